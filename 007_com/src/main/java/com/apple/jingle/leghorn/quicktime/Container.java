@@ -1,0 +1,61 @@
+package com.apple.jingle.leghorn.quicktime;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public interface Container
+{
+    List getChildren();
+
+    List findChildrenOfType(Class type, boolean inclusive);
+
+    /**
+     * Find a single child of the given type, optionally searching below the direct children.
+     */
+    Object findSingleChildOfType(Class type, boolean inclusive, boolean iunit);
+
+
+    class ContainerSearcher
+    {
+
+        /**
+         * When inclusive, the search is depth-first: each matching child comes before its own
+         * matching descendants. Subclasses of type also match.
+         */
+        public static List findChildrenOfType(Class type, boolean inclusive, Container container)
+        {
+            List ret = new LinkedList();
+            for (Object kid : container.getChildren())
+            {
+                if (type.isAssignableFrom(kid.getClass())) ret.add(kid);
+                if (inclusive && kid instanceof Container)
+                {
+                    ret.addAll(((Container)kid).findChildrenOfType(type, true));
+                }
+            }
+            return ret;
+        }
+
+        /**
+         * With iunit, zero matches throw, and with throwOnMultiple, more than one throws.
+         * Otherwise it returns the first match in search order, or null.
+         */
+        public static Object findSingleChildOfType(Class type, boolean inclusive, boolean iunit, boolean throwOnMultiple, Container container)
+        {
+            List results = findChildrenOfType(type, inclusive, container);
+            if (results.size() == 0)
+            {
+                if (iunit) throw new RuntimeException("Found zero children of type " + type + " for " + container + ", but I expected 1");
+                return null;
+            }
+            if (throwOnMultiple && results.size() > 1)
+            {
+                throw new RuntimeException("Found more than one child of type " + type + " for " + container + ", but I expected 1");
+            }
+
+            return results.get(0);
+        }
+    }
+
+
+}

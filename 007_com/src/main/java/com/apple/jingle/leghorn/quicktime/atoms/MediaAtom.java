@@ -1,0 +1,32 @@
+package com.apple.jingle.leghorn.quicktime.atoms;
+
+import com.apple.jingle.leghorn.quicktime.BaseParser;
+import com.apple.jingle.leghorn.quicktime.QTContainerAtom;
+import com.apple.jingle.media.foundation.io.SeekableDataInput;
+
+import java.io.IOException;
+
+public class MediaAtom extends QTContainerAtom {
+
+    @Override
+    public void parseAtom(BaseParser parser, SeekableDataInput reader) throws IOException {
+        return;
+    }
+
+    public class Cursor {
+
+        public MediaHeaderAtom getMediaHeaderAtom() {
+            return (MediaHeaderAtom) findSingleChildOfType(MediaHeaderAtom.class, false, true);
+        }
+
+        public HandlerReferenceAtom getHandlerReferenceAtom() {
+            return (HandlerReferenceAtom) findSingleChildOfType(HandlerReferenceAtom.class, false, true);
+        }
+
+        public MediaInformationAtom getMediaInformationAtom() {
+            return (MediaInformationAtom) findSingleChildOfType(MediaInformationAtom.class, false, true);
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.apple.jingle.leghorn.quicktime.sampledescriptions;
+
+/**
+ * Has no fields or methods.
+ */
+public class ColorInformation {
+}

@@ -1,0 +1,15 @@
+package com.apple.its.jingle.leghorn.jaxb.scc;
+
+import com.apple.its.jingle.leghorn.jaxb.NamespaceFilter;
+
+/**
+ * This filter is used so that unmarshallers can populate beans with classes with annotations specifying namespaces.
+ */
+@Deprecated
+public class SccNamespaceFilter extends NamespaceFilter {
+  public SccNamespaceFilter() {
+    super();
+    // Assigned after super() returns, so the superclass constructor never sees this value.
+    NAMESPACE = "http://jingle.apple.com/leghorn/scc/xml";
+  }
+}

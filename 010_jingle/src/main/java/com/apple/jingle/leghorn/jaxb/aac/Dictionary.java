@@ -1,0 +1,64 @@
+package com.apple.jingle.leghorn.jaxb.aac;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for Dictionary complex type.
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * <p>
+ * 
+ * <pre>
+ * &lt;complexType name="Dictionary">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element ref="{http://beans.media.leghorn.jingle.apple.com}entry" maxOccurs="unbounded"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *         
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Dictionary", namespace = "http://beans.media.leghorn.jingle.apple.com", propOrder = { "entry" })
+public class Dictionary {
+
+    // Entries keep document order. Duplicates stay as separate items, since this class does no key
+    // lookup or merging.
+    @XmlElement(namespace = "http://beans.media.leghorn.jingle.apple.com", required = true)
+    protected List<DictionaryEntry> entry;
+
+    /**
+     * Gets the value of the entry property.
+     * <p>
+     * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there is
+     * not a <CODE>set</CODE> method for the entry property.
+     * <p>
+     * For example, to add a new item, do as follows:
+     * 
+     * <pre>
+     * getEntry().add(newItem);
+     * </pre>
+     * <p>
+     * Objects of the following type(s) are allowed in the list {@link DictionaryEntry }
+     */
+    public List<DictionaryEntry> getEntry() {
+        // Created on first access, so the getter never returns null. An empty list means no entry
+        // elements were read or added.
+        if (entry == null)
+        {
+            entry = new ArrayList<DictionaryEntry>();
+        }
+        return this.entry;
+    }
+
+}

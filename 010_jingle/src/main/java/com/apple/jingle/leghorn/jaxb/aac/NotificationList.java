@@ -1,0 +1,64 @@
+package com.apple.jingle.leghorn.jaxb.aac;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for NotificationList complex type.
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * <p>
+ * 
+ * <pre>
+ * &lt;complexType name="NotificationList">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element ref="{http://beans.media.leghorn.jingle.apple.com}notification" maxOccurs="unbounded"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *         
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "NotificationList", namespace = "http://beans.media.leghorn.jingle.apple.com", propOrder = { "notification" })
+public class NotificationList {
+
+    // Unlike the other list fields here, this element is not marked required. Marshalling an empty
+    // list writes no notification elements.
+    @XmlElement(namespace = "http://beans.media.leghorn.jingle.apple.com")
+    protected List<Notification> notification;
+
+    /**
+     * Gets the value of the notification property.
+     * <p>
+     * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there is
+     * not a <CODE>set</CODE> method for the notification property.
+     * <p>
+     * For example, to add a new item, do as follows:
+     * 
+     * <pre>
+     * getNotification().add(newItem);
+     * </pre>
+     * <p>
+     * Objects of the following type(s) are allowed in the list {@link Notification }
+     */
+    public List<Notification> getNotification() {
+        // Created on first access. Each call returns the same live list, so edits made through it
+        // change what is marshalled.
+        if (notification == null)
+        {
+            notification = new ArrayList<Notification>();
+        }
+        return this.notification;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.apple.jingle.leghorn.jaxb.subtitle.ttml2.xlink;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each 
+ * Java content interface and Java element interface 
+ * generated in the com.apple.jingle.leghorn.jaxb.subtitle.ttml2.xlink package. 
+ * <p>An ObjectFactory allows you to programatically 
+ * construct new instances of the Java representation 
+ * for XML content. The Java representation of XML 
+ * content can consist of schema derived interfaces 
+ * and classes representing the binding of schema 
+ * type definitions, element declarations and model 
+ * groups.  Factory methods for each of these are 
+ * provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+
+   /**
+    * Creates a new instance of the Java static resource class extension in the
+    * com.apple.jingle.leghorn.jaxb.subtitle.ttml2.xlink package. 
+    */  
+    public ObjectFactory(){
+    }
+}

@@ -1,0 +1,17 @@
+package com.apple.jingle.locale;
+
+/**
+ * A checked parse failure; the second constructor keeps the cause.
+ */
+public class BCP47TagParseException extends Exception implements LocaleCodeParseException{
+    private static final long serialVersionUID = 1L;
+
+    public BCP47TagParseException(String message){
+        super(message);
+    }
+    
+    public BCP47TagParseException(Exception e){
+        super(e);
+    }
+
+}

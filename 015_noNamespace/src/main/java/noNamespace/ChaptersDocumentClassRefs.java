@@ -1,0 +1,21 @@
+package noNamespace;
+
+class ChaptersDocumentClassRefs {
+	static Class chaptersDocumentClass;
+
+	static Class chaptersDocumentChaptersClass;
+
+	static Class chaptersDocumentChaptersVersionClass;
+
+	/**
+	 * Turns a missing class into an unchecked NoClassDefFoundError and keeps the original
+	 * exception as its cause.
+	 */
+	static Class loadClass(String name) {
+		try {
+			return Class.forName(name);
+		} catch (ClassNotFoundException e) {
+			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package noNamespace;
+
+class PictureDocumentClassRefs {
+	static Class pictureDocumentClass;
+
+	static Class pictureDocumentPictureClass;
+
+	/**
+	 * Turns a missing class into an unchecked NoClassDefFoundError and keeps the original
+	 * exception as its cause.
+	 */
+	static Class loadClass(String name) {
+		try {
+			return Class.forName(name);
+		} catch (ClassNotFoundException e) {
+			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
+		}
+	}
+}
