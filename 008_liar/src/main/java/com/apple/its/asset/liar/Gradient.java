@@ -1,5 +1,6 @@
 package com.apple.its.asset.liar;
 
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class Gradient {
 
   @Override
   public String toString() {
-    return Objects.toStringHelper(this).omitNullValues()
+    return MoreObjects.toStringHelper(this).omitNullValues()
         .add("locations", locations)
         .add("colors", colors)
         .add("direction", direction)

@@ -3,6 +3,7 @@ package com.apple.its.asset.liar;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.base.Function;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Predicate;
 import com.google.common.collect.ImmutableList;
@@ -211,7 +212,7 @@ public class ImageStack {
 
   @Override
   public String toString() {
-    return Objects.toStringHelper(this).omitNullValues()
+    return MoreObjects.toStringHelper(this).omitNullValues()
         .add("allowHueAdjustment", this.getAllowHueAdjustment())
         .add("cornerRadius", this.getCornerRadius())
         .add("depth", this.getDepth())

@@ -1,5 +1,6 @@
 package com.apple.its.asset.liar;
 
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 
 class Layer {
@@ -103,7 +104,7 @@ class Layer {
 
   @Override
   public String toString() {
-    return Objects.toStringHelper(this).omitNullValues()
+    return MoreObjects.toStringHelper(this).omitNullValues()
         .add("color", color)
         .add("contents", contents)
         .add("depth", depth)

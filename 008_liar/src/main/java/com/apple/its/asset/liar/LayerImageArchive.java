@@ -3,6 +3,7 @@ package com.apple.its.asset.liar;
 import com.google.common.base.Charsets;
 import com.google.common.base.Function;
 import com.google.common.base.Joiner;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Predicate;
 import com.google.common.collect.ImmutableList;
@@ -299,7 +300,7 @@ public class LayerImageArchive {
     if (!dir.isDirectory()) {
       throw new LayerImageArchiveException(dir + " is not a directory");
     }
-    for (File file : Objects.firstNonNull(dir.listFiles(), EMPTY)) {
+    for (File file : MoreObjects.firstNonNull(dir.listFiles(), EMPTY)) {
       importFromFile(file, null);
     }
   }

@@ -12,6 +12,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 
 import java.io.IOException;
@@ -65,7 +66,7 @@ public class Rect {
 
 	@Override
 	public String toString() {
-		return Objects.toStringHelper(this).add("left", left).add("right", right).add("width", width).add("height", height).toString();
+		return MoreObjects.toStringHelper(this).add("left", left).add("right", right).add("width", width).add("height", height).toString();
 	}
 
 	static class Deserializer extends StdDeserializer<Rect> {

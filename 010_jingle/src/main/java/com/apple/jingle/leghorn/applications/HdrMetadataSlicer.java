@@ -509,6 +509,10 @@ public class HdrMetadataSlicer {
                 if (this.lastElement == null) {
                     this.lastElement = new HdrMetadataElement(this, uri, localName, qName, attributes, false);
                 } else {
+                    if (!this.lastElement.openElementCompleted) {
+                        this.writeBuffer.append(">");
+                        this.lastElement.openElementCompleted = true;
+                    }
                     this.lastElement = new HdrMetadataElement(this.lastElement, uri, localName, qName, attributes, false);
                 }
                 // Takes the tag from the most recent start element and does not reset it on close,

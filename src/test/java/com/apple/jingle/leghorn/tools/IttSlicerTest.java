@@ -1,0 +1,40 @@
+package com.apple.jingle.leghorn.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class IttSlicerTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void keepsTheCuesInsideTheSliceShiftedToItsStart() throws Exception {
+        File in = tmp.newFile("in.itt");
+        File out = tmp.newFile("out.itt");
+        Files.write(in.toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<tt xmlns=\"http://www.w3.org/ns/ttml\" xmlns:ttp=\"http://www.w3.org/ns/ttml#parameter\""
+                + " ttp:timeBase=\"smpte\" ttp:frameRate=\"24\" ttp:frameRateMultiplier=\"1000 1001\" ttp:dropMode=\"nonDrop\">"
+                + "<body><div>"
+                + "<p begin=\"00:00:01:00\" end=\"00:00:03:00\">One</p>"
+                + "<p begin=\"00:00:05:00\" end=\"00:00:08:00\">Two</p>"
+                + "<p begin=\"00:00:12:00\" end=\"00:00:14:00\">Three</p>"
+                + "</div></body></tt>").getBytes(StandardCharsets.UTF_8));
+
+        IttSlicer.main(new String[] {in.getPath(), out.getPath(), "00:00:04:00", "00:00:10:00"});
+
+        String sliced = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        assertTrue(sliced, sliced.contains("<p begin=\"00:00:01:00\" end=\"00:00:04:00\">Two</p>"));
+        assertFalse(sliced.contains("One"));
+        assertFalse(sliced.contains("Three"));
+        assertEquals(1, sliced.split("<p ").length - 1);
+    }
+}
