@@ -1,6 +1,7 @@
 package com.apple.itunes.epubtoolkit;
 
 import com.apple.itunes.epubtoolkit.model.EPUBModel;
+import com.apple.itunes.epubtoolkit.model.OPFManifestItem;
 import com.apple.itunes.epubtoolkit.util.FileUtilities;
 
 import java.io.BufferedReader;
@@ -9,6 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Pattern;
 
 /**
  * Class to take an EPUB and remove IDPF-allowed elements which iTunes does not
@@ -19,7 +23,7 @@ import java.io.PrintStream;
  */
 public class EPUBCleaner {
 
-	private File input;
+	protected File input;
 
 	private File output;
 
@@ -41,6 +45,23 @@ public class EPUBCleaner {
 	 * @throws EPUBException
 	 */
 	public void clean() throws IOException, EPUBException {
+		clean(false, null);
+	}
+
+	/**
+	 * Run the cleaning of this input ePUB, optionally deleting the files that no manifest item
+	 * lists.
+	 * 
+	 * @param deleteUnmanifestedFiles
+	 *            delete every file the manifest does not list, except mimetype, META-INF and the
+	 *            OPF
+	 * @param excludeUnmanifestedFilesRE
+	 *            regular expression for book-relative paths (such as "OEBPS/notes.txt") that are
+	 *            kept anyway; may be null
+	 * @throws IOException
+	 * @throws EPUBException
+	 */
+	public void clean(boolean deleteUnmanifestedFiles, String excludeUnmanifestedFilesRE) throws IOException, EPUBException {
 		// The temporary directory name starts with the input file name and a dot and ends in
 		// "unpacked", so leftover directories can be traced back to their input.
 		File tmpDir = FileUtilities.createTempDirectory(this.input.getName()
@@ -50,6 +71,9 @@ public class EPUBCleaner {
 		try {
 			unzip(tmpDir);
 			clean(tmpDir);
+			if (deleteUnmanifestedFiles) {
+				deleteUnmanifestedFiles(tmpDir, excludeUnmanifestedFilesRE);
+			}
 			zip(tmpDir);
 		} finally {
 			// This runs on success or failure, so the output archive must be fully written by zip
@@ -128,6 +152,36 @@ public class EPUBCleaner {
 		EPUBModel epubModel = new EPUBModel(tmpDir);
 		epubModel.cleanup(null, null);
 		epubModel.saveChanges();
+	}
+
+	/**
+	 * Deletes, below the extracted directory, each file that is neither listed in the manifest nor
+	 * the OPF, mimetype or under META-INF, and whose relative path does not match the exclusion
+	 * expression.
+	 */
+	protected void deleteUnmanifestedFiles(File tmpDir, String excludeRE) throws EPUBException {
+		EPUBModel epubModel = new EPUBModel(tmpDir);
+		Set<File> keep = new HashSet<File>();
+		keep.add(epubModel.getOPFFile().getAbsoluteFile());
+		keep.add(new File(tmpDir, "mimetype").getAbsoluteFile());
+		for (OPFManifestItem item : epubModel.getOPF().getLocalManifestItems()) {
+			keep.add(epubModel.getManifestItemFile(item).getAbsoluteFile());
+		}
+		Pattern exclude = (excludeRE == null) ? null : Pattern.compile(excludeRE);
+		deleteUnmanifestedFiles(tmpDir, tmpDir, keep, exclude);
+	}
+
+	private void deleteUnmanifestedFiles(File root, File dir, Set<File> keep, Pattern exclude) {
+		for (File file : dir.listFiles()) {
+			String path = file.getAbsolutePath().substring(root.getAbsolutePath().length() + 1).replace(File.separatorChar, '/');
+			if (file.isDirectory()) {
+				if (!path.equals("META-INF")) {
+					deleteUnmanifestedFiles(root, file, keep, exclude);
+				}
+			} else if (!keep.contains(file.getAbsoluteFile()) && (exclude == null || !exclude.matcher(path).matches())) {
+				file.delete();
+			}
+		}
 	}
 
 	/**

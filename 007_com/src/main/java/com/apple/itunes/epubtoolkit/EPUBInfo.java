@@ -1,6 +1,7 @@
 package com.apple.itunes.epubtoolkit;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -62,6 +63,43 @@ public interface EPUBInfo {
 	 * @return
 	 */
 	public String getNcxContents();
+
+	/**
+	 * Get the contents of the NCX file, as a string; the same as {@link #getNcxContents()}.
+	 * 
+	 * @return
+	 */
+	public String getNCXNavContents();
+
+	/**
+	 * Get the contents of the XHTML nav document, as a string, or null when the OPF names none.
+	 * 
+	 * @return
+	 */
+	public String getXHTMLNavContents();
+
+	/**
+	 * Get the contents of META-INF/encryption.xml, as a string, or null when absent.
+	 * 
+	 * @return
+	 */
+	public String getEncryptionXmlContents();
+
+	/**
+	 * The version of the authoring application recorded in the OPF metadata as
+	 * <code>&lt;meta property="ibooks:iba-version"&gt;</code>, or null for books made otherwise.
+	 * 
+	 * @return
+	 */
+	public String iBooksAuthorVersion();
+
+	/**
+	 * Problems found while gathering the information that did not stop it: manifest items whose
+	 * file is missing or is a directory, and manifested XML that does not parse.
+	 * 
+	 * @return the errors, empty when there are none
+	 */
+	public List<EPUBInfoError> getEPUBInfoErrorList();
 
 	/**
 	 * Get the filesystem files (unzipped), present in the iTunes ePUB. The list
@@ -263,6 +301,59 @@ public interface EPUBInfo {
 		 * @return mediaType
 		 */
 		public String getMediaType();
+
+		/**
+		 * The id of the manifest item for this file.
+		 * @return id | null
+		 */
+		public String getManifestId();
+
+		/**
+		 * The public identifier of the DOCTYPE, if this is an XML document that has one.
+		 * @return public id | null
+		 */
+		public String getDocTypePublicId();
+
+		/**
+		 * The major brand of an ISO media file (the four characters after 'ftyp' at its start).
+		 * @return brand | null
+		 */
+		public String getFtyp();
+
+		/**
+		 * The known properties the manifest item declares for this file.
+		 * @return properties | null if not a manifest item
+		 */
+		public List<FileProperties> fileProperties();
+	}
+
+	/**
+	 * The manifest item properties (EPUB 3), by their value in the properties attribute.
+	 */
+	public enum FileProperties {
+		COVER_IMAGE("cover-image"), MATHML("mathml"), NAV("nav"), REMOTE_RESOURCES("remote-resources"), SCRIPTED("scripted"), SVG("svg"), SWITCH("switch");
+
+		private final String value;
+
+		FileProperties(String value) {
+			this.value = value;
+		}
+
+		public String getValue() {
+			return value;
+		}
+
+		/**
+		 * @return the property with this value, or null for an unknown one
+		 */
+		public static FileProperties fromValue(String value) {
+			for (FileProperties property : values()) {
+				if (property.value.equals(value)) {
+					return property;
+				}
+			}
+			return null;
+		}
 	}
 
 	/**

@@ -1,10 +1,12 @@
 package com.apple.itunes.epubtoolkit;
 
 import com.apple.itunes.epubtoolkit.model.EPUBModel;
+import com.apple.itunes.epubtoolkit.util.EPUBUnzipper;
 import com.apple.itunes.epubtoolkit.util.FileUtilities;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Class that gets information about an EPUB to be used in validation or summary
@@ -14,7 +16,14 @@ import java.io.IOException;
  */
 public class EPUBInfoExtractor {
 
+	/**
+	 * Unzips for every extractor when set; FileUtilities unzips otherwise.
+	 */
+	private static EPUBUnzipper unzipper;
+
 	private File input;
+
+	private InputStream inputStream;
 
 	/**
 	 * Instantiate a new <code>EPUBInfoExtractor</code> on the given input ePUB.
@@ -23,6 +32,20 @@ public class EPUBInfoExtractor {
 	 */
 	public EPUBInfoExtractor(File input) {
 		this.input = input;
+	}
+
+	/**
+	 * Instantiate a new <code>EPUBInfoExtractor</code> on an ePUB read from a stream, which is
+	 * read once and not closed.
+	 * 
+	 * @param inputStream
+	 */
+	public EPUBInfoExtractor(InputStream inputStream) {
+		this.inputStream = inputStream;
+	}
+
+	public static void setUnzipper(EPUBUnzipper epubUnzipper) {
+		unzipper = epubUnzipper;
 	}
 
 	/**
@@ -37,7 +60,7 @@ public class EPUBInfoExtractor {
 		// directory that was actually created.
 		File tmpDir = null;
 		try {
-			tmpDir = FileUtilities.createTempDirectory(this.input.getName()
+			tmpDir = FileUtilities.createTempDirectory((this.input == null ? "stream" : this.input.getName())
 					+ ".", "unpacked");
 			return extract(tmpDir);
 		} catch (EPUBException epe) {
@@ -68,17 +91,48 @@ public class EPUBInfoExtractor {
 	 * @throws EPUBException
 	 */
 	protected EPUBInfo extract(File tmpDir) throws EPUBException {
+		return extract(getModel(tmpDir));
+	}
+
+	/**
+	 * Unzip the input into the directory, which the caller owns and deletes, and open the model
+	 * on it with its OPF cleaned up.
+	 * 
+	 * @param tmpDir
+	 * @return the model of the unpacked EPUB
+	 * @throws EPUBException
+	 */
+	public EPUBModel getModel(File tmpDir) throws EPUBException {
 		try {
-			FileUtilities.unzipFile(this.input, tmpDir);
+			if (this.input != null && unzipper != null) {
+				unzipper.unzip(this.input, tmpDir);
+			} else if (this.input != null) {
+				FileUtilities.unzipFile(this.input, tmpDir);
+			} else if (unzipper != null) {
+				unzipper.unzip(this.inputStream, tmpDir);
+			} else {
+				FileUtilities.unzipFile(this.inputStream, tmpDir);
+			}
 		} catch (IOException ioe) {
 			throw new InvalidZipFileException("Unable to unzip: "
-					+ this.input.getPath(), ioe);
+					+ (this.input == null ? "input stream" : this.input.getPath()), ioe);
 		}
 		EPUBModel epubModel = new EPUBModel(tmpDir);
 		// The OPF must be cleaned up before EPUBInfoImpl reads it, because that class relies on
 		// the namespaced metadata.
 		epubModel.getOPF().cleanup(); // ensure metadata is in right namespace,
 		// etc.
+		return epubModel;
+	}
+
+	/**
+	 * Extract information from a model made by {@link #getModel(File)}.
+	 * 
+	 * @param epubModel
+	 * @return the set of information stored about this EPUB
+	 * @throws EPUBException
+	 */
+	public EPUBInfo extract(EPUBModel epubModel) throws EPUBException {
 		return new EPUBInfoImpl(epubModel);
 	}
 }

@@ -1,5 +1,7 @@
 package com.apple.itunes.epubtoolkit;
 
+import java.util.List;
+
 /**
  * Class representing file abstractions.
  * 
@@ -28,6 +30,14 @@ class EPUBInfoFileImpl implements EPUBInfo.EPUBFile {
 	 * type compare equal.
 	 */
 	private String mediaType;
+
+	private String manifestId;
+
+	private String docTypePublicId;
+
+	private String ftyp;
+
+	private List<EPUBInfo.FileProperties> fileProperties;
 
 	/**
 	 * @param path
@@ -136,6 +146,42 @@ class EPUBInfoFileImpl implements EPUBInfo.EPUBFile {
 	 */
 	public void setMediaType(String mediaType) {
 		this.mediaType = mediaType;
+	}
+
+	@Override
+	public String getManifestId() {
+		return this.manifestId;
+	}
+
+	public void setManifestId(String manifestId) {
+		this.manifestId = manifestId;
+	}
+
+	@Override
+	public String getDocTypePublicId() {
+		return this.docTypePublicId;
+	}
+
+	public void setDocTypePublicId(String docTypePublicId) {
+		this.docTypePublicId = docTypePublicId;
+	}
+
+	@Override
+	public String getFtyp() {
+		return this.ftyp;
+	}
+
+	public void setFtyp(String ftyp) {
+		this.ftyp = ftyp;
+	}
+
+	@Override
+	public List<EPUBInfo.FileProperties> fileProperties() {
+		return this.fileProperties;
+	}
+
+	public void setFileProperties(List<EPUBInfo.FileProperties> fileProperties) {
+		this.fileProperties = fileProperties;
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.apple.itunes.epubtoolkit;
 import com.apple.itunes.epubtoolkit.model.AppleDisplayOptionsDocument;
 import com.apple.itunes.epubtoolkit.model.ApplePrintableDocument;
 import com.apple.itunes.epubtoolkit.model.EPUBModel;
+import com.apple.itunes.epubtoolkit.model.NavDocumentBuilder;
 import com.apple.itunes.epubtoolkit.model.NCXDocument;
 import com.apple.itunes.epubtoolkit.model.NCXNavPoint;
 import com.apple.itunes.epubtoolkit.model.OPFDocument;
@@ -11,14 +12,19 @@ import com.apple.itunes.epubtoolkit.util.FileUtilities;
 import com.apple.itunes.epubtoolkit.util.XMLUtilities;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.jdom.Document;
-import org.jdom.Element;
+import org.jdom2.Document;
+import org.jdom2.Element;
+import org.jdom2.JDOMException;
 
 /**
  * Implementation for the EPUBInfo interfaces. Note that you MUST run cleanup on
@@ -84,6 +90,14 @@ class EPUBInfoImpl implements EPUBInfo {
 
 	private String applePrintablesContent;
 
+	private String xhtmlNavContents;
+
+	private String encryptionXmlContents;
+
+	private String iBooksAuthorVersion;
+
+	private List<EPUBInfoError> epubInfoErrorList = new ArrayList<EPUBInfoError>();
+
 	/** Constructor.
 	 * @param epubModel
 	 * @throws EPUBException 
@@ -106,6 +120,20 @@ class EPUBInfoImpl implements EPUBInfo {
 		}
 		this.ncxContents = XMLUtilities.documentToString(ncxDoc.getDocument());
 		this.opfContents = XMLUtilities.documentToString(opfDoc.getDocument());
+		if (!"ncx".equals(ncxDoc.getDocument().getRootElement().getName())) {
+			this.epubInfoErrorList.add(new EPUBInfoError(EPUBInfoErrorEnum.NCX_NOT_NCX_DOCUMENT, epubModel.getNCXFile().getName(),
+					"Root element is " + ncxDoc.getDocument().getRootElement().getName() + ", not ncx"));
+		}
+		File xhtmlNavFile = epubModel.getNavFiles().get(NavDocumentBuilder.NavType.XHTML);
+		File encryptionXmlFile = new File(epubModel.getDirectory(), "META-INF/encryption.xml");
+		try {
+			this.xhtmlNavContents = (xhtmlNavFile == null || !xhtmlNavFile.isFile()) ? null : FileUtilities.readFileAsString(xhtmlNavFile);
+			this.encryptionXmlContents = encryptionXmlFile.isFile() ? FileUtilities.readFileAsString(encryptionXmlFile) : null;
+		} catch (IOException e) {
+			throw new EPUBException("Unable to read nav or encryption file.", e);
+		}
+		Element ibaVersion = opfDoc.getMetaElement("ibooks:iba-version");
+		this.iBooksAuthorVersion = ibaVersion == null ? null : ibaVersion.getTextTrim();
 		// Get coverArtFile, coverArtMimeType
 		OPFManifestItem coverItem = opfDoc.getCoverItem();
 		this.coverArtFile = coverItem == null ? null : coverItem.getHref();
@@ -175,15 +203,26 @@ class EPUBInfoImpl implements EPUBInfo {
 			manifestItemFileObject.setMediaType(manifestItem.getMediaType());
 			takeXmlNamespace(manifestItemFileObject, manifestItemFile);
 			manifestItemMap.put(manifestItemFile, manifestItem);
+			// Remote items (an href with a URI scheme) have no file to look for.
+			if (manifestItem.getHref() != null && !manifestItem.getHref().matches("[a-zA-Z][a-zA-Z0-9+.-]*:.*")) {
+				if (manifestItemFile.isDirectory()) {
+					this.epubInfoErrorList.add(new EPUBInfoError(EPUBInfoErrorEnum.MANIFESTED_DIRECTORY_FOUND, pathInEpub,
+							"Manifest item " + manifestItem.getId() + " is a directory"));
+				} else if (!manifestItemFile.exists()) {
+					this.epubInfoErrorList.add(new EPUBInfoError(EPUBInfoErrorEnum.REFERENCED_FILE_NOT_FOUND, pathInEpub,
+							"Manifest item " + manifestItem.getId() + " not found: " + manifestItem.getHref()));
+				}
+			}
 		}
 		return manifestItemMap;
 	}
 
 	/**
-	 * Any exception while parsing marks the file as non-XML. A namespace that is empty or only
-	 * whitespace is stored as null, and otherwise it is trimmed.
+	 * Any exception while parsing marks the file as non-XML, and is returned (null when the file
+	 * parsed). A namespace that is empty or only whitespace is stored as null, and otherwise it is
+	 * trimmed.
 	 */
-	private void takeXmlNamespace(EPUBInfoFileImpl manifestItemFileObject,
+	private Exception takeXmlNamespace(EPUBInfoFileImpl manifestItemFileObject,
 			File manifestItemFile) {
 		try {
 			Document manifestItemDoc = XMLUtilities
@@ -198,11 +237,36 @@ class EPUBInfoImpl implements EPUBInfo {
 			}
 			manifestItemFileObject.setXml(true);
 			manifestItemFileObject.setNamespace(namespace);
+			manifestItemFileObject.setDocTypePublicId(manifestItemDoc.getDocType() == null ? null
+					: manifestItemDoc.getDocType().getPublicID());
+			return null;
 		} catch (Exception e) {
 			// Not able to parse XML
 			manifestItemFileObject.setXml(false);
 			manifestItemFileObject.setNamespace(null);
+			return e;
 		}
+	}
+
+	/**
+	 * The major brand of an ISO base media file, which starts with a box of type 'ftyp'; null for
+	 * any other file.
+	 */
+	private static String readFtyp(File file) {
+		byte[] header = new byte[12];
+		try {
+			InputStream in = new FileInputStream(file);
+			try {
+				if (in.read(header) == 12 && "ftyp".equals(new String(header, 4, 4, "ISO-8859-1"))) {
+					return new String(header, 8, 4, "ISO-8859-1");
+				}
+			} finally {
+				in.close();
+			}
+		} catch (IOException e) {
+			// unreadable files have no brand
+		}
+		return null;
 	}
 
 	private void takeFirstChapterFileFrom(NCXDocument ncxDoc,
@@ -288,7 +352,8 @@ class EPUBInfoImpl implements EPUBInfo {
 			String pathInEpub = getRelativePath(epubDirectoryRoot, currentDir);
 			EPUBInfoFileImpl file = new EPUBInfoFileImpl(pathInEpub);
 			file.setPresent(true);
-			takeXmlNamespace(file, currentDir);
+			Exception xmlError = takeXmlNamespace(file, currentDir);
+			file.setFtyp(readFtyp(currentDir));
 			OPFManifestItem manifestItem = manifestItemMap.get(currentDir);
 			// since we won't be debating over the unit size of K versus KiB,
 			// just do bytes.
@@ -297,6 +362,23 @@ class EPUBInfoImpl implements EPUBInfo {
 				file.setManifestItem(true);
 				file.setSpineItem(manifestItem.isSpineItem());
 				file.setMediaType(manifestItem.getMediaType());
+				file.setManifestId(manifestItem.getId());
+				List<FileProperties> properties = new ArrayList<FileProperties>();
+				if (manifestItem.getProperties() != null) {
+					for (String value : Arrays.asList(manifestItem.getProperties().trim().split("\\s+"))) {
+						if (FileProperties.fromValue(value) != null) {
+							properties.add(FileProperties.fromValue(value));
+						}
+					}
+				}
+				file.setFileProperties(properties);
+				// Only manifested XML (by media type) that fails to parse is an error.
+				if (xmlError != null && manifestItem.getMediaType() != null && manifestItem.getMediaType().contains("xml")) {
+					EPUBInfoErrorEnum errorType = (xmlError instanceof JDOMException) ? EPUBInfoErrorEnum.JDOM_EXCEPTION_IN_PARSING_XML
+							: (xmlError instanceof IOException) ? EPUBInfoErrorEnum.IO_EXCEPTION_IN_PARSING_XML
+							: EPUBInfoErrorEnum.ILLEGAL_RUNTIME_EXCEPTION_IN_PARSING_XML;
+					this.epubInfoErrorList.add(new EPUBInfoError(errorType, pathInEpub, xmlError.getMessage()));
+				}
 				if (manifestItem.isSpineItem()) {
 					if (manifestItem.isXHTML()) {
 
@@ -546,6 +628,31 @@ class EPUBInfoImpl implements EPUBInfo {
 	@Override
 	public Map<String, Boolean> getApplePrintables() {
 		return applePrintables;
+	}
+
+	@Override
+	public String getNCXNavContents() {
+		return ncxContents;
+	}
+
+	@Override
+	public String getXHTMLNavContents() {
+		return xhtmlNavContents;
+	}
+
+	@Override
+	public String getEncryptionXmlContents() {
+		return encryptionXmlContents;
+	}
+
+	@Override
+	public String iBooksAuthorVersion() {
+		return iBooksAuthorVersion;
+	}
+
+	@Override
+	public List<EPUBInfoError> getEPUBInfoErrorList() {
+		return epubInfoErrorList;
 	}
 
 	/* (non-Javadoc)

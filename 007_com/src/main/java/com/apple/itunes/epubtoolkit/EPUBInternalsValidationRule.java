@@ -1,7 +1,8 @@
 package com.apple.itunes.epubtoolkit;
 
+import com.apple.jingle.leghorn.epub.beans.EPUBMessage;
+
 import java.io.File;
-import java.util.List;
 
 /**
  * An implementation of a particular rule of validation to be run
@@ -25,22 +26,42 @@ public interface EPUBInternalsValidationRule {
     /**
      * Given the path to the extracted ePUB, and an epub file object, 
      * validate said file, storing errors and warnings
-     * within the current scope of the validator using this rule.
+     * in the result the validator keeps for this rule.
      * 
      * @param extractedEPUB
      * @param epubFile
+     * @param result
      */
-    public void validate(File extractedEPUB, EPUBInfo.EPUBFile epubFile);
+    public void validate(File extractedEPUB, EPUBInfo.EPUBFile epubFile, EPUBInternalsValidationResult result);
 
     /**
-     * Retrieve errors.
-     * @return List<String> or null if none
+     * @return true if the rule is for a full ePub, false for a preview
      */
-    public List<String> getErrors();
+    public boolean isFullePub();
 
     /**
-     * Retrieve warnings.
-     * @return List<String> or null if none
+     * @return the text that leads the result message, or null
      */
-    public List<String> getWarnings();
+    public String getMessage();
+
+    /**
+     * @return the ticket type of the result, or null
+     */
+    public String getType();
+
+    /**
+     * @return the message number of this rule
+     */
+    public int getCode();
+
+    /**
+     * @param result
+     * @return whether the result needs a ticket, or null to leave it to the result
+     */
+    public Boolean ticketsRequired(EPUBInternalsValidationResult result);
+
+    /**
+     * @return the describer message summing up what the rule found, or null if nothing
+     */
+    public EPUBMessage getDescriptionMessage();
 }

@@ -19,6 +19,13 @@ public class EPUBInternalsValidator {
 	private File input;
 
 	/**
+	 * Set when the validator runs on an ePUB already extracted, instead of unpacking input.
+	 */
+	private EPUBInfo info;
+
+	private File extractedDir;
+
+	/**
 	 * Rules run in the order they were added.
 	 */
 	private List<EPUBInternalsValidationRule> validations;
@@ -44,6 +51,19 @@ public class EPUBInternalsValidator {
 	}
 	
 	/**
+	 * Instantiate a new <code>EPUBInternalsValidator</code> on an ePUB already extracted into a
+	 * directory, with its information.
+	 * 
+	 * @param info
+	 * @param extractedDir
+	 */
+	public EPUBInternalsValidator(EPUBInfo info, File extractedDir) {
+		this(extractedDir);
+		this.info = info;
+		this.extractedDir = extractedDir;
+	}
+
+	/**
 	 * Add a rule to this validator.
 	 * @param rule
 	 */
@@ -57,29 +77,15 @@ public class EPUBInternalsValidator {
 	 * @throws EPUBException
 	 */
 	public void execute() throws EPUBException {
+		if (this.info != null) {
+			execute(this.info, this.extractedDir);
+			return;
+		}
 		File tmpDir = null;
 		try {
 			tmpDir = FileUtilities.createTempDirectory(this.input.getName()
 					+ ".", "unpacked");
-			EPUBInfo info = extract(tmpDir);
-			// Each rule is checked against every file before its errors and warnings are
-			// collected.
-			for (EPUBInternalsValidationRule rule : this.validations) {
-				for (EPUBInfo.EPUBFile file : info.getFiles()) {
-					// Check if we also need to run validation
-					if (rule.shouldValidate(tmpDir, file)) {
-						// Run validation
-						rule.validate(tmpDir, file);
-					}
-				}
-				// A null list from a rule means it has nothing to report.
-				if (rule.getErrors() != null) {
-					this.errors.addAll(rule.getErrors());
-				}
-				if (rule.getWarnings() != null) {
-					this.warnings.addAll(rule.getWarnings());
-				}
-			}
+			execute(extract(tmpDir), tmpDir);
 		} catch (EPUBException epe) {
 			// An EPUBException is rethrown unchanged so the Throwable catch below does not wrap
 			// it.
@@ -93,6 +99,25 @@ public class EPUBInternalsValidator {
 			if (tmpDir != null) {
 				FileUtilities.deleteRecursively(tmpDir);
 			}
+		}
+	}
+
+	/**
+	 * Each rule is checked against every file, with one result per rule, before the result's
+	 * errors and warnings are collected.
+	 */
+	private void execute(EPUBInfo epubInfo, File dir) {
+		for (EPUBInternalsValidationRule rule : this.validations) {
+			EPUBInternalsValidationResult result = new EPUBInternalsValidationResult(rule);
+			for (EPUBInfo.EPUBFile file : epubInfo.getFiles()) {
+				// Check if we also need to run validation
+				if (rule.shouldValidate(dir, file)) {
+					// Run validation
+					rule.validate(dir, file, result);
+				}
+			}
+			this.errors.addAll(result.getErrors());
+			this.warnings.addAll(result.getWarnings());
 		}
 	}
 

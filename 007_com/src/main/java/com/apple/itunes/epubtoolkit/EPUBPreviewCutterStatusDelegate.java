@@ -12,7 +12,7 @@ public interface EPUBPreviewCutterStatusDelegate {
 
     void previewCutterDidOpenInput(EPUBPreviewCutter cutter);
 
-    void previewCutterCalculatedCharCount(EPUBPreviewCutter cutter, long charCount);
+    void previewCutterCalculatedWordCount(EPUBPreviewCutter cutter, int wordCount);
 
     void previewCutterFoundCuttoffPointInFile(EPUBPreviewCutter cutter, File file);
 

@@ -3,11 +3,11 @@ package com.apple.itunes.epubtoolkit;
 import com.apple.itunes.epubtoolkit.model.XHTMLAnalysis;
 
 /**
- * Pairs an XHTML analysis with a character limit, held as a long.
+ * Pairs an XHTML analysis with a word limit.
  */
 public interface EPUBPreviewCutterThreshold {
 
     XHTMLAnalysis getAnalysis();
 
-    long getLocalCharLimit();
+    int getLocalWordLimit();
 }

@@ -18,18 +18,18 @@ final class XHTMLCutter {
    * The end-anchor-only constructor leaves this at -1. Only cut() passes it on, to
    * XHTMLCutterSAXHandler.
    */
-  private long charLimit = -1;
+  private int wordLimit = -1;
   private File spineItemFile;
   private List<String> endAnchors;
   
   /**
-   * Creates a cutter that will cut out content after the specified number of characters into its spineItemFile.
+   * Creates a cutter that will cut out content after the specified number of words into its spineItemFile.
    * 
-   * @param charLimit The maximum number of characters to keep in the resulting spineItemFile.
+   * @param wordLimit The maximum number of words to keep in the resulting spineItemFile.
    * @param spineItemFile The spineItemFile to cut.
    */
-  XHTMLCutter(long charLimit, File spineItemFile, List<String> endAnchors) {
-    this.charLimit = charLimit;
+  XHTMLCutter(int wordLimit, File spineItemFile, List<String> endAnchors) {
+    this.wordLimit = wordLimit;
     this.spineItemFile = spineItemFile;
     this.endAnchors = endAnchors;
   }
@@ -45,7 +45,7 @@ final class XHTMLCutter {
   }
   
   /**
-   * Cuts the spineItemFile based on the character limit set in this cutter's constructor.
+   * Cuts the spineItemFile based on the word limit set in this cutter's constructor.
    * @return The list of removed terminating anchors which were encountered. 
    * 		Returns an empty, but non-null, list if no terminating anchors were encountered.
    * 		The list contains terminating anchors only, not referencing anchors.
@@ -54,7 +54,7 @@ final class XHTMLCutter {
   public List<String> cut() throws EPUBException {
     // The handler collects the kept content while it parses. getOutput() and getEncoding() are
     // read only after cutContent has returned.
-    XHTMLCutterSAXHandler handler = new XHTMLCutterSAXHandler(this.charLimit, this.endAnchors);
+    XHTMLCutterSAXHandler handler = new XHTMLCutterSAXHandler(this.wordLimit, this.endAnchors);
     this.cutContent(handler);
     String output = handler.getOutput();
     try {

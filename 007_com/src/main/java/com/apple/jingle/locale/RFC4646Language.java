@@ -1,5 +1,8 @@
 package com.apple.jingle.locale;
 
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -1298,6 +1301,41 @@ public class RFC4646Language implements Comparable<LocaleCode>, LocaleCode
 	public ISO639Code getISO639Code()
 	{
 		return iso639CodeForRFC4646Language(this.getRFC4646Language());
+	}
+
+	/**
+	 * The name of the language in the ISO 639 table, e.g. "German" for "de"; null when the
+	 * language is unknown.
+	 */
+	public String getISO6393Description()
+	{
+		ISO639Code code=getISO639Code();
+		return code==null?null:code.getDescription();
+	}
+
+	/**
+	 * The ISO 639-2/T code of the language's macrolanguage in the IANA subtag registry, or an
+	 * empty string when it has none or the tag is not a valid BCP 47 tag.
+	 */
+	public String getMacroLanguage()
+	{
+		try
+		{
+			return BCP47TagSupport.createBCP47Tag(getRFC4646Tag()).getMacroLanguage();
+		} catch (BCP47TagParseException e)
+		{
+			return "";
+		}
+	}
+
+	public void writeExternal(ObjectOutput out) throws IOException
+	{
+		out.writeUTF(tag);
+	}
+
+	public void readExternal(ObjectInput in) throws IOException
+	{
+		tag=in.readUTF();
 	}
 	 
 }

@@ -640,7 +640,7 @@ public class EpubCFIProcessor {
                 // Same even/odd rule as findContentElement, starting from the content element
                 // already resolved.
                 if (split.stepInt % 2 == 0) {
-                    Element tempContentElem = (Element) contentElem.child((split.stepInt / 2) - 1);
+                    Element tempContentElem = childOrNull(contentElem, (split.stepInt / 2) - 1);
                     if (tempContentElem != null) {
                         contentElem = tempContentElem;
                         eResult.setContentElement(contentElem);
@@ -752,7 +752,7 @@ public class EpubCFIProcessor {
                     // is the first, /3 the second).
                     if (split.stepInt % 2 == 0) {
                         // path to element
-                        Element tempContentElem = (Element) contentElem.child((split.stepInt / 2) - 1);
+                        Element tempContentElem = childOrNull(contentElem, (split.stepInt / 2) - 1);
                         if (tempContentElem != null) {
                             contentElem = tempContentElem;
                             eResult.setContentElement(contentElem);
@@ -796,7 +796,7 @@ public class EpubCFIProcessor {
                 CFIStepSplit split = splitStepList.get(i);
                 // Every step here is taken as an element step, whatever its parity. /6/40 picks
                 // the package's third child element and then that element's twentieth child.
-                tempElem = (Element) tempElem.child((split.stepInt / 2) - 1);
+                tempElem = childOrNull(tempElem, (split.stepInt / 2) - 1);
                 if (tempElem == null) {
                     eResult.setErrorMessage("BAD_CFI_FOR_MANIFEST_ITEM:" + epubcfi + "$ TITLE:" + this.bookTitle);
                     logger.error(eResult.getErrorMessage());
@@ -815,6 +815,14 @@ public class EpubCFIProcessor {
             }
         }
         return manifestItem;
+    }
+
+    /**
+     * The child element at the index, or null where there is none (jsoup's child(int) throws
+     * instead).
+     */
+    private static Element childOrNull(Element parent, int index) {
+        return (index >= 0 && index < parent.childrenSize()) ? parent.child(index) : null;
     }
 
     public static void main(String[] args) {

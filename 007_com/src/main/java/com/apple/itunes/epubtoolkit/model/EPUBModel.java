@@ -21,7 +21,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.jdom.Document;
+import org.jdom2.Document;
+import org.jdom2.Element;
 
 /**
  * Wraps an unpacked EPUB directory. The OPF is parsed once and cached, but container.xml is parsed
@@ -37,6 +38,7 @@ public class EPUBModel {
 	private NCXDocument ncx;
 	private AppleDisplayOptionsDocument ado;
 	private ApplePrintableDocument applePrintable;
+	private Map<NavDocumentBuilder.NavType, NavDocument> navs;
 
 
 	/**
@@ -194,6 +196,67 @@ public class EPUBModel {
 		return itemFile;
 	}
 
+	/**
+	 * The file of a manifest href, which is URI-decoded and resolved against the OPF's directory.
+	 */
+	public File getManifestItemFile(String href) throws EPUBException {
+		return getFileForPath(FileUtilities.decodeURIPath(href));
+	}
+
+	/**
+	 * The files of the NCX and of the XHTML nav document, for those the OPF names.
+	 */
+	public Map<NavDocumentBuilder.NavType, File> getNavFiles() throws EPUBException {
+		OPFDocument opfDoc = getOPF();
+		Map<NavDocumentBuilder.NavType, File> navFiles = new HashMap<NavDocumentBuilder.NavType, File>();
+		String[] ids = { opfDoc.getTableOfConentsId(), opfDoc.getXHTMLNavId() };
+		NavDocumentBuilder.NavType[] types = { NavDocumentBuilder.NavType.NCX, NavDocumentBuilder.NavType.XHTML };
+		for (int i = 0; i < ids.length; i++) {
+			OPFManifestItem item = ids[i] == null ? null : opfDoc.getManifestItem(ids[i]);
+			if (item != null && item.getHref() != null) {
+				navFiles.put(types[i], getManifestItemFile(item));
+			}
+		}
+		return navFiles;
+	}
+
+	/**
+	 * Parsed once and cached; saveChanges writes an edited XHTML nav document back.
+	 */
+	public Map<NavDocumentBuilder.NavType, NavDocument> getNavs() throws EPUBException {
+		if (this.navs == null) {
+			Map<NavDocumentBuilder.NavType, NavDocument> navDocs = new HashMap<NavDocumentBuilder.NavType, NavDocument>();
+			for (Map.Entry<NavDocumentBuilder.NavType, File> entry : getNavFiles().entrySet()) {
+				try {
+					navDocs.put(entry.getKey(), NavDocumentBuilder.getNav(XMLUtilities.createDocument(entry.getValue())));
+				} catch (Exception e) {
+					throw new EPUBException("Unable to parse nav file: " + entry.getValue().getName(), e);
+				}
+			}
+			this.navs = navDocs;
+		}
+		return this.navs;
+	}
+
+	/**
+	 * True when the spine has exactly one linear item and it is the guide's cover page.
+	 */
+	public boolean isCoverOnlyLinearSpineItem() throws EPUBException {
+		OPFDocument opfDoc = getOPF();
+		List<String> linearIds = new ArrayList<String>();
+		for (String id : opfDoc.getSpineIdentifiers()) {
+			if (!"no".equals(opfDoc.getSpineItem(id).getLinear())) {
+				linearIds.add(id);
+			}
+		}
+		if (linearIds.size() != 1) {
+			return false;
+		}
+		OPFManifestItem item = opfDoc.getManifestItem(linearIds.get(0));
+		GuideItem cover = new OPFGuide(opfDoc.getDocument()).getCoverPageGuideItem();
+		return item != null && cover != null && item.getHref() != null && item.getHref().equals(cover.getURI());
+	}
+
 	protected File getFileForPath(String relPath) throws EPUBException {
 		File opfDir = getOPFFile().getParentFile();
 		File absFile = resolveInDirectory(opfDir, relPath);
@@ -306,7 +369,7 @@ public class EPUBModel {
 		try {
 			ocDoc = XMLUtilities.createDocument(containerFile);
 		} catch (Exception e) {
-			throw new EPUBException("Unable to parse opf file: " + containerFile.getName(), e);
+			throw new EPUBException("Unable to parse container file: " + containerFile.getName(), e);
 		}
 		return new ContainerDocument(ocDoc);
 	}
@@ -344,8 +407,8 @@ public class EPUBModel {
 	}
 
 	/**
-	 * Writes the OPF first, then the NCX only when the OPF references one. getNCX returns non-null
-	 * whenever getNCXFile does.
+	 * Writes the OPF first, then the NCX only when the OPF references one, then the XHTML nav
+	 * document when getNavs has loaded one. getNCX returns non-null whenever getNCXFile does.
 	 */
 	public void saveChanges() throws EPUBException {
 		OPFDocument opf = getOPF();
@@ -363,6 +426,15 @@ public class EPUBModel {
 				FileUtilities.write(ncxFile, ncx.getDocument());
 			} catch (IOException e) {
 				throw new EPUBException("Unable to save ncx file to disk.", e);
+			}
+		}
+
+		NavDocument xhtmlNav = this.navs == null ? null : this.navs.get(NavDocumentBuilder.NavType.XHTML);
+		if (xhtmlNav != null) {
+			try {
+				FileUtilities.write(getNavFiles().get(NavDocumentBuilder.NavType.XHTML), xhtmlNav.getDocument());
+			} catch (IOException e) {
+				throw new EPUBException("Unable to save xhtml nav file to disk.", e);
 			}
 		}
 	}
@@ -435,7 +507,7 @@ public class EPUBModel {
 			throws EPUBException {
 
 		OPFDocument opf = getOPF();
-		OPFSpine spine = opf.getSpineElement();
+		Element spine = opf.getSpineElement();
 		if(spine == null){
 			throw new EPUBException("OPF document does not contain a spine.");
 		}

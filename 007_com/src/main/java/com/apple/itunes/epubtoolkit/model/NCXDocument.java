@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.jdom.Document;
-import org.jdom.Element;
-import org.jdom.Namespace;
-import org.jdom.xpath.XPath;
+import org.jdom2.Document;
+import org.jdom2.Element;
+import org.jdom2.Namespace;
+import org.jdom2.xpath.XPath;
 
 /**
  * The "ncx" XPath prefix is bound to whatever namespace the root element uses, and every query in
  * this class relies on that binding.
  */
-public class NCXDocument {
+public class NCXDocument implements NavDocument {
 	public static final String NCX_MIME_TYPE = "application/x-dtbncx+xml";
 	private Document document;
 	private XPathFactory xpathFactory;
@@ -91,6 +91,17 @@ public class NCXDocument {
 		return navPoints;
 	}
 	
+	public List<NCXNavPoint> getPageList(){
+		return getPageTargets();
+	}
+
+	public List<NCXNavPoint> getAllPoints(){
+		List<NCXNavPoint> points = getNavPoints();
+		points.addAll(getNavTargets());
+		points.addAll(getPageTargets());
+		return points;
+	}
+
 	/**
 	 * The src is compared literally and escaped for the quoted XPath literal; only the first match
 	 * is returned.

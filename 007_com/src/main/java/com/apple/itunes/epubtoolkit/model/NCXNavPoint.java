@@ -2,14 +2,14 @@ package com.apple.itunes.epubtoolkit.model;
 
 import com.apple.itunes.epubtoolkit.util.XPathFactory;
 
-import org.jdom.Element;
-import org.jdom.Namespace;
-import org.jdom.xpath.XPath;
+import org.jdom2.Element;
+import org.jdom2.Namespace;
+import org.jdom2.xpath.XPath;
 
 /**
  * Wraps a navPoint, navTarget or pageTarget element; setters change that element directly.
  */
-public class NCXNavPoint {
+public class NCXNavPoint implements NavPoint {
 	private Element element;
 	private XPathFactory xpathFactory;
 	
@@ -55,6 +55,14 @@ public class NCXNavPoint {
 		}
 		String navId = content.getAttributeValue("src");
 		return navId;
+	}
+
+	public String getURI() {
+		return getSrc();
+	}
+
+	public void setURI(String uri) {
+		setSrc(uri);
 	}
 
 	/**

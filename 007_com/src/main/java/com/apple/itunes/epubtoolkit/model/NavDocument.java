@@ -2,16 +2,16 @@ package com.apple.itunes.epubtoolkit.model;
 
 import java.util.List;
 
-import org.jdom.Document;
+import org.jdom2.Document;
 
 /**
  * A common view over NCX and XHTML navigation documents. getAllPoints covers every list, while
  * getNavPoints covers only the table of contents.
  */
 public interface NavDocument {
-    List<NavPoint> getNavPoints();
+    List<? extends NavPoint> getNavPoints();
     void deleteNavPointForSrc(String spineItemHref);
     Document getDocument();
-    List<NavPoint> getPageList();
-    List<NavPoint> getAllPoints();
+    List<? extends NavPoint> getPageList();
+    List<? extends NavPoint> getAllPoints();
 }

@@ -1,6 +1,6 @@
 package com.apple.itunes.epubtoolkit.model;
 
-import org.jdom.Document;
+import org.jdom2.Document;
 
 public class NavDocumentBuilder {
     public static NavDocument getNav(Document navDoc) {

@@ -1,8 +1,13 @@
 package com.apple.itunes.epubtoolkit.model;
 
+import com.apple.itunes.epubtoolkit.cfi.CFI;
+import com.apple.itunes.epubtoolkit.cfi.CFISyntaxException;
+import com.apple.itunes.epubtoolkit.util.FileUtilities;
 import com.apple.itunes.epubtoolkit.util.XMLUtilities;
 import com.apple.itunes.epubtoolkit.util.XPathFactory;
 
+import java.io.File;
+import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -11,10 +16,10 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.jdom.Attribute;
-import org.jdom.Document;
-import org.jdom.Element;
-import org.jdom.xpath.XPath;
+import org.jdom2.Attribute;
+import org.jdom2.Document;
+import org.jdom2.Element;
+import org.jdom2.xpath.XPath;
 
 /**
  * This class represents an OPF document.
@@ -24,6 +29,7 @@ public class OPFDocument {
 	private Document document;
 	private XPathFactory xpathFactory;
 	
+	private static final Pattern REMOTE_HREF_PATTERN = Pattern.compile("[a-zA-Z][a-zA-Z0-9+.-]*:.*");
 	private static final Pattern DATE_FORMAT_PATTERN = Pattern.compile("\\d{4}(-\\d{2}(-\\d{2})?)?");
 	private static final Pattern ISBN_PATTERN = Pattern.compile(
 			"[^0-9X]*(\\d{9}[0-9X]|\\d{12}[0-9X])[^0-9X]*", 
@@ -215,6 +221,14 @@ public class OPFDocument {
 	    return null;
 	}
 
+	/**
+	 * The first metadata meta element whose property attribute is the given one, or null.
+	 */
+	public Element getMetaElement(String property) {
+		XPath xpath = xpathFactory.createXPath("/opf:package/opf:metadata/opf:meta[@property='" + XMLUtilities.xpathEscape(property) + "']");
+		return (Element)XPathFactory.selectSingleNode(getDocument(), xpath);
+	}
+
 	protected Element getCoverMetaElement() {
 		XPath xpath = xpathFactory.createXPath("/opf:package/opf:metadata/opf:meta[fn:lower-case(@name)='cover']");
 		Element coverMeta = (Element)XPathFactory.selectSingleNode(getDocument(), xpath);
@@ -348,6 +362,17 @@ public class OPFDocument {
 		return spineNode;
 	}
 	
+	/**
+	 * The id of the manifest item holding the XHTML nav document, or null.
+	 */
+	public String getXHTMLNavId() {
+		XPath xpath = xpathFactory.createXPath(NavDocumentBuilder.NavType.XHTML.xpath);
+		Attribute id = (Attribute)XPathFactory.selectSingleNode(getDocument(), xpath);
+		if (id == null)
+			return null;
+		return id.getValue();
+	}
+	
 	public String getTableOfConentsId() {		
 		XPath xpath = xpathFactory.createXPath("/opf:package/opf:spine/@toc");
 		Attribute idref = (Attribute)XPathFactory.selectSingleNode(getDocument(), xpath);
@@ -388,6 +413,55 @@ public class OPFDocument {
 		if (itemNode == null)
 			return null;
 		return new OPFManifestItem(this, itemNode);
+	}
+	
+	/**
+	 * Items whose href names a file in the book, that is every href without a URI scheme.
+	 */
+	public List<OPFManifestItem> getLocalManifestItems() {
+		List<OPFManifestItem> items = new ArrayList<OPFManifestItem>();
+		for (OPFManifestItem item : getManifestItems()) {
+			if (item.getHref() != null && !REMOTE_HREF_PATTERN.matcher(item.getHref()).matches())
+				items.add(item);
+		}
+		return items;
+	}
+	
+	/**
+	 * Hrefs of local items whose decoded path is not in Unicode NFC form, or whose file is found
+	 * only under the decomposed (NFD) form of the name, so that a file system or zip tool that
+	 * normalizes names can break the reference. The OPF file locates the items.
+	 */
+	public List<String> getLocalManifestItemsUrisWithPotentialNormalizationProblems(File opfFile) {
+		List<String> problems = new ArrayList<String>();
+		File opfDir = opfFile.getParentFile();
+		for (OPFManifestItem item : getLocalManifestItems()) {
+			String path = FileUtilities.decodeURIPath(item.getHref());
+			boolean onlyDecomposed = !new File(opfDir, path).exists() && new File(opfDir, Normalizer.normalize(path, Normalizer.Form.NFD)).exists();
+			if (!Normalizer.isNormalized(path, Normalizer.Form.NFC) || onlyDecomposed)
+				problems.add(item.getHref());
+		}
+		return problems;
+	}
+	
+	/**
+	 * The manifest item of the spine itemref that the CFI's package document steps point at.
+	 */
+	public OPFManifestItem getManifestItem(CFI cfi) throws CFISyntaxException {
+		Object itemref = cfi.resolveToElement(getDocument().getRootElement());
+		String idref = ((Element) itemref).getAttributeValue("idref");
+		return idref == null ? null : getManifestItem(idref);
+	}
+	
+	/**
+	 * The first manifest item whose media type names a search index.
+	 */
+	public OPFManifestItem getSearchIndex() {
+		for (OPFManifestItem item : getManifestItems()) {
+			if (item.getMediaType() != null && item.getMediaType().toLowerCase().contains("search-index"))
+				return item;
+		}
+		return null;
 	}
 	
 	public OPFManifestItem getManifestItemByHref(String href) {

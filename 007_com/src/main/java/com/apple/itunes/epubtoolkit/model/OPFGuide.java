@@ -6,9 +6,9 @@ import com.apple.itunes.epubtoolkit.util.XPathFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jdom.Document;
-import org.jdom.Element;
-import org.jdom.xpath.XPath;
+import org.jdom2.Document;
+import org.jdom2.Element;
+import org.jdom2.xpath.XPath;
 
 /**
  * Guide view over an OPF document that queries the live JDOM tree, so changes to the tree are
@@ -35,6 +35,11 @@ public class OPFGuide implements EPUBGuide {
 			return null;
 		
 		return new OPFGuideItem(e);
+	}
+
+	@Override
+	public GuideItem getCoverPageGuideItem() {
+		return getGuideItemByType(EPUBGuide.COVER);
 	}
 
 	@Override

@@ -1,12 +1,12 @@
 package com.apple.itunes.epubtoolkit.model;
 
-import org.jdom.Element;
+import org.jdom2.Element;
 
 /**
  * View over one guide <reference>. The getters read the attributes on each call, so later changes
  * to the element show through.
  */
-public class OPFGuideItem {
+public class OPFGuideItem implements GuideItem {
 
 	private OPFDocument opf;
 	private Element element;
@@ -14,6 +14,10 @@ public class OPFGuideItem {
 	OPFGuideItem(OPFDocument opf, Element element) {
 		this.opf = opf;
 		this.element = element;
+	}
+
+	OPFGuideItem(Element element) {
+		this(null, element);
 	}
 	
 	protected Element getElement() {
@@ -32,6 +36,18 @@ public class OPFGuideItem {
 	
 	public String getHref() {
 		return element.getAttributeValue("href");
+	}
+
+	public String getURI() {
+		return getHref();
+	}
+
+	public String getLabel() {
+		return getTitle();
+	}
+
+	public Element getDOMElement() {
+		return element;
 	}
 	
 	/**

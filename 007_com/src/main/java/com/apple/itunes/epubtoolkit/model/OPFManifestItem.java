@@ -3,11 +3,12 @@ package com.apple.itunes.epubtoolkit.model;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.jdom.Element;
+import org.jdom2.Element;
 
 public class OPFManifestItem {
 	
 	private static final Pattern XHTML_MEDIA_TYPE_PATTERN  = Pattern.compile("application[/]xhtml[+]xml", Pattern.CASE_INSENSITIVE);
+	private static final Pattern SVG_MEDIA_TYPE_PATTERN  = Pattern.compile("image[/]svg[+]xml", Pattern.CASE_INSENSITIVE);
 	private static final Pattern CSS_MEDIA_TYPE_PATTERN  = Pattern.compile("text[/]css", Pattern.CASE_INSENSITIVE);
 	/**
 	 * Used with matches(), so the whole media type must be "text" in any case. "text/plain" does
@@ -55,6 +56,13 @@ public class OPFManifestItem {
 		return xhtmlMatcher.matches();		
 	}
 	
+	public boolean isSVG() {
+		String mediaType = getMediaType();
+		if (mediaType == null)
+			return false;
+		return SVG_MEDIA_TYPE_PATTERN.matcher(mediaType).matches();
+	}
+	
 	/**
 	 * XHTML is checked first. Otherwise only a bare "text" media type counts.
 	 */
@@ -80,6 +88,13 @@ public class OPFManifestItem {
 	
 	public void setHref(String href) {
 		this.element.setAttribute("href", href);
+	}
+	
+	/**
+	 * The space-separated properties attribute (EPUB 3), or null.
+	 */
+	public String getProperties() {
+		return element.getAttributeValue("properties");
 	}
 	
 	public String getFallback() {

@@ -1,6 +1,6 @@
 package com.apple.itunes.epubtoolkit.model;
 
-import org.jdom.Element;
+import org.jdom2.Element;
 
 /**
  * Wraps one spine element; equality and hash both follow the wrapped element.

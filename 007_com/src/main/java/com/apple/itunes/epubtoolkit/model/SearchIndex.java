@@ -44,7 +44,7 @@ public class SearchIndex {
             doc = XMLUtilities.createDocument(indexFile);
         }
         catch (Exception e) {
-            throw new EPUBException("Unable to parse opf file: " + opfFile.getName(), e);
+            throw new EPUBException("Unable to parse search index file: " + indexFile.getName(), e);
         }
 
         // Assigned only after a successful parse, so a null xpathFactory always means no index is

@@ -23,9 +23,9 @@ import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
-import org.jdom.Document;
-import org.jdom.output.Format;
-import org.jdom.output.XMLOutputter;
+import org.jdom2.Document;
+import org.jdom2.output.Format;
+import org.jdom2.output.XMLOutputter;
 
 /**
  * Static helpers for unpacking and packing EPUB folder trees, writing and copying files, scanning
@@ -54,52 +54,46 @@ public class FileUtilities {
 	}
 	
 	public static void unzipFile(File zip, File target) throws IOException {
-		FileInputStream fis = null;
-		BufferedInputStream bfis = null;
-		ZipInputStream zis = null;
+		InputStream in = new FileInputStream(zip);
 		try {
-			fis = new FileInputStream(zip);
-			bfis = new BufferedInputStream(fis);
-			zis = new ZipInputStream(bfis);
-			
-			byte[] readBuffer = new byte[64 * 1024];
-			
-			// Canonical paths resolve ".." and symbolic links, so an entry such as "../x" that
-			// would land outside target is rejected before anything is written.
-			String targetPath = target.getCanonicalPath();
-			// The trailing separator keeps a sibling such as "/out2" from passing the prefix test
-			// for "/out".
-			String targetPrefix = targetPath.endsWith(File.separator) ? targetPath : targetPath + File.separator;
-			
-			ZipEntry nextEntry = zis.getNextEntry();
-			while (nextEntry != null) {
-				File newFile = new File(target, nextEntry.getName());
-				String newPath = newFile.getCanonicalPath();
-				// An entry that resolves to target itself is allowed, as is anything below it.
-				if (!newPath.equals(targetPath) && !newPath.startsWith(targetPrefix)) {
-					throw new ZipException("Zip entry is outside of the target directory: " + nextEntry.getName());
-				}
-				
-				if (nextEntry.isDirectory()) {
-					newFile.mkdirs();
-				} else {
-					// ZipInputStream reports end of stream at the end of the current entry, so
-					// write copies just this entry.
-					write(newFile, zis, readBuffer);
-				}
-				
-				nextEntry = zis.getNextEntry();
-			}
+			unzipFile(in, target);
 		} finally {
-			// Closing the outermost stream also closes the streams it wraps, so only one close is
-			// needed.
-			if (zis != null) {
-				zis.close();
-			} else if (bfis != null) {
-				bfis.close();
-			} else if (fis != null){
-				fis.close();
+			in.close();
+		}
+	}
+	
+	/**
+	 * The stream is read to the end of the archive but not closed.
+	 */
+	public static void unzipFile(InputStream in, File target) throws IOException {
+		ZipInputStream zis = new ZipInputStream(new BufferedInputStream(in));
+		byte[] readBuffer = new byte[64 * 1024];
+		
+		// Canonical paths resolve ".." and symbolic links, so an entry such as "../x" that
+		// would land outside target is rejected before anything is written.
+		String targetPath = target.getCanonicalPath();
+		// The trailing separator keeps a sibling such as "/out2" from passing the prefix test
+		// for "/out".
+		String targetPrefix = targetPath.endsWith(File.separator) ? targetPath : targetPath + File.separator;
+		
+		ZipEntry nextEntry = zis.getNextEntry();
+		while (nextEntry != null) {
+			File newFile = new File(target, nextEntry.getName());
+			String newPath = newFile.getCanonicalPath();
+			// An entry that resolves to target itself is allowed, as is anything below it.
+			if (!newPath.equals(targetPath) && !newPath.startsWith(targetPrefix)) {
+				throw new ZipException("Zip entry is outside of the target directory: " + nextEntry.getName());
 			}
+			
+			if (nextEntry.isDirectory()) {
+				newFile.mkdirs();
+			} else {
+				// ZipInputStream reports end of stream at the end of the current entry, so
+				// write copies just this entry.
+				write(newFile, zis, readBuffer);
+			}
+			
+			nextEntry = zis.getNextEntry();
 		}
 	}
 	
@@ -402,6 +396,21 @@ public class FileUtilities {
     	
 		return decodedURI;
 	}
+    
+    /**
+     * A bare file name encoded the way a manifest href writes it, e.g. "my%20file.html".
+     */
+    public static String encodeFileName(final String fileName) {
+        return encodeURIPath(fileName);
+    }
+    
+    /**
+     * The extension without its dot, e.g. "json" for "stack.json"; "" when the name has none.
+     */
+    public static String fileExtension(final String fileName) {
+        int dot = fileName.lastIndexOf('.');
+        return (dot < 0) ? "" : fileName.substring(dot + 1);
+    }
     
     /**
      * fileName cannot already be encoded.

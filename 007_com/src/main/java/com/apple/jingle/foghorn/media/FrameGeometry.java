@@ -1,5 +1,7 @@
 package com.apple.jingle.foghorn.media;
 
+import com.apple.jingle.g5.util.DataDump;
+import com.apple.jingle.g5.util.DataDumpable;
 import com.apple.jingle.media.foundation.ConstructableFromString;
 
 import java.io.Serializable;
@@ -259,6 +261,12 @@ public class FrameGeometry implements ConstructableFromString {
                 new Dimensions(960, 720),
                 new Pasp(4, 3),
                 Clap.identity(new Dimensions(960, 720)));
+    }
+
+    // The frame size of the I-frame trick play grade (672x378)
+    public static Dimensions iFrameTrickPlayDimensions()
+    {
+        return new Dimensions(672, 378);
     }
     
     //
@@ -653,7 +661,7 @@ public class FrameGeometry implements ConstructableFromString {
         }
     }
     
-    public static class CropRectangle implements Serializable
+    public static class CropRectangle implements Serializable, DataDumpable
     {
         private long top;
         public long getTop() { return this.top; }
@@ -709,6 +717,19 @@ public class FrameGeometry implements ConstructableFromString {
         public static CropRectangle identity()
         {
             return new CropRectangle(0,0,0,0);
+        }
+
+        public boolean isIdentity()
+        {
+            return this.equals(identity());
+        }
+
+        public void dumpData(DataDump dump)
+        {
+            dump.write("top", this.getTop())
+                .write("bottom", this.getBottom())
+                .write("left", this.getLeft())
+                .write("right", this.getRight());
         }
         
         // Relations

@@ -5,6 +5,7 @@ import com.apple.jingle.leghorn.quicktime.Container;
 import com.apple.jingle.leghorn.quicktime.Dumpsterable;
 import com.apple.jingle.leghorn.quicktime.QuickTimeFile;
 import com.apple.jingle.leghorn.quicktime.QuickTimeParser;
+import com.apple.jingle.leghorn.quicktime.QuickTimeValidationContext;
 import com.apple.jingle.leghorn.quicktime.atoms.DataReferenceAtom;
 import com.apple.jingle.leghorn.quicktime.sampledescriptions.SampleDescription;
 import com.apple.jingle.media.foundation.io.SeekableDataInput;
@@ -67,7 +68,7 @@ public class MegaDumpster implements TreeSelectionListener {
 
         // The whole file is parsed before any window is shown. A parse IOException reaches main,
         // and the frame is never made visible.
-        QuickTimeFile f = new QuickTimeParser().parseInput(SeekableDataInput.Factory.fromURI(p_file));
+        QuickTimeFile f = new QuickTimeParser().parseInput(new QuickTimeValidationContext(p_file.getPath()), SeekableDataInput.Factory.fromURI(p_file));
 
         // Atoms are labelled by their type code, and extensions and data references by their type.
         // Anything else uses toString().

@@ -59,7 +59,7 @@ public class BlacklistApplication extends DescribeApplication {
 				
 				// Only the profiles the file conforms to are printed, each with its blacklist
 				// explanation.
-				if (verifierToUse.verifyConformance(f, ct, cName, crg)) {
+				if (verifierToUse.verifyConformance(f.toURI(), ct, cName, crg)) {
 					ConformanceProfile conf = ct.getConformanceProfile(cName);
 					System.out.println(args[0] + ": " + conf.getBlacklist().getExplanation());
 				}

@@ -3,6 +3,7 @@ package com.apple.jingle.leghorn.fileformat;
 import com.apple.jingle.leghorn.fileformat.exceptions.UnknownTypeException;
 import com.apple.jingle.leghorn.fileformat.impl.AssertionExplanation;
 import com.apple.jingle.leghorn.fileformat.impl.ConformanceResultGatherer;
+import com.apple.jingle.leghorn.fileformat.impl.LineNumber;
 import com.apple.jingle.leghorn.fileformat.impl.VerifierBuilder;
 
 import java.io.File;
@@ -13,7 +14,6 @@ import java.util.List;
 import org.apache.log4j.BasicConfigurator;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
-import org.apache.xmlbeans.XmlLineNumber;
 
 public class ConformApplication {
 	@SuppressWarnings("null")
@@ -112,7 +112,7 @@ public class ConformApplication {
 
 				for (String cName : conformancesToTest) {
 					ConformanceResultGatherer crg = new ConformanceResultGatherer();
-					if (verifierToUse.verifyConformance(f, ct, cName, crg)) {
+					if (verifierToUse.verifyConformance(f.toURI(), ct, cName, crg)) {
 						System.out.println("CONFORMS: " + cName);
 						for (AssertionExplanation ae : crg.getSuccesses()) {
 							// Only successes that carry stream locations are printed.
@@ -137,7 +137,7 @@ public class ConformApplication {
 								System.out.println("  Relevant Nodes: " + ae.getAssertion().getArguments());
 							}
 							System.out.print("  Line Numbers: ");
-							for (XmlLineNumber xln : ae.getLineNumbers()) {
+							for (LineNumber xln : ae.getLineNumbers()) {
 								System.out.print(xln.getLine() + " ");
 							}
 							System.out.println();

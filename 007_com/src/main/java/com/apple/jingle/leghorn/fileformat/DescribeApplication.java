@@ -11,6 +11,7 @@ import java.io.UnsupportedEncodingException;
 import org.apache.log4j.BasicConfigurator;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
+import org.w3c.dom.Node;
 
 /**
  * BlacklistApplication extends this class, and its static main hides this one.
@@ -70,7 +71,7 @@ public class DescribeApplication implements FileDescriber {
 			Logger.getRootLogger().setLevel(Level.ERROR);
 			BasicConfigurator.configure();
 
-			ContainerDescription cd = da.describeFile(f, System.getProperty("com.apple.jingle.leghorn.fileformat.applications.roleToUse"),
+			ContainerDescription<Node> cd = da.describeFile(f, System.getProperty("com.apple.jingle.leghorn.fileformat.applications.roleToUse"),
 					System.getProperty("com.apple.jingle.leghorn.fileformat.applications.utiToUse"),
 					System.getProperty("com.apple.jingle.leghorn.fileformat.applications.environment"));
 			String s = ContainerDescriberBase.nodeToString(cd.getDescriptionDocument());

@@ -5,7 +5,7 @@ import com.apple.jingle.leghorn.fileformat.impl.AssertionExplanation;
 import com.apple.jingle.leghorn.fileformat.impl.ConformanceResultGatherer;
 import com.apple.jingle.leghorn.fileformat.impl.ContainerDescriberBase;
 import com.apple.jingle.leghorn.fileformat.impl.StreamLocation;
-import com.apple.jingle.locale.RFC4646Language;
+import com.apple.jingle.locale.LocaleCode;
 
 import java.io.File;
 import java.util.HashMap;
@@ -22,6 +22,7 @@ import org.apache.commons.collections.Predicate;
 import org.apache.log4j.BasicConfigurator;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
+import org.w3c.dom.Node;
 
 public class ListFeaturesApplication {
 	/**
@@ -68,7 +69,7 @@ public class ListFeaturesApplication {
 				}
 			}
 
-			ContainerDescription cd = v.describe(f, ct);
+			ContainerDescription<Node> cd = v.describe(f, ct);
 			String s = ContainerDescriberBase.nodeToString(cd.getDescriptionDocument());
 
 			// Copied into a mutable set because CollectionUtils.filter removes elements in place.
@@ -98,7 +99,7 @@ public class ListFeaturesApplication {
 
 					// HashMap allows a null key, so streams without a language are grouped under
 					// null and printed without a language tag.
-					Map<RFC4646Language, List<String>> streamsPerLanguage = new HashMap<RFC4646Language, List<String>>();
+					Map<LocaleCode, List<String>> streamsPerLanguage = new HashMap<LocaleCode, List<String>>();
 					for (String streamId : conformingStreams) {
 						FormatDescription sfd = cd.getStreamFormatDescription(streamId);
 						if (sfd.getLanguage() != null) {
@@ -113,7 +114,7 @@ public class ListFeaturesApplication {
 					}
 
 					// HashMap key order, so language groups print in no fixed order.
-					for (RFC4646Language language : streamsPerLanguage.keySet()) {
+					for (LocaleCode language : streamsPerLanguage.keySet()) {
 						if (language != null)
 							System.out.printf("%s (%s):\n", featureName, language.toString());
 						else

@@ -1,13 +1,14 @@
 package com.apple.jingle.leghorn.fileformat;
 
 import com.apple.jingle.leghorn.fileformat.exceptions.UnknownTypeException;
-import com.apple.jingle.locale.RFC4646Language;
+import com.apple.jingle.locale.LocaleCode;
 
 import java.io.File;
 
 import org.apache.log4j.BasicConfigurator;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
+import org.w3c.dom.Node;
 
 public class ListStreamsApplication {
 
@@ -42,7 +43,7 @@ public class ListStreamsApplication {
 				}
 			}
 			
-			ContainerDescription cd = v.describe(f, ct);
+			ContainerDescription<Node> cd = v.describe(f, ct);
 
 			for (String streamId: cd.getStreamIdentifiers()) {
 				System.out.println("Stream " + streamId + ":");
@@ -53,7 +54,7 @@ public class ListStreamsApplication {
 					System.out.println("\tMissing Format Description");
 				} else {
 					System.out.println("\tType: " + sfd.getType().getName());
-					RFC4646Language lang = sfd.getLanguage();
+					LocaleCode lang = sfd.getLanguage();
 					if (lang != null) {
 						System.out.println("\tLanguage: " + lang);
 					}

@@ -13,6 +13,20 @@ import org.apache.log4j.Logger;
  */
 public class ValidationInfo {
 	/**
+	 * The error codes that older callers name through ValidationInfo; each is the
+	 * MediaValidationCode of the same name.
+	 */
+	public static final class ErrorCode {
+		public static final MediaValidationCode IMG_CONTAINER_INCOMPATIBLE = MediaValidationCode.IMG_CONTAINER_INCOMPATIBLE;
+		public static final MediaValidationCode IMG_APPEARS_CORRUPT = MediaValidationCode.IMG_APPEARS_CORRUPT;
+		public static final MediaValidationCode IMG_UNKNOWN_ERROR = MediaValidationCode.IMG_UNKNOWN_ERROR;
+		public static final MediaValidationCode AUD_CRC_FAILED = MediaValidationCode.AUD_CRC_FAILED;
+
+		private ErrorCode() {
+		}
+	}
+
+	/**
 	 * Uses defaultCode silently, without logging.
 	 */
 	public static List<MediaValidationCode> convertValidationInfosToErrorCodes(List<ValidationInfo> infos, MediaValidationCode defaultCode) {

@@ -62,7 +62,7 @@ public class MPEG2DescriptionGenerator {
                 sampleRate.setUnits("kilohertz");
                 noNamespace.Duration duration = streamCont.addNewDuration();
                 duration.setUnits("milliseconds");
-                duration.setFloatValue(aStream.getDuration());
+                duration.setStringValue(String.valueOf(aStream.getDuration()));
             } else if (aStream instanceof VideoStream){
                 VideoStream videoStream = (VideoStream)aStream;
                 videoStream.materialize();
@@ -95,7 +95,7 @@ public class MPEG2DescriptionGenerator {
                 dataRate.setStringValue(Double.toString(videoStream.getBitRate()));
                 noNamespace.Duration duration = streamCont.addNewDuration();
                 duration.setUnits("milliseconds");
-                duration.setFloatValue(aStream.getDuration());
+                duration.setStringValue(String.valueOf(aStream.getDuration()));
                 Mpeg2DataSize dataSize = streamCont.addNewDataSize();
                 dataSize.setUnits("bytes");
                 // Duration is cut to whole seconds and the bit rate to a whole number of Mbps

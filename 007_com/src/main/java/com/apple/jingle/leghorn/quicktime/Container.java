@@ -5,29 +5,32 @@ import java.util.List;
 
 public interface Container
 {
-    List getChildren();
+    List<?> getChildren();
 
-    List findChildrenOfType(Class type, boolean inclusive);
+    <T> Iterable<T> getChildren(Class<T> ofType);
+
+    <T> List<T> findChildrenOfType(Class<T> type, boolean inclusive);
 
     /**
      * Find a single child of the given type, optionally searching below the direct children.
      */
-    Object findSingleChildOfType(Class type, boolean inclusive, boolean iunit);
+    <T> T findSingleChildOfType(Class<T> type, boolean inclusive, boolean iunit);
 
 
-    class ContainerSearcher
+    class Searcher
     {
+        public enum Option { RECURSE, FAIL_ON_ZERO, FAIL_ON_MULTIPLE }
 
         /**
          * When inclusive, the search is depth-first: each matching child comes before its own
          * matching descendants. Subclasses of type also match.
          */
-        public static List findChildrenOfType(Class type, boolean inclusive, Container container)
+        public static <T> List<T> findChildrenOfType(Class<T> type, boolean inclusive, Container container)
         {
-            List ret = new LinkedList();
+            List<T> ret = new LinkedList<T>();
             for (Object kid : container.getChildren())
             {
-                if (type.isAssignableFrom(kid.getClass())) ret.add(kid);
+                if (type.isAssignableFrom(kid.getClass())) ret.add(type.cast(kid));
                 if (inclusive && kid instanceof Container)
                 {
                     ret.addAll(((Container)kid).findChildrenOfType(type, true));
@@ -40,9 +43,9 @@ public interface Container
          * With iunit, zero matches throw, and with throwOnMultiple, more than one throws.
          * Otherwise it returns the first match in search order, or null.
          */
-        public static Object findSingleChildOfType(Class type, boolean inclusive, boolean iunit, boolean throwOnMultiple, Container container)
+        public static <T> T findSingleChildOfType(Class<T> type, boolean inclusive, boolean iunit, boolean throwOnMultiple, Container container)
         {
-            List results = findChildrenOfType(type, inclusive, container);
+            List<T> results = findChildrenOfType(type, inclusive, container);
             if (results.size() == 0)
             {
                 if (iunit) throw new RuntimeException("Found zero children of type " + type + " for " + container + ", but I expected 1");

@@ -12,8 +12,8 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import noNamespace.DataContentTrack;
-import noNamespace.DataRateStatistics;
+import com.apple.jingle.leghorn.jaxb.quicktime.DataContentTrack;
+import com.apple.jingle.leghorn.jaxb.quicktime.DataRateStatistics;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.math.stat.descriptive.DescriptiveStatistics;
@@ -125,10 +125,12 @@ public class DataRateStats {
     }
     
     public void addToTrack(DataContentTrack smts){
-        DataRateStatistics drs = smts.addNewDataRateStatistics();
+        DataRateStatistics drs = new DataRateStatistics();
+        smts.setDataRateStatistics(drs);
         drs.setUnits("Kb/s");
-        DataRateStatistics.Peak peak = drs.addNewPeak();
-        peak.setBigIntegerValue(BigInteger.valueOf(Math.round(getMaxPeakRate())));
+        DataRateStatistics.Peak peak = new DataRateStatistics.Peak();
+        drs.setPeak(peak);
+        peak.setValue(BigInteger.valueOf(Math.round(getMaxPeakRate())));
         
         List<Long> l = getOccurrences();
         if(!l.isEmpty()){

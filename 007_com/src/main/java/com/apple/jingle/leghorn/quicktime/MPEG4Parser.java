@@ -1,5 +1,7 @@
 package com.apple.jingle.leghorn.quicktime;
 
+import com.apple.jingle.media.foundation.io.SeekableDataInput;
+
 import java.io.IOException;
 import java.util.Vector;
 
@@ -7,6 +9,14 @@ import java.util.Vector;
  * Parser for MPEG-4 files, where strings end at a NUL byte instead of carrying a length prefix.
  */
 public class MPEG4Parser extends BaseParser {
+
+    public MPEG4Parser() {
+        super();
+    }
+
+    public MPEG4Parser(QuickTimeFile.Type expectedType) {
+        super(expectedType);
+    }
     
     public QuickTimeFile.Type getQuickTimeFileType() {
         return QuickTimeFile.Type.MPEG4;

@@ -47,7 +47,7 @@ public class MegaDumpster implements TreeSelectionListener {
         JFrame mainWindow = new JFrame();
         mainWindow.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
-        QuickTimeFile root = new QuickTimeParser().parseFile(f);
+        QuickTimeFile root = new QuickTimeParser().parseFile(new QuickTimeValidationContext(f.getName()), f);
 
         // Labels: atoms show their type, the file shows its URL, and extensions and data
         // references show their type strings. Anything else uses toString.

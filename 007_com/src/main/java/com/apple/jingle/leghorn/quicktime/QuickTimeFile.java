@@ -7,7 +7,10 @@ import com.apple.jingle.leghorn.quicktime.atoms.TrackAtom;
 import com.apple.jingle.media.foundation.io.SeekableDataInput;
 import com.google.common.collect.Iterables;
 
+import java.io.File;
 import java.math.BigInteger;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -69,6 +72,20 @@ public class QuickTimeFile implements Container {
 
 	public SeekableDataInput getSdi() {
 		return sdi;
+	}
+
+	/**
+	 * The location of the parsed input, from its file name; null when there is no input.
+	 */
+	public URL getUrl() {
+		if (sdi == null) {
+			return null;
+		}
+		try {
+			return new File(sdi.getFileName()).toURI().toURL();
+		} catch (MalformedURLException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	@Override

@@ -75,7 +75,14 @@ public class SCCLine {
         return sb.toString();
     }
     
-    private void setPayloadString(String payloadString) {
+    /**
+     * Returns the payload hex digits without spaces, e.g. "94200000"
+     */
+    public String getPayloadString() {
+        return payloadString;
+    }
+    
+    public void setPayloadString(String payloadString) {
         this.payloadString = payloadString;
     }
     
@@ -267,9 +274,9 @@ public class SCCLine {
                 parityFreeCCHexBuffer.append(" ");
         	}
             int tmpInt = payload[i];
-            // Subtracting 128 clears bit 7 for values 129 to 255. Example: 0x94 (148) becomes
-            // 0x14.
-            if (tmpInt > 128)
+            // Subtracting 128 clears bit 7 for values 128 to 255. Example: 0x94 (148) becomes
+            // 0x14, and the padding byte 0x80 becomes 0x00.
+            if (tmpInt >= 128)
                 tmpInt -= 128;
             String hexStr = Integer.toHexString(tmpInt);
             // Pads to two digits, so 0 becomes "00".

@@ -28,6 +28,13 @@ implements Comparable<SCCTimeCode>
 	public long getSecondsComponent() {
 		return timecode.getSecondsComponent();
 	}
+
+	/**
+	 * The time in seconds from zero, e.g. 1.001 for 00:00:01:00 at 29.97 fps.
+	 */
+	public double getSeconds() {
+		return timecode.getSeconds();
+	}
 	
 	/**
 	 * Throws NullPointerException when b is null, because b.timecode is read directly.

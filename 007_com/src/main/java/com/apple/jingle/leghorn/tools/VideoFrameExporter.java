@@ -10,20 +10,20 @@ import com.apple.jingle.leghorn.fileformat.impl.VerifierBuilder;
 import com.apple.jingle.leghorn.quicktime.BaseParser;
 import com.apple.jingle.leghorn.quicktime.QuickTimeFile;
 import com.apple.jingle.leghorn.quicktime.QuickTimeParser;
+import com.apple.jingle.leghorn.quicktime.QuickTimeValidationContext;
 import com.apple.jingle.leghorn.quicktime.SampleTimeStats;
-import com.apple.jingle.leghorn.quicktime.SeekableDataInput;
 import com.apple.jingle.leghorn.quicktime.atoms.MediaAtom;
 import com.apple.jingle.leghorn.quicktime.atoms.SampleTableAtom;
 import com.apple.jingle.leghorn.quicktime.atoms.SampleToTimeAtom;
 import com.apple.jingle.leghorn.quicktime.atoms.TrackAtom;
 import com.apple.jingle.leghorn.quicktime.exporters.VideoTrackSampleExporter;
+import com.apple.jingle.media.foundation.io.SeekableDataInput;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
 
 import org.apache.commons.io.IOUtils;
@@ -88,8 +88,8 @@ public class VideoFrameExporter implements VideoTrackSampleExporter.Delegate {
 		BaseParser parser = new QuickTimeParser();
 		// The movie is opened twice: once parsed for its atom tree and once as seekable raw input
 		// that the sample exporter reads bytes from.
-		QuickTimeFile movieAtom = parser.parseFile(new URL("file://" + movie));
-		SeekableDataInput source = SeekableDataInput.Factory.fromURL(new URL("file://" + movie));
+		QuickTimeFile movieAtom = parser.parseFile(new QuickTimeValidationContext(movie.getName()), movie);
+		SeekableDataInput source = SeekableDataInput.Factory.fromURI(movie.toURI());
 		List tracks = movieAtom.findMovieAtom().findChildrenOfType(TrackAtom.class, false);
 		boolean foundJPEG = false;
 		for(TrackAtom atom : (List<TrackAtom>) tracks) {

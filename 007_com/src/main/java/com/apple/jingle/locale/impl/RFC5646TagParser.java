@@ -25,13 +25,13 @@ import com.apple.jingle.locale.impl.IANALanguageSubtagRegistry.RegistryEntry.Reg
 import com.apple.jingle.locale.impl.IANALanguageSubtagRegistry.RegistryEntry.StringCollectionRegistryEntryValue;
 import com.apple.jingle.locale.impl.IANALanguageSubtagRegistry.RegistryEntry.StringRegistryEntryValue;
 import com.apple.jingle.locale.impl.IANALanguageSubtagRegistry.Type;
-import com.apple.jingle.util.Pair;
 import com.google.common.collect.Sets;
 
 import java.util.Collection;
 import java.util.Set;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang3.tuple.Pair;
 
 /**
  * Parses language tags by RFC 5646 syntax, then optionally checks subtags against the IANA subtag
@@ -438,7 +438,7 @@ public class RFC5646TagParser implements BCP47TagParser {
      * Throws when the registry has no entry of this type keyed by exactly this value.
      */
     private void validate(String codeValue, Type type) throws RFC5646TagParseException {
-        RegistryEntry languageEntry = getTagRegistry().getEntriesOfType(type).get(codeValue);
+        RegistryEntry languageEntry = (RegistryEntry) getTagRegistry().getEntriesOfType(type).get(codeValue);
         if (languageEntry == null) {
             throw new RFC5646TagParseException("No registry entry for " + type + " [" + codeValue + "]");
         }
@@ -454,7 +454,7 @@ public class RFC5646TagParser implements BCP47TagParser {
 
     private ExtensionCode createExtensionCode(Pair<String, String> extensionsSubtags) {
         if (extensionsSubtags != null) {
-            return new ExtensionCode(extensionsSubtags.getFirst(), extensionsSubtags.getSecond());
+            return new ExtensionCode(extensionsSubtags.getLeft(), extensionsSubtags.getRight());
         }
         return null;
     }

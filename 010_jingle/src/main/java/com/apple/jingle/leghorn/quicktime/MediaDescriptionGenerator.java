@@ -405,7 +405,7 @@ public class MediaDescriptionGenerator {
             for (QTAtom atomFromList : matom.getChildren(QTAtom.class)) {
                 if(atomFromList.getAtomType().equals("keys")) {
                     keys = (KeysAtom) atomFromList;
-                } else if(atomFromList.getAtomType().equals("")) {
+                } else if(atomFromList.getAtomType().equals("hdlr")) {
                     hdlr = (HdlrAtom) atomFromList;
                 } else if(atomFromList.getAtomType().equals("ilst")) {
                     ilst = (IlstAtom) atomFromList;
@@ -414,7 +414,7 @@ public class MediaDescriptionGenerator {
         }
 
         if (hdlr != null
-                && hdlr.getHandlerType().equals("")){
+                && hdlr.getHandlerType().equals("mdta")){
 
             MetadataAtoms metaAtom = null;
             for (final MdtaItemKey itemKey : keys.getChildren(MdtaItemKey.class)) {
@@ -466,7 +466,7 @@ public class MediaDescriptionGenerator {
             for (QTAtom atomFromList : matom.getChildren(QTAtom.class)) {
                 if(atomFromList.getAtomType().equals("keys")) {
                     keys = (KeysAtom) atomFromList;
-                } else if(atomFromList.getAtomType().equals("")) {
+                } else if(atomFromList.getAtomType().equals("hdlr")) {
                     hdlr = (HdlrAtom) atomFromList;
                 } else if(atomFromList.getAtomType().equals("ilst")) {
                     ilst = (IlstAtom) atomFromList;
@@ -475,7 +475,7 @@ public class MediaDescriptionGenerator {
         }
 
         if (hdlr != null
-                && hdlr.getHandlerType().equals("")){
+                && hdlr.getHandlerType().equals("mdta")){
 
             MetadataAtoms metaAtom = null;
             for (final MdtaItemKey itemKey : keys.getChildren(MdtaItemKey.class)) {
@@ -578,8 +578,8 @@ public class MediaDescriptionGenerator {
                 processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
                 processSoundTrack(ctx, track, trakAtom, mdhdAtom, minfAtom, stblAtom, tic, tkhdAtom, sdi);
                 tic.tracks.getTimecodeOrSoundOrVideo().add(qtObjectFactory.createMovieTracksSound(track));
-            } else if (hdlrAtom.getSubtype().equals("")
-                    || hdlrAtom.getSubtype().equals("")) {
+            } else if (hdlrAtom.getSubtype().equals("tmcd")
+                    || hdlrAtom.getSubtype().equals("tc64")) {
                 // Process timecode tracks
                 final TimecodeTrack track = new TimecodeTrack();
                 processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
@@ -607,12 +607,12 @@ public class MediaDescriptionGenerator {
                     final Track track = new Track();
                     processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
                 }
-            } else if (hdlrAtom.getSubtype().equals("")) {
+            } else if (hdlrAtom.getSubtype().equals("sbtl")) {
                 final SubtitleTrack track = new SubtitleTrack();
                 processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
                 processSubtitleTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom);
                 tic.tracks.getTimecodeOrSoundOrVideo().add(qtObjectFactory.createMovieTracksSubtitle(track));
-            } else if (hdlrAtom.getSubtype().equals("")) {
+            } else if (hdlrAtom.getSubtype().equals("clcp")) {
                 // Process caption tracks
                 final OnScreenDisplayTrack track = new OnScreenDisplayTrack();
                 processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
@@ -642,8 +642,8 @@ public class MediaDescriptionGenerator {
         if (stsdAtom == null) return false;
         List<SampleDescription> sampleDescriptions = stsdAtom.findChildren(SampleDescription.class);
         if (sampleDescriptions.isEmpty()) return false;
-        return "".equals(sampleDescriptions.get(0).getDataFormat()) ||
-                         "".equals(sampleDescriptions.get(0).getDataFormat());
+        return "wvtt".equals(sampleDescriptions.get(0).getDataFormat()) ||
+                         "svtt".equals(sampleDescriptions.get(0).getDataFormat());
     }
 
 

@@ -1188,11 +1188,11 @@ public class SCCDocument {
                                         rowLengthWarned = true;
                                     }
                                 } else {
-                                    // An extended character replaces the one before it. The last
-                                    // buffer character is dropped and the column backs up one cell
-                                    // before the new character is written.
-                                    if (captionBuffer.length() > 0) {
-                                        captionBuffer.setLength((captionBuffer.length() - 1));
+                                    // An extended character replaces the one before it. The buffer
+                                    // character ahead of it is dropped and the column backs up one
+                                    // cell before the new character is written.
+                                    if (captionBuffer.length() > str.length()) {
+                                        captionBuffer.deleteCharAt(captionBuffer.length() - str.length() - 1);
                                     }
                                     if (currentColumn > 0) {
                                         ccMemory[currentRow][--currentColumn] = '\0';

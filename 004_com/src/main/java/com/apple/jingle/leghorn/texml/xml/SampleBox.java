@@ -156,6 +156,6 @@ public interface SampleBox extends XmlObject {
    * Resolved once, when the interface initializes. If the named type system cannot be found on
    * this class loader, initialization fails and no Factory method can run.
    */
-  public static final SchemaType type = XmlBeans.typeSystemForClassLoader(SampleBox.class.getClassLoader(),
+  public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SampleBox.class.getClassLoader(),
       "schemaorg_apache_xmlbeans.system.s58134094618B36FF5DC24EEEDF399848").resolveHandle("samplebox9adbtype");
 }

@@ -205,7 +205,7 @@ public interface SampleCountStatistics extends XmlObject {
    * Uses the same type system name as SampleBox and SampleTextBox. All three resolve from one type
    * system, which must be reachable from this class loader.
    */
-  public static final SchemaType type = XmlBeans.typeSystemForClassLoader(SampleCountStatistics.class.getClassLoader(),
+  public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SampleCountStatistics.class.getClassLoader(),
       "schemaorg_apache_xmlbeans.system.s58134094618B36FF5DC24EEEDF399848").resolveHandle(
       "samplecountstatistics8062type");
 }

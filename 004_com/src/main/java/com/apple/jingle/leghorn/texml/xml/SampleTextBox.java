@@ -193,6 +193,6 @@ public interface SampleTextBox extends XmlObject {
    * Resolved once, when the interface initializes, from the same type system as SampleBox. Failure
    * to find it makes this interface unusable.
    */
-  public static final SchemaType type = XmlBeans.typeSystemForClassLoader(SampleTextBox.class.getClassLoader(),
+  public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SampleTextBox.class.getClassLoader(),
       "schemaorg_apache_xmlbeans.system.s58134094618B36FF5DC24EEEDF399848").resolveHandle("sampletextbox9c2etype");
 }

@@ -39,9 +39,8 @@ public class ADMNamedObject {
 
 		if (Strings.isNullOrEmpty(_name))
 		{
-			// Each alert identifies the object by the field that is present, here the id under the
-			// "name" key.
-			ctx.addCheckAlert(MediaValidationCode.ADM_NAME_MISSING, MediaUtil.dictionary.add("name", (null == _id) ? "[unk]": _id));
+			// Each alert identifies the object by the field that is present, here the id.
+			ctx.addCheckAlert(MediaValidationCode.ADM_NAME_MISSING, MediaUtil.dictionary.add("id", (null == _id) ? "[unk]": _id));
 			return false;
 		}
 		

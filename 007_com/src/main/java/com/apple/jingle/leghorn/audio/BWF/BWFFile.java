@@ -95,6 +95,12 @@ public class BWFFile {
     public boolean hasADMData(){return _ADMData != null;}
 
     /**
+     * Set when the file has an axml chunk whose ADM document was not parsed.
+     */
+    public boolean hasUnreadADMData(){return _unreadADMData;}
+    public void setUnreadADMData(boolean unreadADMData){_unreadADMData = unreadADMData;}
+
+    /**
      * Divides the data chunk size by the fmt byte rate. For example, 2,880,000 bytes at 288,000
      * bytes/s (48 kHz, 16-bit, 3 channels) gives 10.0 s. The result is 0.0 when no fmt chunk set
      * the rate, which avoids division by zero.
@@ -152,5 +158,6 @@ public class BWFFile {
     private List<ChannelAllocationTable.ChannelAllocationEntry> _channelAllocationList = new ArrayList<>();
     private int _channelTrackCount = 0;
     private ADMData _ADMData = null;
+    private boolean _unreadADMData = false;
     private DbmdChunk _dbmdChunk = null;
 }

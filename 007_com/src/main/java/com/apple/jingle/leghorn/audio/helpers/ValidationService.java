@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
  * Base for format validators. Each error and warning is kept as a string and also forwarded to the
  * listener, and a bit reader is built over the input.
  */
-public abstract class  ValidationService<T>
+public abstract class  ValidationService<T> implements BitstreamObserver
 {
 	private static final Logger log = Logger.getLogger(ValidationService.class);
 

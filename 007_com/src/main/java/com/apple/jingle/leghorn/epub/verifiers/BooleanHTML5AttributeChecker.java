@@ -69,9 +69,8 @@ public class BooleanHTML5AttributeChecker implements EPUBInternalsValidationRule
             result.getErrors().add("Unable to parse: " + epFile.getPath());
             return;
         }
-        List<String> parserErrors = handler.getErrors();
         // Each handler error is prefixed with its file path, as "path: error".
-        for (String error : parserErrors) {
+        for (String error : handler.getErrors()) {
             files.add(epFile.getPath());
             errors.add(epFile.getPath() + ": " + error);
         }

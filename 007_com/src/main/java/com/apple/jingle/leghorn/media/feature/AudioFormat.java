@@ -9,6 +9,7 @@ public enum AudioFormat
     /**
      * Renaming a constant changes what name() returns and valueOf accepts.
      */
+    mono,
     stereo,
     surround_5_1,
     surround_7_1,

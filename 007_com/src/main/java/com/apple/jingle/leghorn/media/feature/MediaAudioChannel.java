@@ -42,6 +42,9 @@ public enum MediaAudioChannel
     /** Mono channel */
     Mono,
 
+    /** One track of a Dolby-coded (SMPTE 337) pair */
+    D,
+
     /** Fallback when this channel is unknown */
     Unknown,
     ;

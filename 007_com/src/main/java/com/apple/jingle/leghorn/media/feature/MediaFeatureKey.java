@@ -252,7 +252,7 @@ public class MediaFeatureKey implements Comparable<MediaFeatureKey>, Serializabl
     ) {
         int diff;
 
-        diff = MediaUtil.nullSafeComparator().compare(mediaScope, o.mediaScope);
+        diff = MediaUtil.<MediaScope>nullSafeComparator().compare(mediaScope, o.mediaScope);
         if(diff != 0) return diff;
 
         diff = featureKind.compareTo(o.featureKind);

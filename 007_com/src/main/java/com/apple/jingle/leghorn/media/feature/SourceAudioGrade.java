@@ -14,7 +14,7 @@ import javax.annotation.Nullable;
  * Used to indicate broad structure and composition of audio in a source.
  */
 public enum SourceAudioGrade implements MediaGrade {
-	stereo, surround_5_1, surround_7_1, objectBased;
+	mono, stereo, surround_5_1, surround_7_1, objectBased;
 	
 	private transient @Nullable IndexedMapKey<MediaGrade> indexKey;
 	
@@ -54,6 +54,7 @@ public enum SourceAudioGrade implements MediaGrade {
 		// reaches the throw.
 		switch (this) {
 		case objectBased: return AudioFormat.objectBased;
+		case mono: return AudioFormat.mono;
 		case stereo: return AudioFormat.stereo;
 		case surround_5_1: return AudioFormat.surround_5_1;
 		case surround_7_1: return AudioFormat.surround_7_1;
@@ -66,6 +67,7 @@ public enum SourceAudioGrade implements MediaGrade {
 		// null format throws NullPointerException at the switch.
 		switch (format) {
 		case objectBased: return SourceAudioGrade.objectBased;
+		case mono: return SourceAudioGrade.mono;
 		case stereo: return SourceAudioGrade.stereo;
 		case surround_5_1: return SourceAudioGrade.surround_5_1;
 		case surround_7_1: return SourceAudioGrade.surround_7_1;

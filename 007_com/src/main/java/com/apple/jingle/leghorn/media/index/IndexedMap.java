@@ -409,7 +409,7 @@ public class IndexedMap<I> implements Serializable
 			index.remove("004");
 			index.dump();
 
-			Set<String> found = index.find(Arrays.asList(new IndexedMapFilter[]{
+			Set<String> found = index.find(Arrays.<IndexedMapFilter<? super String>>asList(new IndexedMapFilter[]{
 				new IndexedMapFilter.HasKeyCriteria<>(evenIdx),
 				new IndexedMapFilter.KeyLessThanOrEqualsCriteria<>(valueIdx, 10),
 				new IndexedMapFilter.KeyGreaterThanOrEqualsCriteria<>(valueIdx, 2),

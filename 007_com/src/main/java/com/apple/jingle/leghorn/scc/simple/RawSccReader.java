@@ -335,7 +335,9 @@ public class RawSccReader implements Closeable
 									secondChannelToggle, 
 									loByte
 									));
-						} else if ((value & 0x7770) == 0x1130) {
+						} else if ((value & 0x76e0) == 0x1220) {
+							// 0x12 or 0x13 (0x1a or 0x1b on the second channel), then 0x20 to
+							// 0x3f; bit 8 picks the second character set.
 							out.add(new SccExtendedWesternEuropeanCharacter(
 									secondChannelToggle, 
 									toBool(value, 8),

@@ -82,4 +82,21 @@ public class SimpleDictionary {
         // Returns a fresh, mutable copy that keeps the iteration order.
         return new LinkedHashMap<>(map);
     }
+
+    /**
+     * Shared empty instance. add never changes it; instead it starts a new dictionary.
+     */
+    public static class EmptyMap extends SimpleDictionary {
+        public final static EmptyMap singleton = new EmptyMap();
+
+        private EmptyMap() {
+            super(Collections.<String, String> emptyMap());
+        }
+
+        @Override
+        @Nonnull
+        public SimpleDictionary add(@Nonnull String key, @Nullable String value) {
+            return new SimpleDictionary().add(key, value);
+        }
+    }
 }

@@ -240,6 +240,13 @@ public class HttpClientSource implements Source {
         }
     }
     
+    /**
+     * A new seekable data input reading this source, named by the path of its URL.
+     */
+    public SeekableSourceDataInput openSeekableSourceDataInput() throws IOException {
+        return new SeekableSourceDataInput(new SeekableSourceInputStream(sourceURL.getPath(), this));
+    }
+
     public String toString() {
         return "HttpClientSource: " + name + " " + sourceURL;
     }

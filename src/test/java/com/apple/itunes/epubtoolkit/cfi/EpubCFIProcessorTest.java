@@ -1,0 +1,104 @@
+package com.apple.itunes.epubtoolkit.cfi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.apple.itunes.epubtoolkit.EPUBInfoExtractor;
+import com.apple.itunes.epubtoolkit.EpubTestBook;
+import com.apple.itunes.epubtoolkit.model.EPUBModel;
+import com.apple.itunes.epubtoolkit.util.CommonsCompressZipUtil;
+
+import java.io.File;
+
+import org.jsoup.Jsoup;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Canonical fragment identifiers resolved against a book unpacked as the processor's main
+ * unpacks one.
+ */
+public class EpubCFIProcessorTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private EPUBModel model;
+	private File dir;
+
+	@Before
+	public void setUp() throws Exception {
+		EPUBInfoExtractor extractor = new EPUBInfoExtractor(EpubTestBook.write(tmp.newFile("book.epub")));
+		EPUBInfoExtractor.setUnzipper(new CommonsCompressZipUtil());
+		try {
+			dir = tmp.newFolder("unpacked");
+			model = extractor.getModel(dir);
+			extractor.extract(model);
+		} finally {
+			EPUBInfoExtractor.setUnzipper(null);
+		}
+	}
+
+	@Test
+	public void resolvesACfiToItsElementWithAnExcerptAndBuildsOneBack() throws Exception {
+		EpubCFIProcessor processor = new EpubCFIProcessor(model);
+		EpubCFIProcessorResult result = processor.resolveEpubCFIWithExcerptOfCharLength("#epubcfi(/6/4!/4/2[sec2])", 20);
+		assertNull(result.getErrorMessage());
+		assertEquals("sec2", result.getContentElement().id());
+		assertEquals("Chapter 2", result.getExcerptTarget());
+
+		org.jsoup.nodes.Document ch1 = Jsoup.parse(new File(dir, "OEBPS/ch1.xhtml"), "UTF-8");
+		assertEquals("epubcfi(/6/2!/4/4[p1])", processor.createEpubCFI(ch1.getElementById("p1"), "OEBPS/ch1.xhtml"));
+	}
+
+	@Test
+	public void aCfiPastTheSpineIsAnErrorNotAnException() throws Exception {
+		EpubCFIProcessorResult result = new EpubCFIProcessor(model).resolveEpubCFI("#epubcfi(/6/40!/4/2)");
+		assertNull(result.getContentElement());
+		assertTrue(result.getErrorMessage(), result.getErrorMessage().startsWith("BAD_CFI_FOR_MANIFEST_ITEM"));
+	}
+
+	@Test
+	public void parsesPrintsAndRedirectsCfis() throws Exception {
+		CFI cfi = new CFI("book.epub#epubcfi(/6/4[ch^]2]!/4/2[p1]/3:5)");
+		assertEquals("epubcfi(/6/4[ch^]2]!/4/2[p1]/3:5)", cfi.toString());
+		assertEquals("epubcfi(/4/2[p1]/3:5)", cfi.getRedirectTarget().toString());
+		assertEquals("ch2", model.getOPF().getManifestItem(cfi).getId());
+
+		CFI range = new CFI("epubcfi(/6/4!/4/2,/1:0,/3:4)");
+		assertEquals("epubcfi(/6/4!/4/2,/1:0,/3:4)", range.toString());
+
+		assertTrue(CFI.isCFI("epubcfi(/6/2)"));
+		assertFalse(CFI.isCFI("epubcfi(/0)"));
+		assertFalse(CFI.isCFI("epubcfi(6/2)"));
+		assertFalse(CFI.isCFI("no cfi"));
+	}
+
+	@Test
+	public void factoryAndResolverAgreeOnElementsOfTheBook() throws Exception {
+		org.jdom2.Element root = com.apple.itunes.epubtoolkit.util.XMLUtilities.createDocument(new File(dir, "OEBPS/ch2.xhtml")).getRootElement();
+		org.jdom2.Element h1 = root.getChildren().get(1).getChildren().get(0);
+		CFI cfi = CFIFactory.create(new CFI("epubcfi(/6/4)"), h1);
+		assertEquals("epubcfi(/6/4!/4/2[sec2])", cfi.toString());
+		assertEquals(h1, cfi.getRedirectTarget().resolveToElement(root));
+		assertEquals("epubcfi(/4,/2[sec2],/3)", CFIFactory.createRange(h1).toString());
+
+		CFIResolver resolver = new CFIResolver(model);
+		CanonicalFragmentIdentifier full = new CanonicalFragmentIdentifier("epubcfi(/6/4!/4/2[sec2])");
+		resolver.resolve(full);
+		assertEquals("ch2", full.getTargetItem().getId());
+		assertEquals("h1", ((org.jdom2.Element) full.getCurrentLoc()).getName());
+		try {
+			new CFI("epubcfi(/6/4!/x)");
+			fail();
+		} catch (CFISyntaxException e) {
+			assertNotNull(e.getInput());
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package com.apple.jingle.leghorn.applications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class GetSCCBoundingBoxApplicationTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void reportsBoundingBoxTextAndTimesPerCaption() throws Exception {
+        // one two-row pop-on caption at rows 14 and 15, column 0
+        String scc = "Scenarist_SCC V1.0\n\n"
+                + "00:00:01:00\t9420 9420 94ae 94ae 94d0 94d0 c8e5 ecec ef2c 20f7 eff2 ec64 9470 9470 d3e5 e3ef 6e64 20f2 eff7 942c 942c 942f 942f\n\n"
+                + "00:00:03:00\t942c 942c\n";
+        File f = folder.newFile("in.scc");
+        Files.write(f.toPath(), scc.getBytes(StandardCharsets.US_ASCII));
+
+        JSONObject json = new GetSCCBoundingBoxApplication().execute(f);
+        JSONObject event = json.getJSONArray("sccCaptionRenderingEvents").getJSONObject(0);
+        assertEquals("Hello, world\nSecond row", event.getString("textContents").trim());
+        assertEquals(12, event.getInt("maxRowLength"));
+        assertEquals(3.003, event.getDouble("endSeconds"), 1e-9);
+        JSONObject box = event.getJSONObject("boundingBox");
+        assertEquals(0.1, box.getDouble("left"), 1e-9);
+        assertEquals(0.4, box.getDouble("right"), 1e-9);
+        assertEquals(0.9, box.getDouble("bottom"), 1e-9);
+
+        Files.write(f.toPath(), scc.replace("942f 942f", "142f 942f").getBytes(StandardCharsets.US_ASCII));
+        assertNull(new GetSCCBoundingBoxApplication().execute(f));
+    }
+}

@@ -1,0 +1,58 @@
+package com.apple.jingle.locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.Collections;
+
+import org.junit.Test;
+
+public class BCP47TagMediatorTest {
+
+    @Test
+    public void iso639CodesBecomeTheirShortestTag() throws Exception {
+        assertEquals("de", BCP47TagMediator.createBCP47Tag("deu").getValue());
+        assertEquals("de", ISO639_2Code.getBCP47TagForISO639Tag("ger").getValue());
+        assertEquals("haw", ISO639_2Code.getBCP47TagForISO639Tag("haw").getValue());
+        assertTrue(ISO639_2Code.containsTCode("deu"));
+        assertFalse(ISO639_2Code.containsTCode("ger"));
+        assertEquals("deu", BCP47TagSupport.createBCP47Tag("de-CH").getISO6392TLanguage3A());
+        try {
+            ISO639_2Code.getBCP47TagForISO639Tag("xyz");
+            fail("xyz is no ISO 639-2 code");
+        } catch (BCP47TagParseException expected) {
+        }
+    }
+
+    @Test
+    public void tagsAreCheckedAgainstTheSubtagRegistry() throws Exception {
+        BCP47Tag tag = BCP47TagMediator.createBCP47Tag("zh_Hant_TW");
+        assertEquals("zh", tag.getPrimaryLanguageSubtag());
+        assertEquals("Hant", tag.getScriptSubtag());
+        assertEquals("TW", tag.getRegionSubtag());
+        // Macrolanguage from the registry, private-use ranges expanded
+        assertEquals("zho", BCP47TagSupport.createBCP47Tag("cmn").getMacroLanguage());
+        assertEquals("zho", new RFC4646Language("yue").getMacroLanguage());
+        assertEquals("qab", BCP47TagSupport.createBCP47Tag("qab").getPrimaryLanguageSubtag());
+        assertEquals("1901", BCP47TagSupport.createBCP47Tag("de-1901").getVariantSubtags()[0]);
+        for (String bad : new String[] { "en--US", "qq", "en-1901", "en-Xxxx" }) {
+            try {
+                BCP47TagSupport.createBCP47Tag(bad);
+                fail(bad + " parsed");
+            } catch (BCP47TagParseException expected) {
+            }
+        }
+    }
+
+    @Test
+    public void tagsMatchComponentByComponent() throws Exception {
+        LanguageTagMatch match = BCP47TagSupport.createBCP47Tag("en-US").getBestMatch(BCP47TagSupport.createBCP47Tag("en-GB"));
+        assertEquals(LanguageTagMatch.LanguageTagMatchQuality.PartialMatch, match.getLanguageTagMatchQuality());
+        assertEquals(Collections.singleton(LanguageTagMatch.MismatchFactor.RegionSubtag), match.getMismatchFactors());
+        assertEquals("en", match.getMatchingLanguageTag().getValue());
+        assertEquals(LanguageTagMatch.LanguageTagMatchQuality.NoMatch, BCP47TagSupport.createBCP47Tag("en")
+                .getBestMatch(BCP47TagSupport.createBCP47Tag("fr")).getLanguageTagMatchQuality());
+    }
+}
