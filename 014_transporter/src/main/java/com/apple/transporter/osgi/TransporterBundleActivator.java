@@ -1,6 +1,6 @@
 package com.apple.transporter.osgi;
 
-import java.util.Properties;
+import java.util.Hashtable;
 
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
@@ -28,7 +28,7 @@ public class TransporterBundleActivator implements BundleActivator
 
 	private void registerService(BundleContext context){
 		// Registered under TransporterService's class name, with empty service properties.
-		context.registerService(TransporterService.class.getName(),new TransporterService(),new Properties());
+		context.registerService(TransporterService.class.getName(),new TransporterService(),new Hashtable<String, Object>());
 	}
 
 }

@@ -190,9 +190,10 @@ public class ConvertSubtitles {
 
         // If the class cannot be found in a jar, nothing runs and the method returns false.
         if (null != csaJar) {
-            // With the runfromide flag set, extraction is skipped and the classes are expected to
-            // be on the classpath already.
-            if (args.isFlagSet("runfromide") || (extractJarsFromJarFile(new File(csaJar), new File(tmpJarDir)))) {
+            // With the runfromide flag set, or when the class was loaded from a directory rather
+            // than a jar, extraction is skipped and the classes are expected to be on the
+            // classpath already.
+            if (args.isFlagSet("runfromide") || !csaJar.endsWith(".jar") || (extractJarsFromJarFile(new File(csaJar), new File(tmpJarDir)))) {
                 ConvertSubtitlesApplication.mainWithArguments(args);
                 return true;
             } else {

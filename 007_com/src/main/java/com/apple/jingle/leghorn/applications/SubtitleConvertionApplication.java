@@ -1,11 +1,13 @@
 package com.apple.jingle.leghorn.applications;
 
+import com.apple.jingle.leghorn.fileformat.exceptions.DescriptionException;
+import com.apple.jingle.leghorn.subtitle.webvtt.IttImporter;
 import com.apple.jingle.leghorn.subtitle.webvtt.ReadableAsset;
+import com.apple.jingle.leghorn.subtitle.webvtt.SubtitleConvertException;
+import com.apple.jingle.leghorn.subtitle.webvtt.SubtitlesExporter;
+import com.apple.jingle.leghorn.subtitle.webvtt.TexmlExporter;
 import com.apple.jingle.leghorn.subtitle.webvtt.TextElement;
-import com.apple.jingle.leghorn.subtitle.webvtt.ittImporterSAX;
-import com.apple.jingle.leghorn.subtitle.webvtt.subtitlesExporter;
-import com.apple.jingle.leghorn.subtitle.webvtt.texmlExporter;
-import com.apple.jingle.leghorn.subtitle.webvtt.vttExporter;
+import com.apple.jingle.leghorn.subtitle.webvtt.WebVTTExporter;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,12 +20,12 @@ public class SubtitleConvertionApplication
     private static void printReadableAsset(ReadableAsset asset)
     {
         for (TextElement textElement : asset) {
-            System.out.println("Line:" + textElement.getText());
+            System.out.println("Line:" + textElement.toString());
         }
     }
 
 
-    public static void main(String[] in)
+    public static void main(String[] in) throws DescriptionException, SubtitleConvertException, IOException
     {
         // Exactly three arguments are required: input file, output file, schema. Any other count
         // prints usage and returns without converting.
@@ -33,20 +35,20 @@ public class SubtitleConvertionApplication
             return;
         }
 
-        File schemaFile = new File(in[2]);
         // The input is imported before the output format is checked, so it is parsed even when the
-        // extension is rejected below.
-        ReadableAsset asset = ittImporterSAX.importToReadableAsset(new File(in[0]), schemaFile);
+        // extension is rejected below. The importer checks the input against its own schema, so the
+        // schema argument is not read.
+        ReadableAsset asset = new IttImporter().importToReadableAsset(new File(in[0]));
 
         File outFile = new File(in[1]);
         String fileExtension = FilenameUtils.getExtension(in[1]);
-        subtitlesExporter t;
+        SubtitlesExporter t;
         // The exporter is chosen from the output file's extension, matched case-insensitively, so
         // "VTT" also works. Any other extension stops before anything is written.
         if (fileExtension.compareToIgnoreCase("vtt") == 0) {
-            t = new vttExporter();
+            t = new WebVTTExporter();
         } else if (fileExtension.compareToIgnoreCase("texml") == 0) {
-            t = new texmlExporter();
+            t = new TexmlExporter();
         } else {
             System.out.println("Unknown output format");
             return;

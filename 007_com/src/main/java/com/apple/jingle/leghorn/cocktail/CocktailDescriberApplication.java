@@ -32,7 +32,7 @@ public class CocktailDescriberApplication
             try
             {
                 // describe() does not consult the known container type, so null is passed.
-                Node descriptionDocument = cocktailDescriber.describe(new File(args[0]), null).getDescriptionDocument();
+                Node descriptionDocument = cocktailDescriber.describe(new File(args[0]).toURI(), null).getDescriptionDocument();
                 StreamResult streamResult = new StreamResult(new File(args[1]));
                 TransformerFactory tf = TransformerFactory.newInstance();
                 // The default transformer is an identity transform: it writes the DOM unchanged to

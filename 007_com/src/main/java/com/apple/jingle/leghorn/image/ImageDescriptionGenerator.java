@@ -131,11 +131,12 @@ public class ImageDescriptionGenerator
                 if (bytesToRead == -1)
                 {
                     long howManyBytesToRead = (sdi.length() - sdi.getFilePointer()) < b.length ? (sdi.length() - sdi.getFilePointer()) : b.length;
-                    if (howManyBytesToRead < b.length)
+                    // The parser is handed what was read; -1 only once the input has ended.
+                    bytesRead = howManyBytesToRead > 0 ? (int)howManyBytesToRead : -1;
+                    if (bytesRead > 0)
                     {
-                        sdi.readFully(b, 0, (int)howManyBytesToRead);
+                        sdi.readFully(b, 0, bytesRead);
                     }
-                    bytesRead = bytesToRead;
                 }
                 else
                 {
@@ -230,8 +231,12 @@ public class ImageDescriptionGenerator
                 {
                     if (bytesToRead == -1)
                     {
-                        sdi.readFully(b);
-                        bytesRead = bytesToRead;
+                        long howManyBytesToRead = Math.min(sdi.length() - sdi.getFilePointer(), b.length);
+                        bytesRead = howManyBytesToRead > 0 ? (int)howManyBytesToRead : -1;
+                        if (bytesRead > 0)
+                        {
+                            sdi.readFully(b, 0, bytesRead);
+                        }
                     }
                     else
                     {

@@ -144,7 +144,7 @@ public class MPEG2PSDescriptionGenerator {
                     audioDataSize.setUnits("bytes");
                     // Milliseconds times kbps gives bits, and dividing by 8 gives bytes, e.g. 2000
                     // ms at 192 kbps is 384,000 bits, or 48,000 bytes.
-                    audioDataSize.setValue(currentStream.getDuration() * ((AudioStream) currentStream).getBitRate() / 8);
+                    audioDataSize.setValue((long) (currentStream.getDuration() * ((AudioStream) currentStream).getBitRate() / 8));
                     stream.setDataSize(audioDataSize);
                     SampleRate sampleRate = new SampleRate();
                     sampleRate.setValue(((AudioStream) currentStream).getSamplingFrequency());
@@ -221,7 +221,7 @@ public class MPEG2PSDescriptionGenerator {
                     videoDataSize.setUnits("bytes");
                     // Seconds times Mbps divided by 8 gives megabytes, scaled by a million to
                     // bytes, e.g. 120,000 ms at 8 Mbps is 120 * 8 / 8 * 1,000,000 = 120,000,000.
-                    videoDataSize.setValue(((currentStream.getDuration() / 1000) * ((VideoStream) currentStream).getBitRate() / 8) * 1000000);
+                    videoDataSize.setValue((long) (((currentStream.getDuration() / 1000) * ((VideoStream) currentStream).getBitRate() / 8) * 1000000));
                     stream.setDataSize(videoDataSize);
                 }
                 streams.getStream().add(stream);

@@ -378,7 +378,7 @@ public class TTML2SubtitleDocument implements TTMLSubtitleDocument {
 				if (region == null || region.isDefaultRegion() ) {
 					countBottom++;
 				} else {
-					// A non-default region with no origin counts toward no location, so the four
+					// A non-default region with no percentage origin counts toward no location, so the four
 					// totals can be less than the number of paragraphs.
 					TTStyleElement.PositionLikeAttribute origin = region.getStyle().origin;
 
@@ -386,16 +386,16 @@ public class TTML2SubtitleDocument implements TTMLSubtitleDocument {
 				    // on origin y. The cut is at 50, which counts as the low side: y 50 is top and
 				    // y 51 is bottom.
 				    if (region.isVertical()) {
-						if (origin != null && origin.x.intValue() <= 50) {
+						if (origin != null && origin.isPercentage && origin.x.intValue() <= 50) {
 							countLeft++;
 						}
-						else if (origin != null && origin.x.intValue() > 50) {
+						else if (origin != null && origin.isPercentage && origin.x.intValue() > 50) {
 							countRight++;
 						}
 				    } else {
-						if (origin != null && origin.y.intValue() <= 50) {
+						if (origin != null && origin.isPercentage && origin.y.intValue() <= 50) {
 							countTop++;
-						} else if (origin != null && origin.y.intValue() > 50) {
+						} else if (origin != null && origin.isPercentage && origin.y.intValue() > 50) {
 							countBottom++;
 						}
 				    }

@@ -102,7 +102,9 @@ public class SchemaValidationHelper {
      */
     public static void validateWithXsdSchema(InputStream is,
                                              String schemaLocation) throws IOException, DescriptionException {
-        SchemaFactory factory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
+        // The platform's own factory: an older XML Schema implementation on the class path would
+        // not know the external-DTD property set on the validator below.
+        SchemaFactory factory = SchemaFactory.newDefaultInstance();
         // Imports and includes are resolved against the main schema's directory. schemaLocation
         // must contain a '/', otherwise lastIndexOf gives -1 and substring throws.
         String schemaDirectory = schemaLocation.substring(0, schemaLocation.lastIndexOf('/'));

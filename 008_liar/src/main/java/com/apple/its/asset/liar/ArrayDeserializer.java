@@ -30,8 +30,9 @@ abstract class ArrayDeserializer<T, E> extends StdDeserializer<T> {
   public T deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
     final List<E> list = new ArrayList<E>();
 
-    while (jp.hasCurrentToken()) {
-      final JsonToken token = jp.nextValue();
+    // readValueAs clears the current token, so the loop runs on what nextValue returns
+    JsonToken token;
+    while ((token = jp.nextValue()) != null) {
 
       switch (token) {
         case END_ARRAY:

@@ -162,6 +162,8 @@ public class LayerImageArchive {
   }
 
   public void writeToZipFile(File file) throws IOException {
+    // decoded first, so an archive built with importFromFile has its image stack to validate
+    decodeJson();
     validate();
     final ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file));
     writeToZipOutputStream(out);

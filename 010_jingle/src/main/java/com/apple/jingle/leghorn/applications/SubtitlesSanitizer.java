@@ -97,11 +97,11 @@ public class SubtitlesSanitizer {
     private static void sanitizeItt(File source, File destination) throws Exception {
         IttSlicer tool = new IttSlicer(null, null, true);
 
-        FileInputStream r = new FileInputStream(source);
-        // false makes the writer overwrite the destination instead of appending.
-        PrintWriter w = new PrintWriter(new FileWriter(destination, false));
-
-        tool.slice(r, w);
+        // false makes the writer overwrite the destination instead of appending. Closing the
+        // writer flushes the document to the file.
+        try (FileInputStream r = new FileInputStream(source); PrintWriter w = new PrintWriter(new FileWriter(destination, false))) {
+            tool.slice(r, w);
+        }
     }
 
 

@@ -200,10 +200,15 @@ public class MediaDescriptionGenerator {
         URI uri = ContainerContainerDescriberRunner.uriForString(filePath);
 
         QuickTimeValidationContext ctx = new QuickTimeValidationContext(filePath);
-        QuickTimeFile file = parser.parseFile(ctx, uri);
-
+        // The samples are read while describing, so the input stays open until then.
+        SeekableDataInput sdi = SeekableDataInput.Factory.fromURI(uri);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        generateDescription(ctx, file, baos);
+        try {
+            QuickTimeFile file = parser.parseFile(ctx, sdi);
+            generateDescription(ctx, file, baos);
+        } finally {
+            sdi.close();
+        }
         System.out.println(baos.toString());
     }
 
@@ -1116,7 +1121,7 @@ public class MediaDescriptionGenerator {
         final DataRate dataRate = new DataRate();
         track.setDataRate(dataRate);
         dataRate.setValue(0.0f);
-        dataRate.setUnits("");
+        dataRate.setUnits("Kb/s");
 
         final DataReferenceAtom.DataReference dref = trakAtom.findSingleChildOfType(DataReferenceAtom.DataReference.class, true, false);
         if (dref.isSelfReference()) {
@@ -1294,7 +1299,7 @@ public class MediaDescriptionGenerator {
         }
         final DataRate dataRate = new DataRate();
         track.setDataRate(dataRate);
-        dataRate.setUnits("");
+        dataRate.setUnits("Kb/s");
         dataRate.setValue(dataRateInKilobitsPerSecond);
 
         final udc2SampleDescriptionExtension udc2Atom = sounSD.findSingleChildOfType(udc2SampleDescriptionExtension.class, true, false);
@@ -1720,7 +1725,7 @@ public class MediaDescriptionGenerator {
         }
         final DataRate dataRate = new DataRate();
         track.setDataRate(dataRate);
-        dataRate.setUnits("");
+        dataRate.setUnits("Kb/s");
         dataRate.setValue(dataRateInKilobitsPerSecond);
 
         MediaInformationAtom minfAtom = mAtom.findChild(MediaInformationAtom.class);

@@ -15,7 +15,7 @@ public class MultipleIdOption extends BaseOption {
         ),
         AppleIdentifiers(
         		"apple_ids",
-        		"The -vendor_ids option value is used to get the status information for packages uploaded with the given vendor identifiers. You cannot use this option with -vendor_id, -apple_id, or -vendor_ids option."
+        		"The -apple_ids option value is used to get the status information for the content known by Apple with the given Apple identifiers. You cannot use this option with -vendor_id, -apple_id, or -vendor_ids option."
         );
 
         Variant(String opt, String description) {

@@ -86,15 +86,19 @@ public class NALUByteStream {
 			// Points at the NAL header byte, just past 00 00 01.
 			int naluStart = (int) sdi.getFilePointer();
 			
-			sdi.readFully(naluBuffer);
-			while (!Arrays.equals(naluBuffer, THREE_BYTE_SEQUENCE_1) && !Arrays.equals(naluBuffer, THREE_BYTE_SEQUENCE_2)) {
-				sdi.seek(sdi.getFilePointer() - 2);
+			// The last unit of the input ends at its last byte.
+			int naluEnd = (int) sdi.length() - 1;
+			while (sdi.length() - sdi.getFilePointer() >= 3) {
 				sdi.readFully(naluBuffer);
+				if (Arrays.equals(naluBuffer, THREE_BYTE_SEQUENCE_1) || Arrays.equals(naluBuffer, THREE_BYTE_SEQUENCE_2)) {
+					// The pointer sits 3 bytes past the start of the matched pattern, so this is
+					// the last byte of the unit, inclusive. For example, start 10 with the pattern
+					// at 20 gives end 19 and length 10.
+					naluEnd = ((int) sdi.getFilePointer()) - 4;
+					break;
+				}
+				sdi.seek(sdi.getFilePointer() - 2);
 			}
-			// The pointer sits 3 bytes past the start of the matched pattern, so this is the last
-			// byte of the unit, inclusive. For example, start 10 with the pattern at 20 gives end
-			// 19 and length 10.
-			int naluEnd = ((int) sdi.getFilePointer()) - 4;
 			
 			sdi.seek(naluStart);
 				

@@ -2,6 +2,7 @@ package com.apple.jingle.leghorn.image.png;
 
 import com.apple.jingle.leghorn.fileformat.ValidationInfo.ErrorCode;
 import com.apple.jingle.leghorn.image.ImageDescription;
+import com.apple.jingle.leghorn.image.ParseableImageDescription;
 import com.apple.jingle.leghorn.image.png.ValidationIssue.Severity;
 import com.apple.jingle.leghorn.image.png.chunks.BkgdChunk;
 import com.apple.jingle.leghorn.image.png.chunks.ChrmChunk;
@@ -27,7 +28,7 @@ import java.util.Map;
 /**
  * Parse PNG file data.
  */
-public class PNGParser {
+public class PNGParser implements ParseableImageDescription {
 	private static final byte[] PNG_SIGNATURE = { (byte) 0x89, (byte) 0x50, (byte) 0x4E, (byte) 0x47, (byte) 0x0D, (byte) 0x0A, (byte) 0x1A, (byte) 0x0A };
 	public static final int MAX_PNG_4_BYTE_INT_SIZE = 0x7FFFFFFF;
 
@@ -472,6 +473,11 @@ public class PNGParser {
 	public ImageDescription getDescription() {
 		// Will be null if calling this before the IHDR chunk was parsed.
 		return imageDescription;
+	}
+
+	@Override
+	public ImageDescription imageDescription() {
+		return getDescription();
 	}
 	
 	public boolean canDescribe() {

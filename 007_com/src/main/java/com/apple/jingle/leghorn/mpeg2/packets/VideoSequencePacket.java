@@ -1,5 +1,6 @@
 package com.apple.jingle.leghorn.mpeg2.packets;
 
+import com.apple.jingle.leghorn.LeghornValidationContext;
 import com.apple.jingle.leghorn.mpeg2.MPEG2ProgramStreamConstants;
 import com.apple.jingle.media.foundation.io.SeekableDataInput;
 import com.apple.jingle.media.foundation.util.BitReader;
@@ -9,6 +10,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.annotation.Nonnull;
 
 /**
  * Video packet. After the PES header it reads the sequence header, any sequence extensions, and an
@@ -23,9 +26,11 @@ public class VideoSequencePacket extends PESPacket {
     private GroupOfPictures gop;
 
     @Override
-    public void parse(SeekableDataInput dataInput) throws IOException {
+    public boolean parse(@Nonnull LeghornValidationContext ctx, SeekableDataInput dataInput) throws IOException {
         // Consumes the PES header, so the next four bytes should be the sequence header code.
-        super.parse(dataInput);
+        if (!super.parse(ctx, dataInput)) {
+            return false;
+        }
 
         byte[] startCode = new byte[4];
         dataInput.readFully(startCode);
@@ -33,7 +38,7 @@ public class VideoSequencePacket extends PESPacket {
         // Without a sequence header the packet is skipped, and the sequence getters return null.
         if (!Arrays.equals(startCode, MPEG2ProgramStreamConstants.VIDEO_STREAM_SEQUENCE_HEADER_CODE)) {
             skipToEndOfSequence(dataInput); // Error
-            return;
+            return true;
         } else {
             sequenceHeader = new SequenceHeader();
             sequenceHeader.parse(dataInput);
@@ -80,6 +85,7 @@ public class VideoSequencePacket extends PESPacket {
         dataInput.seek(dataInput.getFilePointer() - 4);
         // Always ends at offset + length, however far the parsing above got.
         skipToEndOfSequence(dataInput);
+        return true;
     }
 
     public SequenceHeader getSequenceHeader() {
@@ -359,6 +365,19 @@ public class VideoSequencePacket extends PESPacket {
 
         public int getProgressiveSequence() {
             return progressiveSequence;
+        }
+
+        /**
+         * chroma_format as its sampling name: 1 is "420", 2 is "422", 3 is "444"; the reserved
+         * value 0 is returned as its number.
+         */
+        public String getChromaFormat() {
+            switch (chromaFormat) {
+                case 1: return "420";
+                case 2: return "422";
+                case 3: return "444";
+                default: return Integer.toString(chromaFormat);
+            }
         }
     }
 

@@ -25,7 +25,7 @@ public class EncodedDimensionsCorrelator extends Correlator {
         Function<Track, FrameGeometry.Dimensions> function =  track -> {
             // Every track is cast to VideoTrack; a non-video track throws ClassCastException.
             VideoTrack videoTrack = (VideoTrack) track;
-            return new FrameGeometry.Dimensions(videoTrack.getDisplayDimensions().getWidth().longValue(), videoTrack.getDisplayDimensions().getHeight().longValue());
+            return new FrameGeometry.Dimensions(videoTrack.getEncodedDimensions().getWidth().longValue(), videoTrack.getEncodedDimensions().getHeight().longValue());
         };
 
         // The xpath serves only as a label in the failure text and as argument keys. The function

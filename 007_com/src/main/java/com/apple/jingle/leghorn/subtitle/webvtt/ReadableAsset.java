@@ -26,12 +26,13 @@ import org.apache.commons.lang3.ArrayUtils;
  * in insertion order. The timing lookups below expect elements sorted by time.
  */
 public class ReadableAsset implements Iterable<TextElement> {
-	private Map<String, ittStyle> _namedStyles;
-	private Map<String, ittRegion> _namedRegions;
+	private Map<String, IttStyle> _namedStyles;
+	private Map<String, IttRegion> _namedRegions;
 	private Map<String, Object> _attributes;
 	private List<TextElement> _contents;
 	private boolean _timeOffsetApplied;
 	private boolean _hasTopPositionSubtitles;
+	private boolean _hasTtml2PresentationProfile;
 	
 	public static final String ITMS_DEF_STYLE_NAME = "itmsNormalStyle";
 	public static final String ITMS_DEF_REGION_NAME = "itmsBottomRegion";
@@ -48,14 +49,14 @@ public class ReadableAsset implements Iterable<TextElement> {
 	 * styles are loaded. setStyles and setRegions clear these defaults too.
 	 */
 	public ReadableAsset() {
-		_namedStyles = new HashMap<String, ittStyle>();
-		_namedRegions = new HashMap<String, ittRegion>();
+		_namedStyles = new HashMap<String, IttStyle>();
+		_namedRegions = new HashMap<String, IttRegion>();
 		_attributes = new HashMap<String, Object>();
 		_contents = new ArrayList<TextElement>();
 		_timeOffsetApplied = false;
 		_hasTopPositionSubtitles = false;
 		
-		ittStyle s = new ittStyle();
+		IttStyle s = new IttStyle();
 		s._id = ITMS_DEF_STYLE_NAME;
 		s._fontFamily = "sansSerif";
 		s._fontWeight = "normal";
@@ -65,9 +66,9 @@ public class ReadableAsset implements Iterable<TextElement> {
 		
 		_namedStyles.put(ITMS_DEF_STYLE_NAME, s);
 		
-		ittRegion r = new ittRegion();
+		IttRegion r = new IttRegion();
 		
-		r._style = new ittStyle();
+		r._style = new IttStyle();
 		r._style._textAlign = "center";
 		r._style._displayAlign = "after";
 		
@@ -117,22 +118,22 @@ public class ReadableAsset implements Iterable<TextElement> {
 		_attributes.clear();
 	}
 	
-	public void addStyle(ittStyle s) {
+	public void addStyle(IttStyle s) {
 		_namedStyles.put(s._id, s);
 	}
 	
-	public void setStyles(Collection<ittStyle> ss) {
+	public void setStyles(Collection<IttStyle> ss) {
 		_namedStyles.clear();
-		for (ittStyle s: ss) {
+		for (IttStyle s: ss) {
 			addStyle(s);
 		}
 	}
 	
-	public ittStyle style(String styleName) {
+	public IttStyle style(String styleName) {
 		return _namedStyles.get(styleName);
 	}
 	
-	public Collection<ittStyle> allStyles() {
+	public Collection<IttStyle> allStyles() {
 		return _namedStyles.values();
 	}
 	
@@ -144,22 +145,22 @@ public class ReadableAsset implements Iterable<TextElement> {
 		return ITMS_DEF_STYLE_NAME;
 	}
 	
-	public void addRegion(ittRegion region) {
+	public void addRegion(IttRegion region) {
 		_namedRegions.put(region._id, region);
 	}
 	
-	public void setRegions(Collection<ittRegion> ss) {
+	public void setRegions(Collection<IttRegion> ss) {
 		_namedRegions.clear();
-		for (ittRegion s: ss) {
+		for (IttRegion s: ss) {
 			addRegion(s);
 		}
 	}
 	
-	public ittRegion region(String regionName) {
+	public IttRegion region(String regionName) {
 		return _namedRegions.get(regionName);
 	}
 	
-	public Collection<ittRegion> allRegions() {
+	public Collection<IttRegion> allRegions() {
 		return _namedRegions.values();
 	}
 	
@@ -386,8 +387,8 @@ public class ReadableAsset implements Iterable<TextElement> {
 	private void adjustTCYLen() {
 		Set<String> interestingStyles = new HashSet<String>();
 		Set<String> stylesToRemove = new HashSet<String>();
-		for (Map.Entry<String, ittStyle> styleEntry: _namedStyles.entrySet()) {
-			ittStyle styleValue = styleEntry.getValue();
+		for (Map.Entry<String, IttStyle> styleEntry: _namedStyles.entrySet()) {
+			IttStyle styleValue = styleEntry.getValue();
 			if (Strings.isNullOrEmpty(styleValue._verticalCombine)) {
 				continue;
 			}
@@ -403,7 +404,7 @@ public class ReadableAsset implements Iterable<TextElement> {
 			stylesToRemove.add(ss.styleName());
 			// Later strings still copy from the base style, so base styles are removed only after
 			// the loop.
-			ittStyle newStyle = new ittStyle(_namedStyles.get(ss.styleName()));
+			IttStyle newStyle = new IttStyle(_namedStyles.get(ss.styleName()));
 			String newStyleName = ss.styleName() + "itms" + String.valueOf(len);
 			newStyle._id = newStyleName;
 			newStyle._verticalCombine = String.valueOf(len);
@@ -437,14 +438,26 @@ public class ReadableAsset implements Iterable<TextElement> {
 	}
 	
 	/**
+	 * Set by the importer from the source document's profile; a document with the TTML2
+	 * presentation profile is exported by the TTML2 exporter rather than from this asset.
+	 */
+	public void setTtml2PresentationProfile(boolean hasProfile) {
+		_hasTtml2PresentationProfile = hasProfile;
+	}
+	
+	public boolean hasTtml2PresentationProfile() {
+		return _hasTtml2PresentationProfile;
+	}
+	
+	/**
 	 * Classifies by region origin. If y < 50: x == 0 is TOP, 0 < x < 50 is LEFT, anything else is
 	 * RIGHT. Otherwise the area is BOTTOM, for example the default "0% 85%". Unknown regions also
 	 * give BOTTOM.
 	 */
 	public BasicDisplayArea getStyledStringDisplayArea(StyledString ss) {
-		ittRegion region = _namedRegions.get(ss.regionName());
+		IttRegion region = _namedRegions.get(ss.regionName());
 		if (region != null && region._style != null) {
-			ittStyle style = region._style;
+			IttStyle style = region._style;
 			LengthTuplet tuple = new LengthTuplet(style._origin);
 			if (tuple.getY() < 50) {
 				if (tuple.getX() == 0) {
@@ -467,7 +480,7 @@ public class ReadableAsset implements Iterable<TextElement> {
 	 * adjustTCYLen rewrites.
 	 */
 	public boolean hasTCYStyle(StyledString ss) {
-		ittStyle style = this._namedStyles.get(ss.styleName());
+		IttStyle style = this._namedStyles.get(ss.styleName());
 		if (style == null) {
 			return false;
 		}

@@ -39,7 +39,16 @@ public class VTTHelper {
      * "" when nothing qualifies, and VTTStyleStringToIttStyle turns "" into INVALID_STYLE. Unknown
      * ruby align or position values throw IllegalArgumentException.
      */
-    public static String ittStyleToVTTStyleString(ittStyle style) {
+    public static String ittStyleToVTTStyleString(IttStyle style) {
+        return ittStyleToVTTStyleString(style, "");
+    }
+
+    /**
+     * As above, with a tate-chu-yoko strategy for the text-combine-upright value: "all" writes
+     * "all", "digits" writes "digits" followed by the combine length (e.g. "digits 2"), and any
+     * other strategy, "" included, writes the combine value as it stands.
+     */
+    public static String ittStyleToVTTStyleString(IttStyle style, String tcyStrategy) {
         List<String> settings = new ArrayList<String>();
         // White is left out because it is treated as the default color.
         if (!Strings.isNullOrEmpty(style._color) && !("white".equals(style._color)) && !("rgb(255,255,255)".equals(style._color))) {
@@ -82,7 +91,13 @@ public class VTTHelper {
         		throw new IllegalArgumentException("Invalid rubyPosition value:" + style._rubyPosition);
         }
         if (!Strings.isNullOrEmpty(style._verticalCombine)) {
-        	settings.add("text-combine-upright:" + style._verticalCombine);
+        	String combine = style._verticalCombine;
+        	if ("all".equals(tcyStrategy)) {
+        		combine = "all";
+        	} else if ("digits".equals(tcyStrategy) && combine.matches("\\d+")) {
+        		combine = "digits " + combine;
+        	}
+        	settings.add("text-combine-upright:" + combine);
         }	
         if (!Strings.isNullOrEmpty(style._bgColor)) {
             settings.add("background-color:" + style._bgColor);
@@ -117,16 +132,16 @@ public class VTTHelper {
      * INVALID_STYLE. Unknown attribute names are ignored; a later duplicate overwrites an earlier
      * one.
      */
-    public static ittStyle VTTStyleStringToIttStyle(String styleString) {
+    public static IttStyle VTTStyleStringToIttStyle(String styleString) {
         if (styleString.length() == 0) {
-            return ittStyle.INVALID_STYLE;
+            return IttStyle.INVALID_STYLE;
         }
         List<String> parts = Splitter.on(';').trimResults().omitEmptyStrings().splitToList(styleString);
         Splitter attSplit = Splitter.on(':').trimResults().omitEmptyStrings();
         if (parts.size() == 0) {
-            return ittStyle.INVALID_STYLE;
+            return IttStyle.INVALID_STYLE;
         }
-        ittStyle newStyle = new ittStyle();
+        IttStyle newStyle = new IttStyle();
         for (String s : parts) {
             // Empty pieces are dropped, so "color:" gives one part and throws. A value that itself
             // contains ':' gives three parts and also throws.
@@ -215,15 +230,15 @@ public class VTTHelper {
         return newStyle;
     }
     
-    public static ittStyle ItalicDefaultIttStyle() {
+    public static IttStyle ItalicDefaultIttStyle() {
         return VTTHelper.VTTStyleStringToIttStyle("font-style:italic");
     }
     
-    public static ittStyle BoldDefaultIttStyle() {
+    public static IttStyle BoldDefaultIttStyle() {
         return VTTHelper.VTTStyleStringToIttStyle("font-weight:bold");
     }
     
-    public static ittStyle UnderlineDefaultIttStyle() {
+    public static IttStyle UnderlineDefaultIttStyle() {
         return VTTHelper.VTTStyleStringToIttStyle("text-decoration-line:underline");
     }
 

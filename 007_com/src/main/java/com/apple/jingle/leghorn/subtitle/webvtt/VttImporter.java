@@ -11,7 +11,7 @@ import java.net.URISyntaxException;
 /**
  * Imports a WebVTT file into a ReadableAsset through VTTParser.
  */
-public class VttImporter implements subtitlesImporter {
+public class VttImporter implements SubtitlesImporter {
     @Override
     public ReadableAsset importToReadableAsset(File inputFile) throws DescriptionException {
 

@@ -42,7 +42,7 @@ import org.w3.ns.ttml.StylingEltype;
 import org.w3.ns.ttml.TtDocument;
 import org.w3.ns.ttml.TtEltype;
 
-public class ittImporterXMLBeans implements subtitlesImporter {
+public class ittImporterXMLBeans implements SubtitlesImporter {
 	
     private static final Logger logger = Logger.getLogger(ittImporterXMLBeans.class);
 
@@ -243,9 +243,9 @@ public class ittImporterXMLBeans implements subtitlesImporter {
      * by local name only, and the TTML set is tried before the ruby and vertical sets. Unknown
      * names are ignored, and id is stored like any other value.
      */
-    private ittStyle styleFromCursor(XmlCursor cursor)
+    private IttStyle styleFromCursor(XmlCursor cursor)
     {
-    	ittStyle s = new ittStyle();
+    	IttStyle s = new IttStyle();
 		cursor.toFirstAttribute();
 		do
 		{
@@ -253,7 +253,7 @@ public class ittImporterXMLBeans implements subtitlesImporter {
 			if ("id".equals(attName)) {
 				s._id = cursor.getTextValue();
 			}
-			else if (ittStyle.isKnownTTMLStyle(attName)) {
+			else if (IttStyle.isKnownTTMLStyle(attName)) {
 	            if (!TTMLCursorAdaptor.ttmlStyleAttNameSpace().equals(cursor.getName().getNamespaceURI())) {
 	            }
 	            switch(attName)
@@ -296,7 +296,7 @@ public class ittImporterXMLBeans implements subtitlesImporter {
 	            default:
 	            }
 	        }
-			else if(ittStyle.isKnownRubyExtensionStyle(attName)) {
+			else if(IttStyle.isKnownRubyExtensionStyle(attName)) {
 				switch(attName)
 				{
 	            case "position":
@@ -311,7 +311,7 @@ public class ittImporterXMLBeans implements subtitlesImporter {
 				default:
 				}
 			}
-			else if(ittStyle.isKnownVerticalExtensionStyle(attName)) {
+			else if(IttStyle.isKnownVerticalExtensionStyle(attName)) {
 				switch(attName)
 				{
 	            case "combine":
@@ -329,7 +329,7 @@ public class ittImporterXMLBeans implements subtitlesImporter {
     // Parse the style section of the TTML document
     void parseStyling(StylingEltype styling, ReadableAsset asset)  {
 		for (StyleEltype style : styling.getStyleArray() ) {
-			ittStyle s = styleFromCursor(style.newCursor());
+			IttStyle s = styleFromCursor(style.newCursor());
 			asset.addStyle(s);
 		}
     }
@@ -337,7 +337,7 @@ public class ittImporterXMLBeans implements subtitlesImporter {
     // Parse the layout section of the TTML document
     void parseLayout(LayoutEltype layout, ReadableAsset asset) {
         for (RegionEltype region : layout.getRegionArray()) {
-            ittRegion x = new ittRegion();
+            IttRegion x = new IttRegion();
             x._style = styleFromCursor(region.newCursor());
             // A region's id is the id attribute read with its inline style attributes.
             x._id = x._style._id;

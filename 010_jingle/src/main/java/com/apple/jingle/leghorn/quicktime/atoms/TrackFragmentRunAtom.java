@@ -68,14 +68,14 @@ public class TrackFragmentRunAtom extends QTAtom
 	    }
 	    if (sampleCount > 0) {
 	        long remaining = this.offset + this.size - movieFile.getFilePointer();
-	        long required = entryBytes(firstSampleFlags) + (long) (sampleCount - 1) * entryBytes(this.flags);
+	        long required = (long) sampleCount * entryBytes(this.flags);
 	        if (required > remaining) {
 	            throw new IOException("Track fragment run sample count exceeds atom size: " + sampleCount);
 	        }
 	    }
 
         table = new ArrayList<TableEntry>(sampleCount);
-        int flags = firstSampleFlags;
+        int flags = this.flags;
 		for (int i = 0; i < sampleCount; i++)
 		{
 			TableEntry entry = new TableEntry();

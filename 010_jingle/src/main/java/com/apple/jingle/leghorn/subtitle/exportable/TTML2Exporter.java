@@ -5,6 +5,10 @@ import com.apple.jingle.leghorn.quicktime.ITTValidationContext;
 import com.apple.jingle.leghorn.subtitle.TTML2Parser;
 import com.apple.jingle.leghorn.subtitle.TTML2SubtitleDocument;
 import com.apple.jingle.leghorn.subtitle.TTStyleElement;
+import com.apple.jingle.leghorn.subtitle.webvtt.IttImporter;
+import com.apple.jingle.leghorn.subtitle.webvtt.ReadableAsset;
+import com.apple.jingle.leghorn.subtitle.webvtt.SubtitleConvertException;
+import com.apple.jingle.leghorn.subtitle.webvtt.TexmlExporter;
 import com.apple.jingle.leghorn.subtitle.webvtt.VTTHelper;
 import com.apple.jingle.leghorn.util.UnicodeUtil;
 import com.apple.jingle.media.foundation.io.FileSeekableDataInput;
@@ -53,6 +57,39 @@ public class TTML2Exporter {
 
 	public static ExportableAsset importTTML2Asset(final File ittFile) throws IOException {
 		return importTTML2Asset(new FileSeekableDataInput(ittFile), new ITTValidationContext(ittFile.getName()));
+	}
+
+	public static Map<Predicate<StyledElement>, UnicodeUtil.UnicodeMapper> defaultMappers() {
+		return UnicodeUtil.defaultMappers();
+	}
+
+	/**
+	 * Save as TTML1 TeXML (without TTML2 presentation profile support): the asset is read into a
+	 * ReadableAsset as an iTT document is, and the TeXML exporter writes it. A null option keeps
+	 * the exporter's default.
+	 */
+	public static boolean exportTtml1Texml(final ExportableAsset asset, final File texmlFile, final long outputWidth, final long outputHeight,
+			final Boolean allForced, final Boolean collapseEmptySubs, final Boolean endOnEmptySubs) throws SubtitleConvertException, IOException {
+		final ReadableAsset readableAsset;
+		try {
+			readableAsset = new IttImporter().fromExportableAsset(asset);
+		} catch (Exception e) {
+			throw new SubtitleConvertException("Cannot read the TTML document", e);
+		}
+		readableAsset.postProcess();
+
+		final TexmlExporter exporter = new TexmlExporter();
+		exporter.setOutputDimensions(outputWidth, outputHeight);
+		if (allForced != null) {
+			exporter.setAllForced(allForced);
+		}
+		if (collapseEmptySubs != null) {
+			exporter.setCollapseEmptySubtitles(collapseEmptySubs);
+		}
+		if (endOnEmptySubs != null) {
+			exporter.setEndOnEmptySubtitles(endOnEmptySubs);
+		}
+		return exporter.export(readableAsset, texmlFile);
 	}
 
 	/**

@@ -176,7 +176,7 @@ public class IttImporter implements SubtitlesImporter {
         }
     }
 
-    void parseBody(TTML2Parser.BodyElement body, ReadableAsset asset) {
+    void parseBody(TTML2Parser.BodyElement<?> body, ReadableAsset asset) {
         if (body.getRegion() != null && !body.getRegion().isDefaultRegion()) {
             if (body.getRegion().getId() != null) {
                 if (!asset.isRegionDefined(body.getRegion().getId())) {
@@ -200,7 +200,7 @@ public class IttImporter implements SubtitlesImporter {
         }
     }
 
-    void parseDiv(TTML2Parser.DivElement div, ReadableAsset asset) throws SubtitleSMPTEException {
+    void parseDiv(TTML2Parser.DivElement<?> div, ReadableAsset asset) throws SubtitleSMPTEException {
         if (div.getBeginAttr() != null) {
             SMPTETimeCode showTimecode = SubtitleSMPTETimeCode.parseSubtitleTimeCode(div.getBeginAttr(), _docTmcdSampleRate, _docTmcdMode);
             asset.setAttribute(IttConstants.DISPLAY_TIME_BEGIN, showTimecode);

@@ -275,11 +275,11 @@ public class IttStyle {
             style._fontSize = namedStyle.fontSize;
         }
 
-        if (namedStyle.origin != null) {
+        if (namedStyle.origin != null && namedStyle.origin.value != null) {
             style._origin = namedStyle.origin.value;
         }
 
-        if (namedStyle.extent != null) {
+        if (namedStyle.extent != null && namedStyle.extent.value != null) {
             style._extent = namedStyle.extent.value;
         }
 

@@ -8,14 +8,18 @@ import com.apple.jingle.leghorn.fileformat.ValidationListener;
 import com.apple.jingle.leghorn.fileformat.exceptions.DescriptionException;
 import com.apple.jingle.leghorn.fileformat.impl.InputStreamContainerDescriberVerifier;
 import com.apple.jingle.leghorn.fileformat.impl.SingleStreamContainerDescription;
+import com.apple.jingle.media.foundation.util.XMLUtil;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.apache.xmlbeans.XmlError;
 import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 import org.w3c.dom.Node;
+import org.xml.sax.SAXException;
 
 /**
  * An implementation of {@code InputStreamContainerDescriberVerifier}
@@ -37,9 +41,10 @@ public class CompressorSettingsDescriberVerifier
     {
         try {
             XmlObject parsedDescription = XmlObject.Factory.parse(bif);
-            // The description is the parsed XML DOM as-is, with no language tag.
-            return new SingleStreamContainerDescription(parsedDescription.getDomNode(), "Compressor Settings", null, cd);
-        } catch (XmlException e) {
+            // The description is the parsed XML as-is, with no language tag. It is copied into a
+            // JDK DOM, because the XMLBeans DOM cannot be serialized (it lacks DOM level 3).
+            return new SingleStreamContainerDescription(XMLUtil.parseXML(parsedDescription.newInputStream()), "Compressor Settings", null, cd);
+        } catch (XmlException | SAXException | ParserConfigurationException e) {
             throw new DescriptionException(e);
         }
     }

@@ -84,9 +84,12 @@ public class ImageDescriberVerifier extends SeekableDataInputContainerDescriberV
         	{
         		filename = filename.substring(index + extension.length());
         	}
-            // Only the first collected error is attached to the exception.
+            // Only the first collected error is attached to the exception. MAJOR issues are
+            // warnings, so a file can fail with warnings alone; the message then lists them.
+            List<ValidationError> errors = collector.getValidationErrors();
             throw new DescriptionException(filename +
-                    " does not match type "+ type.getName() + " because of these validation issues: ", collector.getValidationErrors().get(0));
+                    " does not match type "+ type.getName() + " because of these validation issues: " + (errors.isEmpty() ? collector.getValidations() : ""),
+                    errors.isEmpty() ? null : errors.get(0));
         }
         return containerDescription;
     }

@@ -19,6 +19,7 @@ import com.apple.jingle.leghorn.image.beans.LirDocument;
 import com.apple.jingle.media.foundation.io.FileSeekableDataInput;
 import com.apple.jingle.media.foundation.io.SeekableDataInput;
 import com.apple.jingle.media.foundation.io.SeekableInputStream;
+import com.apple.jingle.media.foundation.util.XMLUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -95,7 +96,8 @@ public class LayeredImageArchiveDescriberVerifier extends SeekableDataInputConta
 				describeSingleFile(file, lir);
 			}
 			SimpleContainerDescription description = new SimpleContainerDescription();
-			description.setDescriptionDocument(document.getDomNode());
+			// A copy in a JDK DOM, because the XMLBeans DOM cannot be serialized (it lacks DOM level 3).
+			description.setDescriptionDocument(XMLUtil.parseXML(document.newInputStream()));
 			return description;
 		} catch (Exception e)
 		{

@@ -5,10 +5,10 @@ import com.apple.jingle.leghorn.fileformat.ContainerDescription;
 import com.apple.jingle.leghorn.fileformat.ContainerType;
 import com.apple.jingle.leghorn.fileformat.ValidationListener;
 import com.apple.jingle.leghorn.fileformat.exceptions.DescriptionException;
-import com.apple.jingle.leghorn.fileformat.impl.SeekableDataInputContainerDescriber;
-import com.apple.jingle.leghorn.fileformat.impl.SeekableDataInputContainerVerifier;
+import com.apple.jingle.leghorn.fileformat.impl.SeekableDataInputContainerDescriberVerifier;
 import com.apple.jingle.leghorn.mpeg2.MPEG2DescriptionGenerator;
 import com.apple.jingle.leghorn.mpeg2.ProgramStream;
+import com.apple.jingle.leghorn.mpeg2.ProgramStreamValidationContext;
 import com.apple.jingle.media.foundation.io.SeekableDataInput;
 
 import java.io.IOException;
@@ -16,13 +16,13 @@ import java.io.IOException;
 /**
  * Verification is a full parse and description, so it costs as much as describe.
  */
-public class MPEG2ProgramStreamDescriberVerifier implements SeekableDataInputContainerDescriber, SeekableDataInputContainerVerifier
+public class MPEG2ProgramStreamDescriberVerifier extends SeekableDataInputContainerDescriberVerifier
 {
     public ContainerDescription describe(SeekableDataInput di, ContainerType forType) throws IOException, DescriptionException
     {
         ProgramStream ps = new ProgramStream();
         // An IOException from parsing propagates out of both describe and verifyContainerType.
-        ps.parse(di);
+        ps.parse(new ProgramStreamValidationContext(di.getFileName()), di);
         return MPEG2DescriptionGenerator.generateDescription(ps);
     }
 

@@ -2,6 +2,7 @@ package com.apple.jingle.leghorn.image.jpeg.markers;
 
 import com.apple.jingle.leghorn.image.jpeg.JPEGParser;
 import com.apple.jingle.leghorn.image.jpeg.Marker;
+import com.apple.jingle.leghorn.image.png.ValidationIssue;
 import com.apple.jingle.media.foundation.io.ByteArraySeekableDataInput;
 
 import java.io.IOException;
@@ -43,6 +44,7 @@ public class App1Marker extends Marker
         }
     }
     public static enum ByteAlign {INTEL,MOTOROLA}
+    private static final String EXIF_IDENTIFIER = "Exif";
 
     int exif;
     ByteAlign byteAlign;
@@ -74,10 +76,14 @@ public class App1Marker extends Marker
         return "" + ifds;
     }
 
-    public void parse() throws IOException
+    @Override
+    public void parse(List<ValidationIssue> papaVI) throws IOException
     {
         ByteArraySeekableDataInput basdi=new ByteArraySeekableDataInput(data, data.length);
-        JPEGParser.readFourCC(basdi);
+        // Only an EXIF payload holds directories; other APP1 payloads, such as XMP, are left as
+        // they are.
+        if (!EXIF_IDENTIFIER.equals(JPEGParser.readFourCC(basdi)))
+            return;
         basdi.skip(2);
         // Any mark other than 0x4D4D is taken as little-endian.
         int ba=basdi.readUnsignedShort();
@@ -157,6 +163,7 @@ public class App1Marker extends Marker
         }
         else
         {
+            // Little-endian: every count, offset and value below is read byte-swapped.
             firstIFDOffset=reverseByteOrder(basdi.readInt());
             ifdCount = reverseU16ByteOrder(JPEGParser.readU16(basdi));
             // Same arithmetic as the big-endian branch: 6 bytes of prefix plus the 2-byte count.
@@ -193,14 +200,14 @@ public class App1Marker extends Marker
                             ((AsciiIfd)currentIfd).setValue(new String(b, "ASCII"));
                             basdi.skip(5-currentIfd.getCount());
                         }
-                        else currentIfd.setOffset(JPEGParser.readU32(basdi));
+                        else currentIfd.setOffset(reverseByteOrder(JPEGParser.readU32(basdi)));
                         break;
                     case BYTE:
                         ((ByteIfd)currentIfd).setValue(basdi.readUnsignedByte());
                         basdi.skip(3);
                         break;
                     case SHORT:
-                        ((ShortIfd)currentIfd).setValue(basdi.readShort());
+                        ((ShortIfd)currentIfd).setValue((short) reverseU16ByteOrder(JPEGParser.readU16(basdi)));
                         basdi.skip(2);
                         break;
                     case UNDEFINED:
@@ -208,7 +215,7 @@ public class App1Marker extends Marker
                         basdi.skip(3);
                         break;
                     default:
-                        currentIfd.setOffset(JPEGParser.readU32(basdi));
+                        currentIfd.setOffset(reverseByteOrder(JPEGParser.readU32(basdi)));
                         break;
                 }
                 ifds.add(currentIfd);
@@ -231,18 +238,18 @@ public class App1Marker extends Marker
                             ((AsciiIfd) ifd).setValue(new String(b, "ASCII"));
                             break;
                         case LONG:
-                            ((LongIfd) ifd).setValue(JPEGParser.readU32(basdi));
+                            ((LongIfd) ifd).setValue(reverseByteOrder(JPEGParser.readU32(basdi)));
                             break;
                         case RATIONAL:
-                            ((RationalIfd) ifd).setNumerator(JPEGParser.readU32(basdi));
-                            ((RationalIfd) ifd).setDenominator(JPEGParser.readU32(basdi));
+                            ((RationalIfd) ifd).setNumerator(reverseByteOrder(JPEGParser.readU32(basdi)));
+                            ((RationalIfd) ifd).setDenominator(reverseByteOrder(JPEGParser.readU32(basdi)));
                             break;
                         case SLONG:
-                            ((SlongIfd) ifd).setValue(basdi.readInt());
+                            ((SlongIfd) ifd).setValue(reverseByteOrder(basdi.readInt()));
                             break;
                         case SRATIONAL:
-                            ((SrationalIfd) ifd).setNumerator(basdi.readInt());
-                            ((SrationalIfd) ifd).setDenominator(basdi.readInt());
+                            ((SrationalIfd) ifd).setNumerator(reverseByteOrder(basdi.readInt()));
+                            ((SrationalIfd) ifd).setDenominator(reverseByteOrder(basdi.readInt()));
                             break;
                     }
                 }

@@ -122,6 +122,13 @@ XmlObjectMediaBase implements MediaTrack
         return this.enabled;
     }
 
+    /**
+     * Whether the track's samples carry closed captions; only video tracks can.
+     */
+    public boolean hasClosedCaptions() {
+        return false;
+    }
+
     public List<QtReference> getReferences() {
         return references;
     }

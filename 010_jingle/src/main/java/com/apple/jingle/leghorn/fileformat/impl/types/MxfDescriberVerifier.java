@@ -40,6 +40,8 @@ import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.List;
@@ -70,6 +72,12 @@ import org.w3c.dom.Node;
  * found while describing become notifications in the description rather than exceptions.
  */
 public class MxfDescriberVerifier extends SeekableDataInputContainerDescriberVerifier {
+
+    static {
+        // The demuxer reads only the metadata sets it has a class for; the MCA label
+        // sub-descriptors that addAudioChannelLayout looks for are added to them.
+        MCALabelSubDescriptor.register();
+    }
 
     public MxfDescriberVerifier() {
         super();
@@ -184,7 +192,7 @@ public class MxfDescriberVerifier extends SeekableDataInputContainerDescriberVer
         try {
             MXFDemuxer.OP op = demux.getOp();
             // Only the first "OP" is removed, so an op named "OP1a" is stored as "1a".
-            mxfDescription.setOp(op.name().replaceFirst("OP", ""));
+            mxfDescription.setOp(name(op).replaceFirst("OP", ""));
 
             MXFDemuxer.MXFDemuxerTrack mxfVideoTrack = demux.getVideoTrack();
             if (mxfVideoTrack != null) {
@@ -517,7 +525,7 @@ public class MxfDescriberVerifier extends SeekableDataInputContainerDescriberVer
         if (mxfTrack.getCodec() != null
             && mxfTrack.getCodec() != MXFCodec.UNKNOWN) {
             videoTrack.setCodec(codec);
-            codec.setValue(mxfTrack.getCodec().name());
+            codec.setValue(name(mxfTrack.getCodec()));
         } else {
             UL codecUL = videoDesc.getPictureEssenceCoding();
             if (codecUL != null) {
@@ -614,7 +622,7 @@ public class MxfDescriberVerifier extends SeekableDataInputContainerDescriberVer
         if (mxfTrack.getCodec() != null
             && mxfTrack.getCodec() != MXFCodec.UNKNOWN) {
             soundTrack.setCodec(codec);
-            codec.setValue(mxfTrack.getCodec().name());
+            codec.setValue(name(mxfTrack.getCodec()));
         } else {
             UL codecUL = soundDesc.getSoundEssenceCompression();
             if (codecUL == null) {
@@ -718,6 +726,23 @@ public class MxfDescriberVerifier extends SeekableDataInputContainerDescriberVer
         }
     }
     
+    /**
+     * The name of a jcodec constant (MXFCodec, MXFDemuxer.OP): the public static field of its
+     * class that holds it.
+     */
+    private static String name(Object constant) {
+        for (Field field : constant.getClass().getFields()) {
+            try {
+                if (Modifier.isStatic(field.getModifiers()) && field.get(null) == constant) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                // not a readable constant
+            }
+        }
+        return constant.toString();
+    }
+
     /**
      * The name and version reported here are what describe(SeekableDataInput, ContainerType)
      * writes into the describer information.

@@ -239,7 +239,7 @@ public class VTTDocumentDescriber extends SeekableDataInputContainerDescriberVer
 	/**
 	 * args[0] is the input location. Because verification runs with a null listener, a failure
 	 * only prints a message. On success the run is handed to ContainerContainerDescriberRunner
-	 * with a PureJavaQuicktimeDescriberVerifier.
+	 * with this describer.
 	 */
 	public static void main(String[] args) throws Exception {
 		UniformTypeIdentifier uti = UniformTypeIdentifier.COM_APPLE_QUICKTIME_WVTT;
@@ -251,7 +251,7 @@ public class VTTDocumentDescriber extends SeekableDataInputContainerDescriberVer
 		if ( ! describer.verifyContainerType(sdi, containerType, null) ) {
 			System.out.println("verifyContainerType failed");
 		} else {
-			ContainerContainerDescriberRunner.main(new PureJavaQuicktimeDescriberVerifier(), uti, args);
+			ContainerContainerDescriberRunner.main(describer, uti, args);
 		}
 	}
 

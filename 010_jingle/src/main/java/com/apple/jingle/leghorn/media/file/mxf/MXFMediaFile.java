@@ -9,6 +9,7 @@ import com.apple.jingle.leghorn.jaxb.mxf.SoundTrack;
 import com.apple.jingle.leghorn.jaxb.mxf.Track;
 import com.apple.jingle.leghorn.jaxb.mxf.VideoTrack;
 import com.apple.jingle.leghorn.media.IterableNotificationItems;
+import com.apple.jingle.leghorn.media.IterableNotificationItems.Item;
 import com.apple.jingle.leghorn.media.MediaFactory;
 import com.apple.jingle.leghorn.media.MediaProperties;
 import com.apple.jingle.leghorn.media.MediaPropertiesBase;

@@ -455,6 +455,14 @@ public class QtVideoTrack extends QtDataContentTrack<VideoTrack> implements Medi
         return enabled;
     }
 
+    /**
+     * True when the description found closed captions (A/53) in the video samples.
+     */
+    @Override
+    public boolean hasClosedCaptions() {
+        return Boolean.TRUE.equals(videoTrack.isA53Cc());
+    }
+
     @Nonnull
     public MediaValue<BigDecimal> gamma() {
         return gamma;

@@ -1,0 +1,113 @@
+package com.apple.jingle.leghorn.jaxb.subtitle.ttml2.tt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlID;
+import javax.xml.bind.annotation.XmlIDREF;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+/**
+ * <p>
+ * Java class for body.eltype complex type: the body element.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "body.eltype", propOrder = { "div" })
+public class Body extends StyleAttributes {
+
+	protected List<Division> div;
+	@XmlAttribute(name = "id", namespace = "http://www.w3.org/XML/1998/namespace")
+	@XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+	@XmlID
+	@XmlSchemaType(name = "ID")
+	protected String id;
+	@XmlAttribute(name = "begin")
+	protected String begin;
+	@XmlAttribute(name = "end")
+	protected String end;
+	// IDREFS: each entry is the element whose xml:id was named, normally a Style. Unknown ids
+	// are dropped.
+	@XmlAttribute(name = "style")
+	@XmlIDREF
+	@XmlSchemaType(name = "IDREFS")
+	protected List<Object> styleAttribute;
+	// IDREF: the element whose xml:id was named, normally a Region; null when absent or unknown.
+	@XmlAttribute(name = "region")
+	@XmlIDREF
+	@XmlSchemaType(name = "IDREF")
+	protected Object region;
+
+	/**
+	 * Gets the value of the div property.
+	 * 
+	 * @return the live list, never null
+	 * 
+	 */
+	public List<Division> getDiv() {
+		if (div == null) {
+			div = new ArrayList<Division>();
+		}
+		return this.div;
+	}
+
+	/**
+	 * Gets the value of the id property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getId() {
+		return id;
+	}
+
+	/**
+	 * Gets the value of the begin property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getBegin() {
+		return begin;
+	}
+
+	/**
+	 * Gets the value of the end property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getEnd() {
+		return end;
+	}
+
+	/**
+	 * Gets the value of the styleAttribute property.
+	 * 
+	 * @return the live list, never null
+	 * 
+	 */
+	public List<Object> getStyleAttribute() {
+		if (styleAttribute == null) {
+			styleAttribute = new ArrayList<Object>();
+		}
+		return this.styleAttribute;
+	}
+
+	/**
+	 * Gets the value of the region property.
+	 * 
+	 * @return possible object is {@link Object }
+	 * 
+	 */
+	public Object getRegion() {
+		return region;
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.apple.transporter.transport;
+
+/**
+ * The transports a package can travel by.
+ */
+public enum TransportType {
+	Aspera,
+	Signiant,
+	DAV
+}

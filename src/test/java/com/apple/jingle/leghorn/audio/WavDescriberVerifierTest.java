@@ -1,0 +1,103 @@
+package com.apple.jingle.leghorn.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.apple.jingle.leghorn.fileformat.ContainerType;
+import com.apple.jingle.leghorn.fileformat.UniformTypeIdentiferContainerTypeAdaptor;
+import com.apple.jingle.leghorn.fileformat.impl.ValidationsCollector;
+import com.apple.jingle.leghorn.media.MediaValidationCode;
+import com.apple.jingle.media.foundation.io.ByteArraySeekableDataInput;
+import com.apple.jingle.media.foundation.io.FileSeekableDataInput;
+import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Node;
+
+public class WavDescriberVerifierTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static final ContainerType WAV = new UniformTypeIdentiferContainerTypeAdaptor(UniformTypeIdentifier.COM_MICROSOFT_WAVEFORM_AUDIO);
+
+    static String printed(ThrowingRunnable main) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true, "UTF-8"));
+        try {
+            main.run();
+        } finally {
+            System.setOut(out);
+        }
+        return buffer.toString("UTF-8");
+    }
+
+    interface ThrowingRunnable {
+        void run() throws Exception;
+    }
+
+    /** Runs main, which writes a description file into the working directory, and returns it. */
+    static String descriptionWrittenBy(ThrowingRunnable main) throws Exception {
+        File cwd = new File(".").getAbsoluteFile();
+        Set<String> before = new HashSet<>(Arrays.asList(cwd.list()));
+        main.run();
+        String description = null;
+        for (File f : cwd.listFiles()) {
+            if (!before.contains(f.getName()) && f.getName().endsWith("_description.xml")) {
+                description = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+                Files.delete(f.toPath());
+            }
+        }
+        return description;
+    }
+
+    @Test
+    public void mainDescribesABroadcastWaveThroughTheBwfParser() throws Exception {
+        File bwf = AudioTestFiles.bwf(tmp.newFile("adm.wav"));
+        String xml = printed(() -> WavDescriberVerifier.main(new String[] {bwf.getAbsolutePath()}));
+        assertTrue(xml, xml.contains("<hasADM>true</hasADM>"));
+        assertTrue(xml, xml.contains("<sample_rate units=\"hertz\">48000</sample_rate>"));
+    }
+
+    @Test
+    public void applicationWritesThePlainWavDescription() throws Exception {
+        File wav = AudioTestFiles.wav(tmp.newFile("tone.wav"));
+        String xml = descriptionWrittenBy(() -> WavDescriberApplication.main(new String[] {wav.getPath()}));
+        assertTrue(xml, xml.contains("<duration units=\"seconds\">0.1</duration>"));
+        assertTrue(xml, xml.contains("<format_type>PCM</format_type>"));
+        assertFalse(xml, xml.contains("hasADM"));
+    }
+
+    @Test
+    public void aFileThatIsNoRiffFailsVerification() throws Exception {
+        ValidationsCollector listener = new ValidationsCollector();
+        byte[] aiff = "FORM\0\0\0\4AIFF".getBytes(StandardCharsets.US_ASCII);
+        assertFalse(new WavDescriberVerifier().verifyContainerType(new ByteArraySeekableDataInput(aiff, aiff.length), WAV, listener));
+        assertEquals(MediaValidationCode.WAV_AUD_CONTAINER_INCOMPATIBLE, listener.getValidationErrors().get(0).getCode());
+    }
+
+    @Test
+    public void describeGivesTheDescriptionDocument() throws Exception {
+        File wav = AudioTestFiles.wav(tmp.newFile("tone.wav"));
+        FileSeekableDataInput sdi = new FileSeekableDataInput(wav);
+        try {
+            Node description = new WavDescriberVerifier().describe(sdi, WAV).getDescriptionDocument();
+            assertEquals("stream_description", description.getFirstChild().getNodeName());
+        } finally {
+            sdi.close();
+        }
+    }
+}

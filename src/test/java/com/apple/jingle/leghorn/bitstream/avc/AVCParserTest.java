@@ -1,0 +1,47 @@
+package com.apple.jingle.leghorn.bitstream.avc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.apple.jingle.leghorn.mpeg2.Mpeg2TestFiles;
+import com.apple.jingle.leghorn.mpeg2.ProgramStreamValidationContext;
+import com.apple.jingle.media.foundation.io.SeekableDataInput;
+
+import java.io.EOFException;
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class AVCParserTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void parsesEveryNalUnitUpToTheEndOfTheStream() throws Exception {
+        File h264 = Mpeg2TestFiles.copy("tiny.h264", tmp.getRoot());
+        AVCParser.main(new String[] {h264.getPath()});
+
+        SeekableDataInput sdi = SeekableDataInput.Factory.fromURI(h264.toURI());
+        try {
+            NALUByteStream stream = new NALUByteStream();
+            stream.parse(new ProgramStreamValidationContext(sdi.getFileName()), sdi);
+            // SPS, PPS, then the IDR slice and the P slice of the two frames; the last unit ends
+            // at the end of the input, not at a start code
+            assertEquals(4, stream.parsedNalUnits.size());
+            assertEquals(100, stream.getSPS().getProfileIdc());
+            assertTrue(stream.getPPS() != null);
+            assertEquals(sdi.length(), sdi.getFilePointer());
+        } finally {
+            sdi.close();
+        }
+    }
+
+    @Test(expected = EOFException.class)
+    public void aStreamCutInsideTheSequenceParameterSetFails() throws Exception {
+        File cut = Mpeg2TestFiles.truncated("tiny.h264", 20, tmp.getRoot());
+        AVCParser.main(new String[] {cut.getPath()});
+    }
+}

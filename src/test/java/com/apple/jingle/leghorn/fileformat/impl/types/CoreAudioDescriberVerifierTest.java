@@ -1,0 +1,62 @@
+package com.apple.jingle.leghorn.fileformat.impl.types;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.apple.jingle.leghorn.audio.AudioTestFiles;
+import com.apple.jingle.leghorn.fileformat.UniformTypeIdentiferContainerTypeAdaptor;
+import com.apple.jingle.leghorn.fileformat.impl.ValidationsCollector;
+import com.apple.jingle.media.foundation.io.FileSeekableDataInput;
+import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class CoreAudioDescriberVerifierTest {
+
+    private static final String SOUND_CHECK = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<plist version=\"1.0\"><dict>"
+            + "<key>main loudness parameters</key><dict><key>aa itu loudness</key><real>-23.5</real>"
+            + "<key>aa itu true peak</key><real>-1.25</real></dict></dict></plist>";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void mainPrintsTheCafDescription() throws Exception {
+        File caf = AudioTestFiles.caf(tmp.newFile("tone.caf"), SOUND_CHECK);
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true, "UTF-8"));
+        try {
+            CoreAudioDescriberVerifier.main(new String[] {caf.getAbsolutePath()});
+        } finally {
+            System.setOut(out);
+        }
+        String xml = buffer.toString("UTF-8");
+        assertTrue(xml, xml.contains("<codec>lpcm</codec>"));
+        assertTrue(xml, xml.contains("<channel_layout>channel bitmap: L R</channel_layout>"));
+        assertTrue(xml, xml.contains("<data_rate units=\"Kb/s\">1411.2</data_rate>"));
+        assertTrue(xml, xml.contains("name=\"title\">Tone</entry>"));
+        assertTrue(xml, xml.contains("-23.5"));
+        assertTrue(xml, xml.contains("-1.25"));
+    }
+
+    @Test
+    public void aFileThatIsNoCafFailsVerification() throws Exception {
+        ValidationsCollector listener = new ValidationsCollector();
+        File wav = AudioTestFiles.wav(tmp.newFile("tone.caf"));
+        FileSeekableDataInput sdi = new FileSeekableDataInput(wav);
+        try {
+            assertFalse(new CoreAudioDescriberVerifier().verifyContainerType(sdi,
+                    new UniformTypeIdentiferContainerTypeAdaptor(UniformTypeIdentifier.COM_APPLE_COREAUDIO_FORMAT), listener));
+        } finally {
+            sdi.close();
+        }
+        assertFalse(listener.getValidationErrors().isEmpty());
+    }
+}

@@ -1,0 +1,27 @@
+package com.apple.jingle.leghorn.fileformat.impl.types;
+
+import static org.junit.Assert.assertTrue;
+
+import com.apple.jingle.leghorn.mpeg2.Mpeg2TestFiles;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class MPEG2TSDescriberVerifierTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void describesTheStreamsOfATransportStream() throws Exception {
+        File ts = Mpeg2TestFiles.copy("tiny-h264.ts", tmp.getRoot());
+        String xml = Mpeg2TestFiles.printed(MPEG2TSDescriberVerifier::main, ts.getAbsolutePath());
+        assertTrue(xml, xml.contains("<stream_type>TransportStream</stream_type>"));
+        assertTrue(xml, xml.contains("codec_id=\"27\""));
+        assertTrue(xml, xml.contains("<width>32</width>"));
+        assertTrue(xml, xml.contains("<chroma_format>4:2:0</chroma_format>"));
+    }
+}

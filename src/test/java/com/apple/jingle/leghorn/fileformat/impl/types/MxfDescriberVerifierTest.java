@@ -1,0 +1,60 @@
+package com.apple.jingle.leghorn.fileformat.impl.types;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.apple.jingle.leghorn.fileformat.ContainerType;
+import com.apple.jingle.leghorn.fileformat.UniformTypeIdentiferContainerTypeAdaptor;
+import com.apple.jingle.leghorn.fileformat.impl.ContainerContainerDescriberRunner;
+import com.apple.jingle.leghorn.mpeg2.Mpeg2TestFiles;
+import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Runs the steps of MxfDescriberVerifier.main (describe, then print the description); main itself
+ * cannot be captured, as the describer points System.out back at the console while it demuxes.
+ */
+public class MxfDescriberVerifierTest {
+
+    private static final ContainerType MXF = new UniformTypeIdentiferContainerTypeAdaptor(UniformTypeIdentifier.PUBLIC_MXF);
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static String describe(File file) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ContainerContainerDescriberRunner.prettyPrint(
+                new MxfDescriberVerifier().describe(file.toURI(), MXF).getDescriptionDocument(), out);
+        return out.toString(StandardCharsets.UTF_8.name());
+    }
+
+    @Test
+    public void describesTheOperationalPatternAndTheTracks() throws Exception {
+        String xml = describe(Mpeg2TestFiles.copy("tiny-prores.mxf.gz", tmp.getRoot()));
+        // the names of the jcodec constants OP1a and PRORES
+        assertTrue(xml, xml.contains("<op>1a</op>"));
+        assertTrue(xml, xml.contains("<codec>PRORES</codec>"));
+        assertTrue(xml, xml.contains("<width>32</width>"));
+        assertTrue(xml, xml.contains("<codec>AES3</codec>"));
+        assertTrue(xml, xml.contains("<sample_rate units=\"kilohertz\">48.0</sample_rate>"));
+        assertTrue(xml, xml.contains("<time at=\"0\">00:00:00:00</time>"));
+        // the MCA label that follows the sound descriptor
+        assertTrue(xml, xml.contains("<channel language=\"fr\" name=\"Left\">chL</channel>"));
+    }
+
+    @Test
+    public void aFileThatIsNoMxfIsReportedCorrupt() throws Exception {
+        File notMxf = Mpeg2TestFiles.copy("tiny.h264", tmp.getRoot());
+        assertFalse(new MxfDescriberVerifier().verifyContainerType(notMxf.toURI(), MXF, null));
+        String xml = describe(notMxf);
+        assertTrue(xml, xml.contains("code=\"mediaValidation.file.corrupt\" level=\"FATAL\""));
+        assertFalse(xml, xml.contains("<tracks>"));
+    }
+}
