@@ -16,10 +16,9 @@ public class IttSlicerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    @Test
-    public void keepsTheCuesInsideTheSliceShiftedToItsStart() throws Exception {
-        File in = tmp.newFile("in.itt");
-        File out = tmp.newFile("out.itt");
+    private String slice(String begin, String end) throws Exception {
+        File in = tmp.newFile();
+        File out = tmp.newFile();
         Files.write(in.toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                 + "<tt xmlns=\"http://www.w3.org/ns/ttml\" xmlns:ttp=\"http://www.w3.org/ns/ttml#parameter\""
                 + " ttp:timeBase=\"smpte\" ttp:frameRate=\"24\" ttp:frameRateMultiplier=\"1000 1001\" ttp:dropMode=\"nonDrop\">"
@@ -29,12 +28,22 @@ public class IttSlicerTest {
                 + "<p begin=\"00:00:12:00\" end=\"00:00:14:00\">Three</p>"
                 + "</div></body></tt>").getBytes(StandardCharsets.UTF_8));
 
-        IttSlicer.main(new String[] {in.getPath(), out.getPath(), "00:00:04:00", "00:00:10:00"});
+        IttSlicer.main(new String[] {in.getPath(), out.getPath(), begin, end});
+        return new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+    }
 
-        String sliced = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+    @Test
+    public void keepsTheCuesInsideTheSliceShiftedToItsStart() throws Exception {
+        String sliced = slice("00:00:04:00", "00:00:10:00");
         assertTrue(sliced, sliced.contains("<p begin=\"00:00:01:00\" end=\"00:00:04:00\">Two</p>"));
         assertFalse(sliced.contains("One"));
         assertFalse(sliced.contains("Three"));
         assertEquals(1, sliced.split("<p ").length - 1);
+    }
+
+    @Test
+    public void aDivLeftWithoutCuesGetsAPlaceholderCue() throws Exception {
+        String sliced = slice("00:00:20:00", "00:00:30:00");
+        assertTrue(sliced, sliced.contains("<p begin=\"00:00:00:00\" end=\"00:00:00:02\">\u3000</p>"));
     }
 }

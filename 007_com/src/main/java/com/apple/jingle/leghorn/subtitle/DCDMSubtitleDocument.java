@@ -2,6 +2,7 @@ package com.apple.jingle.leghorn.subtitle;
 
 import com.apple.its.jingle.leghorn.jaxb.JaxbMarshallingUtility;
 import com.apple.jingle.leghorn.jaxb.subtitle.dcdm.FontType;
+import com.apple.jingle.leghorn.jaxb.subtitle.dcdm.ObjectFactory;
 import com.apple.jingle.leghorn.jaxb.subtitle.dcdm.RotateType;
 import com.apple.jingle.leghorn.jaxb.subtitle.dcdm.RubyType;
 import com.apple.jingle.leghorn.jaxb.subtitle.dcdm.SpaceType;
@@ -25,11 +26,13 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.xml.bind.JAXBElement;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
+import org.apache.commons.io.IOUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.ProcessingInstruction;
@@ -251,6 +254,10 @@ public class DCDMSubtitleDocument implements SubtitleDocument {
 	 * types not listed here add nothing.
 	 */
 	private void cheapReadableStringFromObject(StringBuffer sb, Object node) {
+		// Inline elements of mixed text content come wrapped in JAXBElement.
+		if ( node instanceof JAXBElement ) {
+			node = ((JAXBElement<?>)node).getValue();
+		}
 		if ( node instanceof FontType ) {
 			final FontType fontNode = (FontType)node;
 			sb.append(fontNode.getContent());
@@ -273,7 +280,13 @@ public class DCDMSubtitleDocument implements SubtitleDocument {
 	 * SubtitleDocumentParseException.
 	 */
 	public static SubtitleDocument generateFromDCDMSubtitleXML( InputStream is ) throws SubtitleDocumentParseException {
-		final SubtitleReelType reel = (SubtitleReelType) JaxbMarshallingUtility.unmarshall(SubtitleReelType.class, is);
+		// SubtitleReel is declared in the ObjectFactory, so the root comes back as a JAXBElement.
+		final SubtitleReelType reel;
+		try {
+			reel = JaxbMarshallingUtility.unmarshall(ObjectFactory.class, SubtitleReelType.class, IOUtils.toString(is, Charsets.UTF_8));
+		} catch (IOException e) {
+			throw new SubtitleDocumentParseException("Error reading SubtitleReelType from InputStream", e);
+		}
 
 		if ( reel != null ) {
 			return new DCDMSubtitleDocument(reel);

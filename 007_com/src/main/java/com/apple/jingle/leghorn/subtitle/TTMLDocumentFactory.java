@@ -38,7 +38,7 @@ public class TTMLDocumentFactory {
 			return TTML2SubtitleDocument.newDocument(sdi, validationContext);
 		}
 		sdi.seek(0);
-		return new SubtitleSummary(sdi);
+		return new SubtitleSummary(sdi, validationContext);
 	}
 	
 	/**

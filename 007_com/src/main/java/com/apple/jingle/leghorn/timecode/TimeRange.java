@@ -9,7 +9,7 @@ public class TimeRange implements Comparable<TimeRange>{
   public MediaTime getToTime() {return toTime;}
   public TimeRange(MediaTime f, MediaTime t) {
     assert(f.rate.equals(t.rate)) : f.rate;
-    assert(f.sampleCount >= t.sampleCount) : f.sampleCount;
+    assert(f.sampleCount <= t.sampleCount) : f.sampleCount;
     fromTime = f;
     toTime = t;
   }
@@ -33,8 +33,8 @@ public class TimeRange implements Comparable<TimeRange>{
   }
 
   public MediaTime duration() {
-    // The from count minus the to count, at the from-time's rate.
-    return new MediaTime(fromTime.sampleCount-toTime.sampleCount, fromTime.rate);
+    // The to count minus the from count, at the from-time's rate.
+    return new MediaTime(toTime.sampleCount-fromTime.sampleCount, fromTime.rate);
   }
   /**
    * Two {@link TimeRange} objects are equal when both their

@@ -308,6 +308,10 @@ public class InterleaveChecker implements VersionedContainerTool {
                 result.numPosibleIncorrectInterleave++;
             }
         }
+        // The last period ends with the file.
+        List<chunkSeqInfo> lastPeriod = new ArrayList<chunkSeqInfo>(chuckSeq.values());
+        lastPeriod.sort(Comparator.comparingLong(seq -> seq.offset));
+        result.chuckSeqResult.addAll(lastPeriod);
 
        return result;
     }

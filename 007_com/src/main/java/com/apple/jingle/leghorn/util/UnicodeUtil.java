@@ -1,5 +1,7 @@
 package com.apple.jingle.leghorn.util;
 
+import com.apple.jingle.leghorn.subtitle.exportable.StyledElement;
+
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -7,9 +9,11 @@ import java.io.Reader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 import java.util.stream.Collectors;
 
@@ -486,5 +490,40 @@ public class UnicodeUtil {
 		return new UnicodeMapper()
 			.addMappingRange(FULLWIDTH_ASCII)
 			.addCharMapping(' ', '\u3000');
+	}
+
+	private static Map<Predicate<StyledElement>, UnicodeMapper> DEFAULT_MAPPERS = null;
+
+	/**
+	 * Applies, in the map's order, the mapper of every predicate that the element matches, each
+	 * taking the previous one's output. A null map leaves the text as it is.
+	 */
+	public static String getMappedString(StyledElement se, Map<Predicate<StyledElement>, UnicodeMapper> mappers) {
+		String text = se.getText();
+
+		if (mappers == null) {
+			return text;
+		}
+		for (Map.Entry<Predicate<StyledElement>, UnicodeMapper> entry : mappers.entrySet()) {
+			if (entry.getKey().test(se)) {
+				text = entry.getValue().mapChar(text);
+			}
+		}
+		return text;
+	}
+
+	/**
+	 * The mappers for subtitle text: every region first, then vertical text outside tate-chu-yoko,
+	 * then ruby bases. Built on the first call; the same unmodifiable map is returned afterwards.
+	 */
+	public static synchronized Map<Predicate<StyledElement>, UnicodeMapper> defaultMappers() {
+		if (DEFAULT_MAPPERS == null) {
+			Map<Predicate<StyledElement>, UnicodeMapper> mappers = new LinkedHashMap<Predicate<StyledElement>, UnicodeMapper>();
+			mappers.put(styledElement -> true, allRegionMapper());
+			mappers.put(StyledElement.isInVerticalNonTcy, verticalRegionMapper());
+			mappers.put(StyledElement.isInRubyBase, rubyBaseMapper());
+			DEFAULT_MAPPERS = Collections.unmodifiableMap(mappers);
+		}
+		return DEFAULT_MAPPERS;
 	}
 }

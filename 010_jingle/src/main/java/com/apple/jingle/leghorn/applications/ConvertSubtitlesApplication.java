@@ -251,7 +251,10 @@ public class ConvertSubtitlesApplication {
 
 		if( null != conversionAlerts ) {
 			for( String entry: conversionAlerts ) {
-				concatenated_conversionAlerts.append( entry );
+				// formatAlertList gives null for no alerts, which adds nothing here.
+				if( null != entry ) {
+					concatenated_conversionAlerts.append( entry );
+				}
 			}
 		}
 

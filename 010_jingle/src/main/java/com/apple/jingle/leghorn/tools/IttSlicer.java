@@ -430,7 +430,7 @@ public class IttSlicer {
                             if( addEmptyPTag ) {
                                 // Placeholder cue two frames long whose text is an ideographic
                                 // space (U+3000).
-                                out.write("<p start=\""+ ((mode == SMPTETimeCode.Mode.dropNTSC) ? "00:00:00;00" : "00:00:00:00") + "\" end=\"" +  ((mode == SMPTETimeCode.Mode.dropNTSC) ? "00:00:00;02" : "00:00:00:02") + "\">\u3000</p>");
+                                out.write("<p begin=\""+ ((mode == SMPTETimeCode.Mode.dropNTSC) ? "00:00:00;00" : "00:00:00:00") + "\" end=\"" +  ((mode == SMPTETimeCode.Mode.dropNTSC) ? "00:00:00;02" : "00:00:00:02") + "\">\u3000</p>");
                             }
                         }
                     }

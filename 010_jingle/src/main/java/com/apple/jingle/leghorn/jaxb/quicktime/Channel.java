@@ -1,5 +1,7 @@
 package com.apple.jingle.leghorn.jaxb.quicktime;
 
+import java.util.Objects;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
@@ -52,6 +54,29 @@ public class Channel {
      */
     public void setName(String value) {
         this.name = value;
+    }
+
+    /**
+     * Channels are equal when their label and name are; comparing two movies' channel layouts
+     * relies on this.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Channel)) {
+            return false;
+        }
+        Channel that = (Channel) other;
+        return Objects.equals(value, that.value) && Objects.equals(name, that.name);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(value, name);
+    }
+
+    @Override
+    public String toString() {
+        return name + " (" + value + ")";
     }
 
 }
