@@ -410,7 +410,7 @@ public class MediaDescriptionGenerator {
             for (QTAtom atomFromList : matom.getChildren(QTAtom.class)) {
                 if(atomFromList.getAtomType().equals("keys")) {
                     keys = (KeysAtom) atomFromList;
-                } else if(atomFromList.getAtomType().equals("hdlr")) {
+                } else if(atomFromList.getAtomType().equals("")) {
                     hdlr = (HdlrAtom) atomFromList;
                 } else if(atomFromList.getAtomType().equals("ilst")) {
                     ilst = (IlstAtom) atomFromList;
@@ -419,7 +419,7 @@ public class MediaDescriptionGenerator {
         }
 
         if (hdlr != null
-                && hdlr.getHandlerType().equals("mdta")){
+                && hdlr.getHandlerType().equals("")){
 
             MetadataAtoms metaAtom = null;
             for (final MdtaItemKey itemKey : keys.getChildren(MdtaItemKey.class)) {
@@ -471,7 +471,7 @@ public class MediaDescriptionGenerator {
             for (QTAtom atomFromList : matom.getChildren(QTAtom.class)) {
                 if(atomFromList.getAtomType().equals("keys")) {
                     keys = (KeysAtom) atomFromList;
-                } else if(atomFromList.getAtomType().equals("hdlr")) {
+                } else if(atomFromList.getAtomType().equals("")) {
                     hdlr = (HdlrAtom) atomFromList;
                 } else if(atomFromList.getAtomType().equals("ilst")) {
                     ilst = (IlstAtom) atomFromList;
@@ -480,7 +480,7 @@ public class MediaDescriptionGenerator {
         }
 
         if (hdlr != null
-                && hdlr.getHandlerType().equals("mdta")){
+                && hdlr.getHandlerType().equals("")){
 
             MetadataAtoms metaAtom = null;
             for (final MdtaItemKey itemKey : keys.getChildren(MdtaItemKey.class)) {
@@ -583,8 +583,8 @@ public class MediaDescriptionGenerator {
                 processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
                 processSoundTrack(ctx, track, trakAtom, mdhdAtom, minfAtom, stblAtom, tic, tkhdAtom, sdi);
                 tic.tracks.getTimecodeOrSoundOrVideo().add(qtObjectFactory.createMovieTracksSound(track));
-            } else if (hdlrAtom.getSubtype().equals("tmcd")
-                    || hdlrAtom.getSubtype().equals("tc64")) {
+            } else if (hdlrAtom.getSubtype().equals("")
+                    || hdlrAtom.getSubtype().equals("")) {
                 // Process timecode tracks
                 final TimecodeTrack track = new TimecodeTrack();
                 processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
@@ -612,12 +612,12 @@ public class MediaDescriptionGenerator {
                     final Track track = new Track();
                     processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
                 }
-            } else if (hdlrAtom.getSubtype().equals("sbtl")) {
+            } else if (hdlrAtom.getSubtype().equals("")) {
                 final SubtitleTrack track = new SubtitleTrack();
                 processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
                 processSubtitleTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom);
                 tic.tracks.getTimecodeOrSoundOrVideo().add(qtObjectFactory.createMovieTracksSubtitle(track));
-            } else if (hdlrAtom.getSubtype().equals("clcp")) {
+            } else if (hdlrAtom.getSubtype().equals("")) {
                 // Process caption tracks
                 final OnScreenDisplayTrack track = new OnScreenDisplayTrack();
                 processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
@@ -647,8 +647,8 @@ public class MediaDescriptionGenerator {
         if (stsdAtom == null) return false;
         List<SampleDescription> sampleDescriptions = stsdAtom.findChildren(SampleDescription.class);
         if (sampleDescriptions.isEmpty()) return false;
-        return "wvtt".equals(sampleDescriptions.get(0).getDataFormat()) ||
-                         "svtt".equals(sampleDescriptions.get(0).getDataFormat());
+        return "".equals(sampleDescriptions.get(0).getDataFormat()) ||
+                         "".equals(sampleDescriptions.get(0).getDataFormat());
     }
 
 
@@ -1121,7 +1121,7 @@ public class MediaDescriptionGenerator {
         final DataRate dataRate = new DataRate();
         track.setDataRate(dataRate);
         dataRate.setValue(0.0f);
-        dataRate.setUnits("Kb/s");
+        dataRate.setUnits("");
 
         final DataReferenceAtom.DataReference dref = trakAtom.findSingleChildOfType(DataReferenceAtom.DataReference.class, true, false);
         if (dref.isSelfReference()) {
@@ -1299,7 +1299,7 @@ public class MediaDescriptionGenerator {
         }
         final DataRate dataRate = new DataRate();
         track.setDataRate(dataRate);
-        dataRate.setUnits("Kb/s");
+        dataRate.setUnits("");
         dataRate.setValue(dataRateInKilobitsPerSecond);
 
         final udc2SampleDescriptionExtension udc2Atom = sounSD.findSingleChildOfType(udc2SampleDescriptionExtension.class, true, false);
@@ -1725,7 +1725,7 @@ public class MediaDescriptionGenerator {
         }
         final DataRate dataRate = new DataRate();
         track.setDataRate(dataRate);
-        dataRate.setUnits("Kb/s");
+        dataRate.setUnits("");
         dataRate.setValue(dataRateInKilobitsPerSecond);
 
         MediaInformationAtom minfAtom = mAtom.findChild(MediaInformationAtom.class);

@@ -1,0 +1,53 @@
+package com.apple.jingle.leghorn.quicktime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.apple.jingle.leghorn.jaxb.quicktime.Movie;
+import com.apple.jingle.leghorn.jaxb.quicktime.VideoTrack;
+import com.apple.jingle.media.foundation.io.ByteArraySeekableDataInput;
+
+import java.io.File;
+
+import javax.xml.bind.JAXBElement;
+
+import org.junit.Test;
+
+public class MediaDescriptionGeneratorTest {
+
+    private static final byte[] CAPTION = { (byte) 0x94, 0x20, (byte) 0x94, 0x20 };
+
+    @Test
+    public void mainPrintsTheMovieDescription() throws Exception {
+        File movie = TinyMovies.write(TinyMovies.movie(true, TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(3, 16, 8)),
+                TinyMovies.captions(CAPTION)), ".mov");
+
+        String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
+
+        assertTrue(out, out.contains("<movie type=\"quicktime\" codecs=\"jpeg\""));
+        assertTrue(out, out.contains("<codec name=\"JPEG\" type=\"jpeg\">jpeg</codec>"));
+        assertTrue(out, out.contains("<frame_rate>10.0</frame_rate>"));
+        assertTrue(out, out.contains("<edit_list count=\"1\""));
+    }
+
+    @Test
+    public void describesTheGeometryAndEditsOfEachTrack() throws Exception {
+        byte[] bytes = TinyMovies.movie(true, TinyMovies.withPasp(TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(3, 16, 8)), 2, 1),
+                TinyMovies.captions(CAPTION, CAPTION));
+        QuickTimeValidationContext ctx = new QuickTimeValidationContext("d.mov");
+        QuickTimeFile file = new QuickTimeParser().parseFile(ctx, new ByteArraySeekableDataInput(bytes, bytes.length));
+
+        Movie movie = MediaDescriptionGenerator.generateDescription(ctx, file);
+
+        VideoTrack video = (VideoTrack) track(movie, 0);
+        assertEquals(16, video.getEncodedDimensions().getWidth().intValue());
+        assertEquals(32, video.getDisplayDimensions().getWidth().intValue());
+        assertEquals("1", video.getEditList().getCount());
+        assertEquals(2, movie.getTracks().getTimecodeOrSoundOrVideo().size());
+    }
+
+    private static com.apple.jingle.leghorn.jaxb.quicktime.Track track(Movie movie, int index) {
+        JAXBElement<?> element = movie.getTracks().getTimecodeOrSoundOrVideo().get(index);
+        return (com.apple.jingle.leghorn.jaxb.quicktime.Track) element.getValue();
+    }
+}
