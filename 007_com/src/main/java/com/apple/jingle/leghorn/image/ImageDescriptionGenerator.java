@@ -5,6 +5,7 @@ import com.apple.jingle.leghorn.fileformat.ValidationListener;
 import com.apple.jingle.leghorn.image.gif.GIFParser;
 import com.apple.jingle.leghorn.image.jpeg.JPEGParser;
 import com.apple.jingle.leghorn.image.jpeg.ParserState;
+import com.apple.jingle.leghorn.image.beans.LirDocument;
 import com.apple.jingle.leghorn.image.png.PNGParser;
 import com.apple.jingle.leghorn.jaxb.image.AlphaChannel;
 import com.apple.jingle.leghorn.jaxb.image.ColorMap;
@@ -75,6 +76,49 @@ public class ImageDescriptionGenerator
     	}
 
     	return null;
+    }
+
+    /**
+     * Adds the description of the image to the archive description lir, tagged with the input's
+     * file name. JPEG, PNG and GIF only; any other type adds nothing and returns null.
+     */
+    public static com.apple.jingle.leghorn.image.beans.Image generateDescription(SeekableDataInput sdi, ContainerType type, LirDocument.Lir lir) throws IOException
+    {
+        String utiTypeName = type.getUTITypeName();
+        ImageDescription imageDescription;
+        if (utiTypeName.equals("public.jpeg"))
+        {
+            imageDescription = ImageDescriptionGenerator.parseJPEG(sdi).imageDescription();
+        }
+        else if (utiTypeName.equals("public.png"))
+        {
+            imageDescription = ImageDescriptionGenerator.parsePNG(sdi).imageDescription();
+        }
+        else if (utiTypeName.equals("public.gif"))
+        {
+            imageDescription = ImageDescriptionGenerator.parseGIF(sdi).imageDescription();
+        }
+        else
+        {
+            return null;
+        }
+
+        com.apple.jingle.leghorn.image.beans.Image image = lir.addNewImage();
+        image.setFilename(sdi.getFileName());
+        if (null != imageDescription)
+        {
+            image.addNewHeight().setBigIntegerValue(BigInteger.valueOf(imageDescription.getHeight()));
+            image.addNewWidth().setBigIntegerValue(BigInteger.valueOf(imageDescription.getWidth()));
+            // GIF descriptions carry only height and width.
+            if (!utiTypeName.equals("public.gif"))
+            {
+                image.addNewSamplePrecision().setBigIntegerValue(BigInteger.valueOf(imageDescription.getSamplePrecision()));
+                image.setColorSpace(imageDescription.getColorSpace());
+                image.setAlphaChannel(String.valueOf(imageDescription.getAlphaChannel()));
+                image.setColorMap(String.valueOf(imageDescription.getColorMap()));
+            }
+        }
+        return image;
     }
 
     /**
