@@ -108,7 +108,7 @@ public class ChaptersDocumentV1Impl extends BaseChaptersDocument {
             // A missing title becomes "", so getTitle never returns null for parsed chapters.
             chapter.setTitle((title != null) ? title : "");
             String filename = jaxbChapter.getPicture();
-            chapter.setImageFile(new File(filename));
+            chapter.setImageFile(filename != null ? new File(filename) : null);
             return chapter;
         }
 

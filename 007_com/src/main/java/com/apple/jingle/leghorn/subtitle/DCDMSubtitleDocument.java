@@ -147,7 +147,7 @@ public class DCDMSubtitleDocument implements SubtitleDocument {
 				if ( latestTimeCodeHolder.latestTimeCode != null ){
 					//empty sample that clears the display during the gap before this subtitle
 					final MediaTime blankDuration = new TimeRange(latestTimeCodeHolder.latestTimeCode.getMediaTime(), sampleTimeIn.getMediaTime()).duration();
-					final long blankTicks = blankDuration.getSampleCount();
+					final long blankTicks = blankDuration.getTotalMilliseconds();
 
 					if ( blankTicks < 0 ){
 						throw new SubtitleDocumentParseException(
@@ -167,7 +167,7 @@ public class DCDMSubtitleDocument implements SubtitleDocument {
 				// whole output anyway.
 				latestTimeCodeHolder.latestTimeCode = sampleTimeOut;
 				
-				final long textTime = new TimeRange(sampleTimeIn.getMediaTime(), sampleTimeOut.getMediaTime()).duration().getSampleCount();
+				final long textTime = new TimeRange(sampleTimeIn.getMediaTime(), sampleTimeOut.getMediaTime()).duration().getTotalMilliseconds();
 
 				if ( textTime < 0 ){
 					throw new SubtitleDocumentParseException(
@@ -207,7 +207,7 @@ public class DCDMSubtitleDocument implements SubtitleDocument {
 	 * background, one Serif font, and the single style with id 1 that the text elements refer to.
 	 */
 	private Element buildSampleData(Element rootElement, int trackWidth, int trackHeight, final Document doc, long duration) {
-		final Element sampleElement = doc.createElement("sampleCount");
+		final Element sampleElement = doc.createElement("sample");
 		rootElement.appendChild(sampleElement);
 		sampleElement.setAttribute("duration", duration + "");
 		sampleElement.setAttribute("keyframe", "true");

@@ -455,7 +455,7 @@ public class TimedTextSubtitleDocument implements SubtitleDocument {
 
 	private Element addSampleElement(long durationInMillis, Element parent) {
 		Element sample;
-		sample = subtitleDocument.createElement("sampleCount");
+		sample = subtitleDocument.createElement("sample");
 		sample.setAttribute("keyframe", "true");
 		sample.setAttribute("duration", String.valueOf(durationInMillis));
 		parent.appendChild(sample);

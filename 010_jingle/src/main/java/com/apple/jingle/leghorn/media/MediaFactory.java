@@ -288,7 +288,7 @@ public class MediaFactory {
             case ORG_XIPH_FLAC: {
                 final ContainerDescription<Node> flaccd = new FlacDescriberVerifier().describe( file.toURI(), containerType );
 
-                final JAXBContext jaxbCtxt = JAXBContextFactory.jaxbContext( StreamDescription.class );
+                final JAXBContext jaxbCtxt = JAXBContextFactory.jaxbContext( com.apple.jingle.leghorn.jaxb.flac.StreamDescription.class );
                 final com.apple.jingle.leghorn.jaxb.flac.StreamDescription sd = (com.apple.jingle.leghorn.jaxb.flac.StreamDescription) jaxbCtxt.createUnmarshaller().unmarshal( flaccd.getDescriptionDocument() );
 
                 return new FlacAudioMediaFileImpl( metaData, sd );
