@@ -3,6 +3,9 @@ package com.apple.jingle.leghorn.applications;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.apple.jingle.leghorn.audio.AudioTestFiles;
+import com.apple.jingle.leghorn.quicktime.TinyMovies;
+
 import java.io.File;
 
 import org.junit.Rule;
@@ -35,5 +38,19 @@ public class ConformApplicationTest {
         int production = run.out.indexOf("CONFORMS: ProductionAudio");
         assertTrue(run.out, a >= 0 && a < five && five < stereo && stereo < production);
         assertTrue(run.out, run.out.contains("'ac3 surround 5.1' returned stream location: [[streamId 0"));
+    }
+
+    @Test
+    public void movieAndWavProfilesReadTheirDescriptions() throws Exception {
+        File mov = TinyMovies.write(TinyMovies.movie(true, TinyMovies.jpegVideo(16, 16, TinyMovies.jpegFrames(1, 16, 16))), ".mov");
+        Mains.Run run = Mains.run(ConformApplication::main, mov.getPath());
+        assertEquals(1, run.status);
+        assertTrue(run.out, run.out.startsWith("DOES NOT CONFORM:  QuickTimeMovie"));
+        assertTrue(run.out, run.out.contains("ERROR CODE: [MOV_AUDIO_IS_MISSING]"));
+
+        File wav = AudioTestFiles.wav(tmp.newFile("tone.wav"));
+        run = Mains.run(ConformApplication::main, wav.getPath());
+        assertEquals(run.out, 0, run.status);
+        assertTrue(run.out, run.out.contains("CONFORMS: Feature.Stereo") && run.out.contains("CONFORMS: WAVAudio"));
     }
 }
