@@ -1,5 +1,7 @@
 package com.apple.itunes.epubtoolkit;
 
+import com.apple.itunes.epubtoolkit.model.XHTMLAnalysis;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -100,6 +102,14 @@ public interface EPUBInfo {
 	 * @return the errors, empty when there are none
 	 */
 	public List<EPUBInfoError> getEPUBInfoErrorList();
+
+	/**
+	 * The analyses of the manifested XHTML files present in the package, in the order the files
+	 * were found. Files that fail to parse are left out.
+	 * 
+	 * @return the analyses, empty when there are none
+	 */
+	public List<XHTMLAnalysis> getXhtmlAnalysisList();
 
 	/**
 	 * Get the filesystem files (unzipped), present in the iTunes ePUB. The list

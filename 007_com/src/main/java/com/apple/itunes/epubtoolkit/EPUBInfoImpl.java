@@ -8,6 +8,7 @@ import com.apple.itunes.epubtoolkit.model.NCXDocument;
 import com.apple.itunes.epubtoolkit.model.NCXNavPoint;
 import com.apple.itunes.epubtoolkit.model.OPFDocument;
 import com.apple.itunes.epubtoolkit.model.OPFManifestItem;
+import com.apple.itunes.epubtoolkit.model.XHTMLAnalysis;
 import com.apple.itunes.epubtoolkit.util.FileUtilities;
 import com.apple.itunes.epubtoolkit.util.XMLUtilities;
 
@@ -97,6 +98,8 @@ class EPUBInfoImpl implements EPUBInfo {
 	private String iBooksAuthorVersion;
 
 	private List<EPUBInfoError> epubInfoErrorList = new ArrayList<EPUBInfoError>();
+
+	private List<XHTMLAnalysis> xhtmlAnalysisList = new ArrayList<XHTMLAnalysis>();
 
 	/** Constructor.
 	 * @param epubModel
@@ -379,6 +382,14 @@ class EPUBInfoImpl implements EPUBInfo {
 							: EPUBInfoErrorEnum.ILLEGAL_RUNTIME_EXCEPTION_IN_PARSING_XML;
 					this.epubInfoErrorList.add(new EPUBInfoError(errorType, pathInEpub, xmlError.getMessage()));
 				}
+				if (manifestItem.isXHTML()) {
+					try {
+						this.xhtmlAnalysisList.add(new XHTMLAnalyzer().analyze(currentDir, manifestItem.getId(),
+								new File(epubDirectoryRoot, "iTunesArtwork")));
+					} catch (EPUBException epe) {
+						// A file that does not parse has no analysis
+					}
+				}
 				if (manifestItem.isSpineItem()) {
 					if (manifestItem.isXHTML()) {
 
@@ -653,6 +664,11 @@ class EPUBInfoImpl implements EPUBInfo {
 	@Override
 	public List<EPUBInfoError> getEPUBInfoErrorList() {
 		return epubInfoErrorList;
+	}
+
+	@Override
+	public List<XHTMLAnalysis> getXhtmlAnalysisList() {
+		return xhtmlAnalysisList;
 	}
 
 	/* (non-Javadoc)

@@ -75,6 +75,23 @@ class XHTMLAnalyzer {
     private XHTMLAnalysis analyze(final File originalFile,
                                   final String id)
             throws EPUBException {
+        return analyze(originalFile, id, null);
+    }
+
+    /**
+     * Analyzes the XHTML stored in the given file, also checking its anchors for a link to the
+     * iTunesArtwork file at the root of the book.
+     *
+     * @param originalFile        The file to be analyzed.
+     * @param id                  The ID of the analyzed manifest item.
+     * @param iTunesArtworkAtRoot The iTunesArtwork file at root, or null to skip that check.
+     * @return A {@link XHTMLAnalysis} interface.
+     * @throws EPUBException The file is missing or a parser error occurred.
+     */
+    XHTMLAnalysis analyze(final File originalFile,
+                          final String id,
+                          final File iTunesArtworkAtRoot)
+            throws EPUBException {
         DocumentInputSource          documentInputSource;
         XHTMLAnalyzerSAXHandler      analyzer;
         SAXParser                    parser;
@@ -89,7 +106,7 @@ class XHTMLAnalyzer {
 
         // A new handler is created per call, so word counts and anchors never carry over between
         // files.
-        analyzer = new XHTMLAnalyzerSAXHandler();
+        analyzer = new XHTMLAnalyzerSAXHandler(originalFile, iTunesArtworkAtRoot);
         try {
             // Failing to build a parser does not depend on the book, so it is rethrown unchecked
             // rather than as an EPUBException.
@@ -105,7 +122,8 @@ class XHTMLAnalyzer {
             throw new EPUBException("Unable to analyse: " + originalFile.getName(), e);
         }
 
-        return new AnalysisBean(originalFile, id, analyzer.getWordCount(), analyzer.getAnchorMementos());
+        return new AnalysisBean(originalFile, id, analyzer.getWordCount(), analyzer.getAnchorMementos(),
+                analyzer.hasITunesArtworkHrefAtRoot());
     }
 
     /**
@@ -121,12 +139,15 @@ class XHTMLAnalyzer {
         private String                        id;
         private int                           wordCount;
         private Map<String, XHTMLAnchorMemento> anchorMementos;
+        private boolean                       hasITunesArtworkHrefAtRoot;
 
         private AnalysisBean(final File spineItemFile,
                              final String id,
                              final int wordCount,
-                             final Map<String, XHTMLAnchorMemento> anchorMementos) {
+                             final Map<String, XHTMLAnchorMemento> anchorMementos,
+                             final boolean hasITunesArtworkHrefAtRoot) {
             this.spineItemFile = spineItemFile;
+            this.hasITunesArtworkHrefAtRoot = hasITunesArtworkHrefAtRoot;
             this.wordCount = wordCount;
             this.anchorMementos = anchorMementos;
             this.id = id;
@@ -146,6 +167,10 @@ class XHTMLAnalyzer {
 
         public Map<String, XHTMLAnchorMemento> getAnchorMementos() {
             return anchorMementos;
+        }
+
+        public boolean hasITunesArtworkHrefAtRoot() {
+            return hasITunesArtworkHrefAtRoot;
         }
 
         /**

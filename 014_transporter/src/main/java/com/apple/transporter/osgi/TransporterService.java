@@ -1,7 +1,7 @@
 package com.apple.transporter.osgi;
 
 /**
- * The service the Transporter bundle registers, by which other bundles find the transfer client.
+ * The service the client bundle registers, by which other bundles find the transfer client.
  */
 public class TransporterService {
 }

@@ -7,6 +7,7 @@ import com.apple.itunes.epubtoolkit.util.XMLUtilities;
 import com.apple.itunes.epubtoolkit.util.XPathFactory;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -227,6 +228,62 @@ public class OPFDocument {
 	public Element getMetaElement(String property) {
 		XPath xpath = xpathFactory.createXPath("/opf:package/opf:metadata/opf:meta[@property='" + XMLUtilities.xpathEscape(property) + "']");
 		return (Element)XPathFactory.selectSingleNode(getDocument(), xpath);
+	}
+
+	/**
+	 * Appends &lt;meta property="..."&gt;value&lt;/meta&gt; to the metadata, in the package's
+	 * namespace. Does nothing when there is no metadata element.
+	 */
+	public void addMetaElement(String property, String value) {
+		XPath xpath = xpathFactory.createXPath("/opf:package/opf:metadata");
+		Element metadata = (Element)XPathFactory.selectSingleNode(getDocument(), xpath);
+		if (metadata == null)
+			return;
+		Element meta = new Element("meta", getDocument().getRootElement().getNamespace());
+		meta.setAttribute("property", property);
+		meta.setText(value);
+		metadata.addContent(meta);
+	}
+
+	/**
+	 * Removes every &lt;meta property="ibooks:version"&gt; from the metadata.
+	 */
+	public void detatchVersionElement() {
+		XPath xpath = xpathFactory.createXPath("/opf:package/opf:metadata/opf:meta[@property='ibooks:version']");
+		List<Element> versions = XPathFactory.selectNodes(getDocument(), xpath);
+		for (Element version : versions)
+			version.detach();
+	}
+
+	/**
+	 * The prefix, with its colon (as in "ibooks:"), that the package's prefix attribute maps to
+	 * the given vocabulary URI, or null when the attribute is missing or does not map it.
+	 */
+	public String getPrefix(String uri) {
+		String prefixes = getDocument().getRootElement().getAttributeValue("prefix");
+		if (prefixes == null)
+			return null;
+		// The attribute holds "prefix: URI" pairs separated by whitespace.
+		String[] tokens = prefixes.trim().split("\\s+");
+		for (int i = 0; i + 1 < tokens.length; i++) {
+			if (tokens[i].endsWith(":") && tokens[i + 1].equals(uri))
+				return tokens[i];
+		}
+		return null;
+	}
+
+	/**
+	 * Appends a "prefix URI" pair to the package's prefix attribute, creating it when missing. The
+	 * prefix is given with its colon, as getPrefix returns it.
+	 */
+	public void addPrefix(String prefix, String uri) {
+		Element root = getDocument().getRootElement();
+		String prefixes = root.getAttributeValue("prefix");
+		String pair = prefix + " " + uri;
+		if (prefixes == null || prefixes.trim().length() == 0)
+			root.setAttribute("prefix", pair);
+		else
+			root.setAttribute("prefix", prefixes.trim() + " " + pair);
 	}
 
 	protected Element getCoverMetaElement() {
@@ -531,6 +588,24 @@ public class OPFDocument {
 		if (spineItem != null)
 			spineItem.getElement().detach();	
 		
+	}
+
+	/**
+	 * Detaches the manifest items whose href, resolved against the OPF file's folder, names the
+	 * iTunesArtwork file at the root of the book directory. Only the item elements are removed.
+	 */
+	public void detachiTunesArtworkManifestItem(File directory, File opfFile) {
+		File opfDir = opfFile.getParentFile();
+		for (OPFManifestItem item : getLocalManifestItems()) {
+			File itemFile = new File(opfDir, FileUtilities.decodeURIPath(item.getHref()));
+			try {
+				// Canonical paths resolve ".." segments, so "../iTunesArtwork" from OEBPS matches.
+				if (new File(directory, "iTunesArtwork").getCanonicalPath().equals(itemFile.getCanonicalPath()))
+					item.getElement().detach();
+			} catch (IOException e) {
+				// a path that cannot be resolved is not the artwork
+			}
+		}
 	}
 
 	@Override

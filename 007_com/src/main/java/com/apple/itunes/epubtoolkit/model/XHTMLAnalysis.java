@@ -16,4 +16,9 @@ public interface XHTMLAnalysis {
 
 	Map<String, XHTMLAnchorMemento> getAnchorMementos();
 
+	/**
+	 * True when an anchor in the document links to the iTunesArtwork file at the root of the book.
+	 */
+	boolean hasITunesArtworkHrefAtRoot();
+
 }
