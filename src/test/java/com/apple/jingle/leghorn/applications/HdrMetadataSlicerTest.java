@@ -1,6 +1,7 @@
 package com.apple.jingle.leghorn.applications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +37,7 @@ public class HdrMetadataSlicerTest {
         List<String> args = new ArrayList<>(List.of("-i", in.getPath(), "-o", out.getPath()));
         args.addAll(List.of(cut));
         HdrMetadataSlicer.main(args.toArray(new String[0]));
+        assertFalse(new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8).contains(">>"));
         return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(out);
     }
 

@@ -500,6 +500,7 @@ public class HdrMetadataSlicer {
                 super(parent, uri, localName, qName, attributes, false);
                 this.writeBuffer.append(writeStartElement());
                 this.writeBuffer.append(">");
+                this.openElementCompleted = true;
             }
 
             void addChild(String uri, String localName, String qName, AttributeMap attributes) {

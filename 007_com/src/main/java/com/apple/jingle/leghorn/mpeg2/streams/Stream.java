@@ -90,18 +90,19 @@ public class Stream {
 
 	/**
 	 * Uses PTS if any were recorded, otherwise DTS, otherwise returns -1. It takes the first and
-	 * last entries, so call sortPacketsAndTimestamps first to get the true span. For example,
-	 * 90000 to 180000 gives 90000 / 180 = 500, and integer division truncates.
+	 * last entries, so call sortPacketsAndTimestamps first to get the true span. The time stamps
+	 * count a 90 kHz clock, so the span in milliseconds is ticks / 90: 90000 to 180000 gives 1000,
+	 * and integer division truncates.
 	 */
 	public long getDuration() {
 		if (!this.presentationTimeStamps.isEmpty()) {
 			long firstPts = this.presentationTimeStamps.get(0);
 			long lastPts = this.presentationTimeStamps.get(this.presentationTimeStamps.size() - 1);
-			return (lastPts-firstPts) / 180;
+			return (lastPts-firstPts) / 90;
 		} else if (!this.decodeTimeStamps.isEmpty()) {
 			long firstDts = this.decodeTimeStamps.get(0);
 			long lastDts = this.decodeTimeStamps.get(this.decodeTimeStamps.size() - 1);
-			return (lastDts-firstDts) / 180;
+			return (lastDts-firstDts) / 90;
 		}		
 		return -1; 		/* no pts or dts value recorded */
 	}
