@@ -45,4 +45,16 @@ public enum FieldOrdering
 
 		return result;
 	}
+
+	/**
+	 * The same for the field information of a movie description read with XMLBeans.
+	 */
+	@Nullable
+	public static final FieldOrdering valueOf(@Nonnull noNamespace.Fiel f)
+	{
+		final Fiel fiel = new Fiel();
+		fiel.setFieldCount(f.getFieldCount());
+		fiel.setFieldOrdering(f.getFieldOrdering().intValue());
+		return valueOf(fiel);
+	}
 }

@@ -104,6 +104,14 @@ public enum ColorSpace {
     return forIndicies(primaries, matrix, transfer);
   }
 
+  /**
+   * The same for the colour information of a movie description read with XMLBeans.
+   */
+  @Nullable
+  public static ColorSpace _colorSpaceForNCLCColr(noNamespace.Colr c) {
+    return forIndicies(c.getPrimariesIndex(), c.getMatrixIndex(), c.getTransferFunctionIndex());
+  }
+
   public boolean isHDR() {
     return getToolParameter() != null && getToolParameter().equalsIgnoreCase("HDR");
   }
