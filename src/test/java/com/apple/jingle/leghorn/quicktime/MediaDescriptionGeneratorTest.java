@@ -31,6 +31,19 @@ public class MediaDescriptionGeneratorTest {
     }
 
     @Test
+    public void mainDescribesAacSoundAndTheTimecodeStart() throws Exception {
+        File movie = TinyMovies.write(TinyMovies.movie(true, TinyMovies.aacSound(40), TinyMovies.timecode(90000)), ".mov");
+
+        String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
+
+        assertTrue(out, out.contains("codecs=\"mp4a.40.2\""));
+        assertTrue(out, out.contains("<codec name=\"MPEG-4 audio\" type=\"mp4a.40.2\">aac </codec>"));
+        assertTrue(out, out.contains("<data_rate units=\"Kb/s\">"));
+        assertTrue(out, out.contains("<timecode index=\"1\" type=\"tmcd\""));
+        assertTrue(out, out.contains("<time at=\"0\">01:00:00:00</time>"));
+    }
+
+    @Test
     public void describesTheGeometryAndEditsOfEachTrack() throws Exception {
         byte[] bytes = TinyMovies.movie(true, TinyMovies.withPasp(TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(3, 16, 8)), 2, 1),
                 TinyMovies.captions(CAPTION, CAPTION));

@@ -116,6 +116,36 @@ public final class TinyMovies {
         return t;
     }
 
+    /** A 48 kHz stereo AAC-LC sound track ('mp4a' with an esds) of the given number of frames. */
+    public static Track aacSound(int frameCount) {
+        Track t = new Track();
+        t.handler = "soun";
+        t.format = "mp4a";
+        t.timeScale = 48000;
+        t.sampleDuration = 1024;
+        for (int i = 0; i < frameCount; i++) {
+            t.samples.add(new byte[8]);
+        }
+        // ES_Descriptor > DecoderConfigDescriptor (MPEG-4 audio, audio stream) > AudioSpecificConfig
+        // (object type 2, sampling frequency index 3, two channels), then the SL config.
+        byte[] decoderConfig = cat(new byte[] { 0x04, 17, 0x40, 0x15, 0, 0, 0 }, u32(0), u32(0), new byte[] { 0x05, 2, 0x11, (byte) 0x90 });
+        byte[] esds = fullAtom("esds", 0, 0, new byte[] { 0x03, 25, 0, 1, 0 }, decoderConfig, new byte[] { 0x06, 1, 2 });
+        t.entryTail = cat(u16(0), u16(0), u32(0), u16(2), u16(16), u16(0), u16(0), u32(48000L << 16), esds);
+        return t;
+    }
+
+    /** A 25 fps timecode ('tmcd') track of one sample, four seconds long, holding the given frame number. */
+    public static Track timecode(long frameNumber) {
+        Track t = new Track();
+        t.handler = "tmcd";
+        t.format = "tmcd";
+        t.timeScale = 2500;
+        t.sampleDuration = 10000;
+        t.samples.add(u32(frameNumber));
+        t.entryTail = cat(u32(0), u32(0), u32(2500), u32(100), new byte[] { 25, 0 });
+        return t;
+    }
+
     /** A closed-caption (clcp/c608) track; each caption is the byte pairs of one sample. */
     public static Track captions(byte[]... captions) {
         Track t = new Track();

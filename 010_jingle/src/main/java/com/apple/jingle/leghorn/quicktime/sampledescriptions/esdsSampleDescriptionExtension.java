@@ -47,14 +47,14 @@ public class esdsSampleDescriptionExtension extends SampleDescription.SampleDesc
     static {
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(0L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(1L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(2L, "");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(2L, "aac ");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(3L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(4L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(5L, "");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(5L, "aach");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(6L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(7L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(8L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(9L, "");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(7L, "twvq");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(8L, "celp");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(9L, "hvxc");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(10L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(11L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(12L, "");
@@ -68,26 +68,26 @@ public class esdsSampleDescriptionExtension extends SampleDescription.SampleDesc
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(20L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(21L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(22L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(23L, "");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(23L, "aacl");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(24L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(25L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(26L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(27L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(28L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(29L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(30L, "");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(29L, "aacp");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(30L, "aacs");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(31L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(32L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(33L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(34L, "");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(32L, ".mp1");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(33L, ".mp2");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(34L, ".mp3");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(35L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(36L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(37L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(38L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(39L, "");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(39L, "aace");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(40L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(41L, "");
-        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(42L, "");
+        AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(42L, "usac");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(43L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(44L, "");
         AUDIO_OBJECT_TYPE_FOUR_CC_MAP.put(45L, "");
@@ -355,7 +355,7 @@ public class esdsSampleDescriptionExtension extends SampleDescription.SampleDesc
 
     public String getRFC6381CodecLabel()
     {
-        return ""+audioObjectType;
+        return "mp4a.40."+audioObjectType;
     }
 
     public boolean isAacLc()

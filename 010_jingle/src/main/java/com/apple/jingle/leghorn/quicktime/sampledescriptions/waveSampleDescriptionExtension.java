@@ -19,7 +19,7 @@ public class waveSampleDescriptionExtension extends SampleDescription.SampleDesc
 
     static {
         TYPE_CLASS_MAP.put("esds", esdsSampleDescriptionExtension.class);
-        TYPE_CLASS_MAP.put("", dac3SampleDescriptionExtension.class);
+        TYPE_CLASS_MAP.put("dac3", dac3SampleDescriptionExtension.class);
         TYPE_CLASS_MAP.put("dec3", dec3SampleDescriptionExtension.class);
     }
 
@@ -32,7 +32,7 @@ public class waveSampleDescriptionExtension extends SampleDescription.SampleDesc
             long size = BitstreamReader.readU32(movieFile, parentMaxOffset);
             String type = BitstreamReader.readFourCC(movieFile, parentMaxOffset);
 
-            if ((new String(new char[]{})).equals(type)) {
+            if ((new String(new char[]{0, 0, 0, 0})).equals(type)) {
                 break;
             }
 
