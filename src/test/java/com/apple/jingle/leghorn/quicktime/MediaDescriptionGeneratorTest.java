@@ -46,6 +46,18 @@ public class MediaDescriptionGeneratorTest {
         assertEquals(2, movie.getTracks().getTimecodeOrSoundOrVideo().size());
     }
 
+    @Test
+    public void fragmentedMovieTakesDurationAndFrameRateFromItsFragments() throws Exception {
+        // made with ffmpeg: 4 s of 32x32 H.264 at 25 fps with AAC sound, -movflags frag_keyframe+empty_moov
+        File movie = new File(getClass().getResource("fragmented.mp4").toURI());
+
+        String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
+
+        assertTrue(out, out.contains("<video index=\"0\""));
+        assertTrue(out, out.contains("<duration units=\"milliseconds\" milliseconds=\"4000\""));
+        assertTrue(out, out.contains("<frame_rate>25.0</frame_rate>"));
+    }
+
     private static com.apple.jingle.leghorn.jaxb.quicktime.Track track(Movie movie, int index) {
         JAXBElement<?> element = movie.getTracks().getTimecodeOrSoundOrVideo().get(index);
         return (com.apple.jingle.leghorn.jaxb.quicktime.Track) element.getValue();

@@ -144,9 +144,11 @@ public class QuickTimeParserTest {
         byte[] movie = cat(atom("ftyp", TinyMovies.str("iso5"), u32(0)), atom("moof", traf1, traf2), atom("mdat", new byte[33]));
 
         QuickTimeFile file = parse(new MPEG4Parser(), new QuickTimeValidationContext("f.mp4"), movie);
-        MovieFragmentAtom.FragmentInfo info = file.findSingleChildOfType(MovieFragmentAtom.class, false, true).getFragmentInfo();
+        MovieFragmentAtom moof = file.findSingleChildOfType(MovieFragmentAtom.class, false, true);
 
-        assertEquals(5, info.samples);
-        assertEquals(3 * 512 + 100 + 300, info.duration);
+        assertEquals(3, moof.getFragmentInfo(1).samples);
+        assertEquals(3 * 512, moof.getFragmentInfo(1).duration);
+        assertEquals(2, moof.getFragmentInfo(2).samples);
+        assertEquals(100 + 300, moof.getFragmentInfo(2).duration);
     }
 }

@@ -56,11 +56,10 @@ public class DataRateStats {
         SampleToTimeAtom sttsAtom = stCursor.getSampleToTimeAtom();
         
         List<SampleToTimeAtom.TableEntry> countToTimeTable = sttsAtom.getCountToTimeTable();
-        SampleToTimeAtom.TableEntry firstTableEntry = countToTimeTable.get(0);
-        // number of samples in one second, based on the first sample duration
+        // number of samples in one second, based on the first sample duration (no entries in a fragmented file's moov)
         int sampleCount = 1;
-        if(firstTableEntry.getSampleDuration() > 0){
-            sampleCount =  Math.max(1, (int) Math.floor( mdhdAtom.getTimeScale() / firstTableEntry.getSampleDuration() ));
+        if(!countToTimeTable.isEmpty() && countToTimeTable.get(0).getSampleDuration() > 0){
+            sampleCount =  Math.max(1, (int) Math.floor( mdhdAtom.getTimeScale() / countToTimeTable.get(0).getSampleDuration() ));
         }
        
         this.maxOccurrences = new ArrayList<Long>(1);

@@ -4,6 +4,7 @@ import com.apple.jingle.leghorn.quicktime.atoms.FileTypeCompatabilityAtom;
 import com.apple.jingle.leghorn.quicktime.atoms.HandlerReferenceAtom;
 import com.apple.jingle.leghorn.quicktime.atoms.MovieAtom;
 import com.apple.jingle.leghorn.quicktime.atoms.TrackAtom;
+import com.apple.jingle.media.foundation.io.FileSeekableDataInput;
 import com.apple.jingle.media.foundation.io.SeekableDataInput;
 import com.google.common.collect.Iterables;
 
@@ -75,14 +76,14 @@ public class QuickTimeFile implements Container {
 	}
 
 	/**
-	 * The location of the parsed input, from its file name; null when there is no input.
+	 * The location of the parsed input, from its file path (else its name); null when there is no input.
 	 */
 	public URL getUrl() {
 		if (sdi == null) {
 			return null;
 		}
 		try {
-			return new File(sdi.getFileName()).toURI().toURL();
+			return new File(sdi instanceof FileSeekableDataInput ? ((FileSeekableDataInput) sdi).getFilePath() : sdi.getFileName()).toURI().toURL();
 		} catch (MalformedURLException e) {
 			throw new IllegalStateException(e);
 		}

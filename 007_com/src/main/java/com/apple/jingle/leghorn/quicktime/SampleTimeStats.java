@@ -108,9 +108,9 @@ public class SampleTimeStats {
 		durStats.setUniform(sts.getUniform());
 		durStats.setTotalDuration( BigInteger.valueOf(sts.getTotal()) );
 		durStats.setTimeScale( BigInteger.valueOf(mdhdAtom.getTimeScale()) );
+		durStats.setMode( BigInteger.valueOf(sts.getMode()) );
 		if (!sts.getUniform()) {
 			durStats.setMean(sts.getMean());
-			durStats.setMode( BigInteger.valueOf(sts.getMode()) );
 			durStats.setStddev(sts.getStdDev());
 			durStats.setFirst( BigInteger.valueOf(sts.getFirstDuration()) );
 			durStats.setLast( BigInteger.valueOf(sts.getLastDuration()) );

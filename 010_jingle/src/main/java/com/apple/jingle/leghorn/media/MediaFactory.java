@@ -168,6 +168,7 @@ public class MediaFactory {
         final MediaFileType mediaFileType = MediaFileType.lookupByUti( uti, MediaFileType.unknown );
         // Each case returns or throws, and none falls through into the next.
         switch ( uti ) {
+            case PUBLIC_MPEG_4_AUDIO:
             case COM_APPLE_QUICKTIME_MOVIE:
             case PUBLIC_MPEG_4_VIDEO: {
                 // The input is closed in finally even when parsing throws. QuickTimeMediaFile
@@ -357,8 +358,6 @@ public class MediaFactory {
         final UniformTypeIdentifier uti = metaData.getUniformTypeIdentifier();
         final MediaFileType mediaFileType = MediaFileType.lookupByUti( uti, MediaFileType.unknown );
         switch ( uti ) {
-            // PUBLIC_MPEG_4_AUDIO is handled here but not in the File overload, where it goes to
-            // the default verifier.
             case PUBLIC_MPEG_4_AUDIO:
             case COM_APPLE_QUICKTIME_MOVIE:
             case PUBLIC_MPEG_4_VIDEO:

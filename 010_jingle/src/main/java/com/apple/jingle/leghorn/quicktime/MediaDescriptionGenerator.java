@@ -215,6 +215,8 @@ public class MediaDescriptionGenerator {
     public static void generateDescription(LeghornValidationContext ctx, QuickTimeFile file, OutputStream os) throws IOException, DescriptionException {
         Movie doc = generateDescription(ctx, file);
         String description = JaxbMarshallingUtility.toString(doc, new QuicktimeNamespacePrefixMapper());
+        // control characters read from the file (vendor, compressor name) are not allowed in XML: "?" as in the describers' output
+        description = description.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", "?");
         os.write(description.getBytes(Charset.forName("UTF-8")));
         os.flush();
     }
@@ -532,11 +534,6 @@ public class MediaDescriptionGenerator {
                 throw new QtFileCorruptException(MediaValidationCode.FILE_APPEARS_CORRUPT, "Found track without a track header atom");
             }
 
-            // check for fragmented mp4
-            if (tkhdAtom.getDuration() == 0 && tic.calculatedDuration == 0.0) {
-                setFragmentedInfo(tic);
-            }
-
             final MediaAtom mAtom = trakAtom.findChild(MediaAtom.class, Container.Searcher.Option.RECURSE);
             if (null == mAtom) {
                 throw new QtFileCorruptException(MediaValidationCode.FILE_APPEARS_CORRUPT, "Found track without a media atom");
@@ -545,6 +542,12 @@ public class MediaDescriptionGenerator {
             if (null == mdhdAtom) {
                 throw new QtFileCorruptException(MediaValidationCode.FILE_APPEARS_CORRUPT, "Found track without a media head atom");
             }
+
+            // check for fragmented mp4
+            if (tkhdAtom.getDuration() == 0 && tic.calculatedDuration == 0.0) {
+                setFragmentedInfo(tic, tkhdAtom.getTrackId(), mdhdAtom.getTimeScale());
+            }
+
             HandlerReferenceAtom hdlrAtom = mAtom.findChild(HandlerReferenceAtom.class);
             if (null == hdlrAtom) {
                 throw new QtFileCorruptException(MediaValidationCode.FILE_APPEARS_CORRUPT, "Found track without a handler reference atom");
@@ -1644,7 +1647,7 @@ public class MediaDescriptionGenerator {
         track.setFrameRateMode(FrameRateMode.CFR);
         // Check for fragmented mp4 files
         if (totalSamples == 0 && tic.calculatedFramerate == 0.0) {
-            setFragmentedInfo(tic);
+            setFragmentedInfo(tic, tkhdAtom.getTrackId(), mdhdAtom.getTimeScale());
         }
 
         if ( totalSamples > 0 && weightedSamples > 0 ) {
@@ -2040,7 +2043,7 @@ public class MediaDescriptionGenerator {
                 || codec.getName().equals("") || codec.getValue().equals("")) {
 
             // Check for fragmented mp4 files
-            setFragmentedInfo(tic);
+            setFragmentedInfo(tic, tkhdAtom.getTrackId(), mdhdAtom.getTimeScale());
             boolean isFmp4 = true;
             if ((tic.qtFile == null) || (tic.movieHeaderAtom == null)) {
                 isFmp4 = false;
@@ -2331,12 +2334,11 @@ public class MediaDescriptionGenerator {
         return durationMillis;
     }
 
-    // Extract framerate stats from mvex/moof values
-    private static void setFragmentedInfo(TrackIterationContext tic) {
+    // Extract framerate stats from mvex/moof values of one track, whose durations are in the track's (media) time scale
+    private static void setFragmentedInfo(TrackIterationContext tic, long trackId, long timescale) {
         if ((tic.qtFile == null) || (tic.movieHeaderAtom == null)) {
             return;
         }
-        long timescale = tic.movieHeaderAtom.getTimeScale();
         if (timescale == 0) {
             return;
         }
@@ -2345,7 +2347,7 @@ public class MediaDescriptionGenerator {
         long rawduration = 0;
         List<MovieFragmentAtom> frags = tic.qtFile.findChildrenOfType(MovieFragmentAtom.class, false);
         for (MovieFragmentAtom atom : frags) {
-            MovieFragmentAtom.FragmentInfo finfo = atom.getFragmentInfo();
+            MovieFragmentAtom.FragmentInfo finfo = atom.getFragmentInfo(trackId);
             samples += finfo.samples;
             rawduration += finfo.duration;
             if (finfo.duration > 0) {

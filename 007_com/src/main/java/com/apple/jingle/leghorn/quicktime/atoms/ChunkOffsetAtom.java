@@ -180,7 +180,7 @@ public class ChunkOffsetAtom extends QTAtom implements DataDumpable {
 		SampleToChunkIterator iter = new SampleToChunkIterator(stsc);
 		for (int c=0; c<chunkOffsetTable.size(); c++) {
 			//get the StscRef so we know what #SDIndex maps to the Chunk
-			SampleToChunk.TableEntry stscTE = iter.getSampleToChunkEntry(c);
+			SampleToChunk.TableEntry stscTE = iter.getSampleToChunkEntry(c + 1); // chunk numbers are 1-based
 			long sdId = stscTE.sampleDescriptionId - 1; // sampleDescriptionId is 1-base
 			long samples = stscTE.samplesPerChunk;
 

@@ -16,7 +16,7 @@ public class MovieFragmentAtom extends QTContainerAtom
 
     /**
      * The number of samples and their total duration (in the track's time scale) over all runs of
-     * the fragment.
+     * one track in the fragment.
      */
     public static class FragmentInfo
     {
@@ -30,11 +30,16 @@ public class MovieFragmentAtom extends QTContainerAtom
     {
     }
 
-    public FragmentInfo getFragmentInfo()
+    public FragmentInfo getFragmentInfo(long trackId)
     {
         FragmentInfo info = new FragmentInfo();
         for (TrackFragmentAtom traf : findChildrenOfType(TrackFragmentAtom.class, false))
         {
+            TrackFragmentHeaderAtom tfhd = traf.findSingleChildOfType(TrackFragmentHeaderAtom.class, false, true);
+            if (tfhd == null || tfhd.getTrackId() != trackId)
+            {
+                continue;
+            }
             for (TrackFragmentRunAtom trun : traf.findChildrenOfType(TrackFragmentRunAtom.class, false))
             {
                 info.samples += trun.getSampleCount();
