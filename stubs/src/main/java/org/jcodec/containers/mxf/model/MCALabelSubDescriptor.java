@@ -23,7 +23,7 @@ public abstract class MCALabelSubDescriptor extends MXFInterchangeObject {
     private static final UL RFC5646_SPOKEN_LANGUAGE = UL.newUL("06.0E.2B.34.01.01.01.0D.03.01.01.02.03.15.00.00");
 
     /** local tag to property UL, from the primer pack of the partition being read */
-    private static final ThreadLocal<Map<Integer, UL>> primer = ThreadLocal.withInitial(HashMap::new);
+    static final ThreadLocal<Map<Integer, UL>> primer = ThreadLocal.withInitial(HashMap::new);
 
     private String symbol;
     private String name;
@@ -34,8 +34,8 @@ public abstract class MCALabelSubDescriptor extends MXFInterchangeObject {
     }
 
     /**
-     * Makes the jcodec MXF demuxer read the MCA label sub-descriptors (and the primer pack) of the
-     * files it opens from now on.
+     * Makes the jcodec MXF demuxer read the MCA label sub-descriptors, the MPEG-2 video descriptor
+     * (see PrimerMPEG2VideoDescriptor) and the primer pack of the files it opens from now on.
      */
     public static void register() {
         MXFConst.klMetadata.put(PRIMER_PACK, PrimerPack.class);
@@ -43,6 +43,8 @@ public abstract class MCALabelSubDescriptor extends MXFInterchangeObject {
                 AudioChannelLabelSubDescriptor.class);
         MXFConst.klMetadata.put(UL.newUL("06.0E.2B.34.02.53.01.01.0D.01.01.01.01.01.6C.00"),
                 SoundfieldGroupLabelSubDescriptor.class);
+        MXFConst.klMetadata.put(UL.newUL("06.0E.2B.34.02.53.01.01.0D.01.01.01.01.01.51.00"),
+                PrimerMPEG2VideoDescriptor.class);
     }
 
     @Override

@@ -75,7 +75,8 @@ public class MxfDescriberVerifier extends SeekableDataInputContainerDescriberVer
 
     static {
         // The demuxer reads only the metadata sets it has a class for; the MCA label
-        // sub-descriptors that addAudioChannelLayout looks for are added to them.
+        // sub-descriptors that addAudioChannelLayout looks for are added to them, and the MPEG-2
+        // video descriptor is read through the primer pack.
         MCALabelSubDescriptor.register();
     }
 
