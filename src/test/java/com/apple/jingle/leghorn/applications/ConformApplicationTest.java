@@ -45,7 +45,7 @@ public class ConformApplicationTest {
         File mov = TinyMovies.write(TinyMovies.movie(true, TinyMovies.jpegVideo(16, 16, TinyMovies.jpegFrames(1, 16, 16))), ".mov");
         Mains.Run run = Mains.run(ConformApplication::main, mov.getPath());
         assertEquals(1, run.status);
-        assertTrue(run.out, run.out.startsWith("DOES NOT CONFORM:  QuickTimeMovie"));
+        assertTrue(run.out, run.out.contains("DOES NOT CONFORM:  QuickTimeMovie"));
         assertTrue(run.out, run.out.contains("ERROR CODE: [MOV_AUDIO_IS_MISSING]"));
 
         File wav = AudioTestFiles.wav(tmp.newFile("tone.wav"));

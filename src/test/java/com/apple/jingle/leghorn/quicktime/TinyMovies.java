@@ -116,6 +116,14 @@ public final class TinyMovies {
         return t;
     }
 
+    /** A six-channel PCM sound track whose 'chan' bitmap labels it L R C LFE Ls Rs. */
+    public static Track pcmSound51(int sampleRate, int sampleCount) {
+        Track t = pcmSound(sampleRate, sampleCount);
+        t.entryTail = cat(u16(0), u16(0), u32(0), u16(6), u16(16), u16(0), u16(0), u32((long) sampleRate << 16),
+                fullAtom("chan", 0, 0, u32(0x10000), u32(0x3f), u32(0)));
+        return t;
+    }
+
     /** A closed-caption (clcp/c608) track; each caption is the byte pairs of one sample. */
     public static Track captions(byte[]... captions) {
         Track t = new Track();

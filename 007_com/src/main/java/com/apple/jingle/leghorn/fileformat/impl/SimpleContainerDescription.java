@@ -5,18 +5,19 @@ import com.apple.jingle.leghorn.fileformat.ContainerType;
 import com.apple.jingle.leghorn.fileformat.FormatDescription;
 import com.apple.jingle.media.foundation.util.XMLUtil;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.w3c.dom.Node;
 
 /**
- * Mutable description filled by setters. The stream identifiers start null and the multi-stream
+ * Mutable description filled by setters. The stream identifiers start empty and the multi-stream
  * flag false until set.
  */
 public class SimpleContainerDescription implements ContainerDescription<Node> {
     private Node descriptionDocument;
 
-    private List<String> streamIdentifiers;
+    private List<String> streamIdentifiers = Collections.<String>emptyList();
 
     private ContainerType type;
 

@@ -545,11 +545,21 @@ public class A52AudioContainerDescriber extends SeekableDataInputContainerDescri
         attributes.put("nfchans", T_nfchans.get(asByte(acmodIndex)));
         attributes.put("acmod_chord", T_acmod_chord.get(asByte(acmodIndex)));
 
+        // After acmod come 2-bit cmixlev (three front channels), 2-bit surmixlev (a surround
+        // channel) and 2-bit dsurmod (2/0 only), each present only for its modes, then lfeon.
+        final int bits = (wordByte6 << 8) | wordByte7;
+        int position = 13;
+        if ((acmodIndex & 0b001) != 0 && acmodIndex != 0b001)
+            position -= 2;
+        if ((acmodIndex & 0b100) != 0)
+            position -= 2;
+
         // dsurmod is only read for acmod 2/0. Every other mode gets "N/A", so the attribute is
         // always set when createDescription reads it.
         if (acmodIndex == 0b10)
         {
-            final int dsurmod = ((wordByte6 & 0b00000001) << 1) | (wordByte7 & 0b10000000) >>> 7;
+            position -= 2;
+            final int dsurmod = (bits >>> position) & 0b11;
             attributes.put("dsurmod", T_dsurmod.get(asByte(dsurmod)));
         }
         else
@@ -557,7 +567,7 @@ public class A52AudioContainerDescriber extends SeekableDataInputContainerDescri
             attributes.put("dsurmod", "N/A");
         }
 
-        final int lfeon = wordByte7 & 0b01000000;
+        final int lfeon = (bits >>> (position - 1)) & 0b1;
         attributes.put("lfeon", lfeon == 0 ? Boolean.FALSE : Boolean.TRUE);
 
         // The offset of the syncword in the buffer, which is the number of bytes skipped before

@@ -21,14 +21,14 @@ import org.w3c.dom.Node;
 /** A describer for property list documents */
 public class PropertyListDescriber extends SeekableDataInputContainerDescriberVerifier {
     /**
-     * Builds a fixed description holding only a root node, offset 0 and the tool version. sdi is
-     * never read, so every input gets the same result.
+     * Builds a fixed description holding only a root node, the input's size and the tool version.
+     * The content of sdi is never read.
      */
     @Override
     public ContainerDescription<Node> describe(SeekableDataInput sdi, ContainerType type) throws IOException, DescriptionException {
         try {
             String rootNodeName = "plist_description";
-            Document document = DescriptionDocumentUtilities.constructBasicDescription(rootNodeName, 0L, Configuration.getVersion());
+            Document document = DescriptionDocumentUtilities.constructBasicDescription(rootNodeName, sdi.length(), Configuration.getVersion());
             // The tag "en" is a constant, so a parse failure is rethrown unchecked rather than
             // declared as a DescriptionException.
             return new SingleStreamContainerDescription(document, "Property List", BCP47TagMediator.createBCP47Tag("en"), type);
