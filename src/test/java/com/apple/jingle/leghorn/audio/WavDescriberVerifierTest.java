@@ -15,6 +15,8 @@ import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -70,6 +72,25 @@ public class WavDescriberVerifierTest {
         String xml = printed(() -> WavDescriberVerifier.main(new String[] {bwf.getAbsolutePath()}));
         assertTrue(xml, xml.contains("<hasADM>true</hasADM>"));
         assertTrue(xml, xml.contains("<sample_rate units=\"hertz\">48000</sample_rate>"));
+    }
+
+    @Test
+    public void mainReadsTheChunksAfterAnExtensibleFormatChunk() throws Exception {
+        // RF64 with ds64, a 40-byte WAVE_FORMAT_EXTENSIBLE fmt (24-bit stereo PCM at 48 kHz) and 0.1 s of data
+        ByteBuffer rf64 = ByteBuffer.allocate(12 + 8 + 28 + 8 + 40 + 8 + 28800).order(ByteOrder.LITTLE_ENDIAN);
+        rf64.put("RF64".getBytes(StandardCharsets.US_ASCII)).putInt(-1).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        rf64.put("ds64".getBytes(StandardCharsets.US_ASCII)).putInt(28).putLong(rf64.capacity() - 8).putLong(28800).putLong(4800).putInt(0);
+        rf64.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(40).putShort((short) 0xFFFE).putShort((short) 2).putInt(48000).putInt(288000)
+                .putShort((short) 6).putShort((short) 24).putShort((short) 22).putShort((short) 24).putInt(3)
+                .putInt(1).putShort((short) 0).putShort((short) 0x10).put(new byte[] {(byte) 0x80, 0, 0, (byte) 0xAA, 0, 0x38, (byte) 0x9B, 0x71});
+        rf64.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(-1);
+        File wav = tmp.newFile("extensible.wav");
+        Files.write(wav.toPath(), rf64.array());
+
+        String xml = printed(() -> WavDescriberVerifier.main(new String[] {wav.getAbsolutePath()}));
+        assertTrue(xml, xml.contains("<duration units=\"seconds\">0.1</duration>"));
+        assertTrue(xml, xml.contains("<chunk_size units=\"bytes\">28800</chunk_size>"));
+        assertFalse(xml, xml.contains("mediaValidation.bwf.data.missing"));
     }
 
     @Test

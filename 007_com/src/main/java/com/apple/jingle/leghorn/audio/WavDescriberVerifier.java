@@ -18,6 +18,7 @@ import com.apple.jingle.leghorn.fileformat.exceptions.DescriptionException;
 import com.apple.jingle.leghorn.fileformat.impl.ContainerContainerDescriberRunner;
 import com.apple.jingle.leghorn.fileformat.impl.SeekableDataInputContainerDescriberVerifier;
 import com.apple.jingle.leghorn.fileformat.impl.SingleStreamContainerDescription;
+import com.apple.jingle.leghorn.fileformat.impl.ValidationsCollector;
 import com.apple.jingle.leghorn.jaxb.wav.NotificationList;
 import com.apple.jingle.leghorn.jaxb.wav.StreamDescription;
 import com.apple.jingle.leghorn.media.MediaValidationCode;
@@ -50,6 +51,12 @@ public class WavDescriberVerifier  extends SeekableDataInputContainerDescriberVe
     protected boolean verifyContainerType(SeekableDataInput sdi, ContainerType type, ValidationListener listener) throws IOException {
         boolean verified = false;
 
+        // RF64 files are read by the BWF parser in describe, not by the WAV validation
+        boolean rf64 = sdi.length() >= 4 && "RF64".equals(BitstreamReader.readFourCC(sdi));
+        sdi.seek(0);
+        if (rf64) {
+            return true;
+        }
         try {
             log.trace("Calling describer.");
             doTheDescribing(sdi, listener, false, type.getUTITypeName(), type.getName());
@@ -182,7 +189,7 @@ public class WavDescriberVerifier  extends SeekableDataInputContainerDescriberVe
         WavDescriberVerifier describer = new WavDescriberVerifier();
 
         SeekableDataInput sdi = SeekableDataInput.Factory.fromURI(uri);
-        if (!describer.verifyContainerType(sdi, containerType, null)) {
+        if (!describer.verifyContainerType(sdi, containerType, new ValidationsCollector())) {
             System.out.println("verifyContainerType failed");
         } else {
             // A fresh describer is handed to the runner rather than the one used for verification

@@ -132,18 +132,18 @@ public class Parser
         // An empty list is only printed, since get(0) on it would throw.
         if (!scrList.isEmpty()) {
             System.out.println("SCR MIN/MAX: " + scrList.get(0) + "/" + scrList.get(scrList.size() - 1));
-            // Spans use 180 ticks per millisecond and 180000 per second, with integer division.
-            // For example, a span of 11160000 ticks prints as 62000ms, 62 seconds and 1 minutes.
-            System.out.println("SCR LENGTH MS: " + (scrList.get(scrList.size() - 1) - scrList.get(0)) / 180L + "ms");
-            System.out.println("SCR LENGTH SECONDS: " + (scrList.get(scrList.size() - 1) - scrList.get(0)) / 180000L + "seconds");
-            System.out.println("SCR LENGTH MINUTES: " + (scrList.get(scrList.size() - 1) - scrList.get(0)) / 180000L / 60 + "minutes");
+            // The SCR counts 27 MHz ticks and the PTS 90 kHz ticks; spans use integer division.
+            // For example, an SCR span of 1674000000 ticks prints as 62000ms, 62 seconds and 1 minutes.
+            System.out.println("SCR LENGTH MS: " + (scrList.get(scrList.size() - 1) - scrList.get(0)) / 27000L + "ms");
+            System.out.println("SCR LENGTH SECONDS: " + (scrList.get(scrList.size() - 1) - scrList.get(0)) / 27000000L + "seconds");
+            System.out.println("SCR LENGTH MINUTES: " + (scrList.get(scrList.size() - 1) - scrList.get(0)) / 27000000L / 60 + "minutes");
         }
         System.out.println("AUDIO PTS LIST:\n"+audioPtsList);
         if (!audioPtsList.isEmpty()) {
             System.out.println("AUDIO PTS MIN/MAX: " + audioPtsList.get(0) +"/" + audioPtsList.get(audioPtsList.size()-1));
-            System.out.println("AUDIO LENGTH MS: " + (audioPtsList.get(audioPtsList.size()-1) -audioPtsList.get(0)) / 180L + "ms");
-            System.out.println("AUDIO LENGTH MS: " + (audioPtsList.get(audioPtsList.size()-1) -audioPtsList.get(0)) / 180000L + "seconds");
-            System.out.println("AUDIO LENGTH MS: " + (audioPtsList.get(audioPtsList.size()-1) -audioPtsList.get(0)) / 180000L / 60 + "minutes");
+            System.out.println("AUDIO LENGTH MS: " + (audioPtsList.get(audioPtsList.size()-1) -audioPtsList.get(0)) / 90L + "ms");
+            System.out.println("AUDIO LENGTH MS: " + (audioPtsList.get(audioPtsList.size()-1) -audioPtsList.get(0)) / 90000L + "seconds");
+            System.out.println("AUDIO LENGTH MS: " + (audioPtsList.get(audioPtsList.size()-1) -audioPtsList.get(0)) / 90000L / 60 + "minutes");
         }
         System.out.println("AUDIO DTS LIST:\n"+audioDtsList);
 
@@ -151,9 +151,9 @@ public class Parser
         if (!videoPtsList.isEmpty())
         {
             System.out.println("VIDEO PTS MIN/MAX: " + videoPtsList.get(0) +"/" + videoPtsList.get(videoPtsList.size()-1));
-            System.out.println("VIDEO LENGTH MS: " + (videoPtsList.get(videoPtsList.size()-1) -videoPtsList.get(0)) / 180L + "ms");
-            System.out.println("VIDEO LENGTH MS: " + (videoPtsList.get(videoPtsList.size()-1) -videoPtsList.get(0)) / 180000L + "seconds");
-            System.out.println("VIDEO LENGTH MS: " + (videoPtsList.get(videoPtsList.size()-1) -videoPtsList.get(0)) / 180000L / 60 + "minutes");
+            System.out.println("VIDEO LENGTH MS: " + (videoPtsList.get(videoPtsList.size()-1) -videoPtsList.get(0)) / 90L + "ms");
+            System.out.println("VIDEO LENGTH MS: " + (videoPtsList.get(videoPtsList.size()-1) -videoPtsList.get(0)) / 90000L + "seconds");
+            System.out.println("VIDEO LENGTH MS: " + (videoPtsList.get(videoPtsList.size()-1) -videoPtsList.get(0)) / 90000L / 60 + "minutes");
         }
         System.out.println("VIDEO DTS LIST:\n"+videoDtsList);
     }

@@ -197,9 +197,7 @@ public class ProgramStream {
 
 			seenFirstVideoPacket = result.getLeft() > 0;
 			seenFirstAudioPacket = result.getRight() > 0;
-			// More than one packet in the head scan also counts as seeing the last one. For files
-			// between 2,000,000 and 4,000,000 bytes this is the only source, because the first
-			// tail window would start below 2,000,000 and is skipped.
+			// More than one packet in the head scan also counts as seeing the last one.
 			seenLastVideoPacket = result.getLeft() > 1;
 			seenLastAudioPacket = result.getRight() > 1;
 			if (result.getLeft() < 0 && result.getRight() < 0) {
@@ -213,10 +211,12 @@ public class ProgramStream {
 			do {
 				if (seenLastVideoPacketAtEnd && seenLastAudioPacketAtEnd)
 					break;
-				// Keeps tail windows out of the head scan's region.
-				if (filePositionToStartFrom < this.numberOfBytesToScanBackward) {
+				// Keeps tail windows out of the head scan's region: a window reaching into it starts
+				// where the head scan ends, so files under 4,000,000 bytes are read at their tail too.
+				if (filePositionToStartFrom + this.numberOfBytesToScanBackward <= this.numberOfBytesToLookAt) {
 					break;
 				}
+				filePositionToStartFrom = Math.max(filePositionToStartFrom, this.numberOfBytesToLookAt);
 				sdi.seek(filePositionToStartFrom);
 				// Packs from every window go into the same list, so the list ends up in scan order
 				// rather than file order.

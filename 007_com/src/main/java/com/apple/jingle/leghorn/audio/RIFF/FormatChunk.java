@@ -31,6 +31,8 @@ public class FormatChunk extends RiffChunkBase
         _bytesPerSecond = BitstreamReader.readU32LE(sdi);
         _byteAlignment = BitstreamReader.readU16LE(sdi);
         _bitsPerSample = BitstreamReader.readU16LE(sdi);
+        // A fmt chunk may be longer than these 16 bytes (40 for WAVE_FORMAT_EXTENSIBLE); the next chunk starts after it.
+        sdi.seek(_offset + 8 + _size);
     }
 
 
