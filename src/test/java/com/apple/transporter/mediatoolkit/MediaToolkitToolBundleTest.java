@@ -5,20 +5,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.apple.jingle.leghorn.media.MediaDescriptionResult;
+import com.apple.transporter.osgi.TransporterService;
 import com.apple.transporter.toolregistry.api.ToolBundle;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
-import java.util.jar.Attributes;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
-import java.util.jar.Manifest;
 
 import org.apache.felix.framework.FrameworkFactory;
 import org.junit.Rule;
@@ -27,53 +21,27 @@ import org.junit.rules.TemporaryFolder;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.Constants;
+import org.osgi.framework.ServiceReference;
 import org.osgi.framework.launch.Framework;
 import org.osgi.util.tracker.ServiceTracker;
 
 public class MediaToolkitToolBundleTest {
 
-    /** The component description that the class's @Component and @Activate annotations declare. */
-    private static final String COMPONENT_XML = "<scr:component xmlns:scr=\"http://www.osgi.org/xmlns/scr/v1.3.0\""
-            + " name=\"com.apple.transporter.mediatoolkit.MediaToolkitToolBundle\" activate=\"activate\">"
-            + "<service><provide interface=\"com.apple.transporter.toolregistry.api.ToolBundle\"/></service>"
-            + "<implementation class=\"com.apple.transporter.mediatoolkit.MediaToolkitToolBundle\"/></scr:component>";
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    private static void add(JarOutputStream jar, String name, InputStream in) throws Exception {
-        jar.putNextEntry(new JarEntry(name));
-        try (InputStream entry = in) {
-            entry.transferTo(jar);
-        }
-    }
 
     private static String location(Class<?> inJar) throws Exception {
         return inJar.getProtectionDomain().getCodeSource().getLocation().toURI().toString();
     }
 
     /**
-     * Felix with its declarative services runtime activates the component, which registers as the
-     * host's ToolBundle and names the properties resource that its bundle carries.
+     * Felix, with its declarative services runtime, starts the build's own bundle (the classes
+     * folder, with the headers and component description that the build wrote): the component
+     * registers as the host's ToolBundle and names the properties resource that its bundle
+     * carries, and the activator registers the Transporter service.
      */
     @Test
-    public void felixActivatesTheToolBundleAndItsPropertiesAreRead() throws Exception {
-        File bundleFile = folder.newFile("mediatoolkit.jar");
-        Manifest manifest = new Manifest();
-        Attributes attributes = manifest.getMainAttributes();
-        attributes.put(Attributes.Name.MANIFEST_VERSION, "1.0");
-        attributes.putValue(Constants.BUNDLE_MANIFESTVERSION, "2");
-        attributes.putValue(Constants.BUNDLE_SYMBOLICNAME, "com.apple.transporter.mediatoolkit");
-        attributes.putValue(Constants.IMPORT_PACKAGE, "org.osgi.framework,com.apple.transporter.toolregistry.api");
-        attributes.putValue("Service-Component", "OSGI-INF/MediaToolkitToolBundle.xml");
-        ClassLoader loader = getClass().getClassLoader();
-        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(bundleFile), manifest)) {
-            String classFile = MediaToolkitToolBundle.class.getName().replace('.', '/') + ".class";
-            add(jar, classFile, loader.getResourceAsStream(classFile));
-            add(jar, "mediatoolkit.tool.properties", loader.getResourceAsStream("mediatoolkit.tool.properties"));
-            add(jar, "OSGI-INF/MediaToolkitToolBundle.xml", new java.io.ByteArrayInputStream(COMPONENT_XML.getBytes(StandardCharsets.UTF_8)));
-        }
-
+    public void felixStartsTheBuiltBundleAndItsServicesAreRegistered() throws Exception {
         Map<String, String> configuration = new HashMap<>();
         configuration.put(Constants.FRAMEWORK_STORAGE, folder.newFolder("felix-cache").getPath());
         configuration.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
@@ -87,7 +55,7 @@ public class MediaToolkitToolBundleTest {
                     org.osgi.service.component.ComponentContext.class, org.apache.felix.scr.impl.Activator.class}) {
                 context.installBundle(location(inJar));
             }
-            Bundle toolkit = context.installBundle(bundleFile.toURI().toString());
+            Bundle toolkit = context.installBundle("reference:" + location(MediaToolkitToolBundle.class));
             for (Bundle bundle : context.getBundles()) {
                 bundle.start();
             }
@@ -102,6 +70,11 @@ public class MediaToolkitToolBundleTest {
             }
             assertEquals("mediatoolkit", properties.getProperty("tool.name"));
             tracker.close();
+
+            // The bundle's class is its own, not the class path's: look up by name across class spaces.
+            ServiceReference<?>[] references = context.getAllServiceReferences(TransporterService.class.getName(), null);
+            assertEquals(1, references.length);
+            assertSame(toolkit, references[0].getBundle());
         } finally {
             framework.stop();
             framework.waitForStop(10000);

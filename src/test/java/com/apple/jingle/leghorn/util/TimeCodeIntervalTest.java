@@ -1,22 +1,16 @@
 package com.apple.jingle.leghorn.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
-import com.apple.jingle.leghorn.timecode.MillisTimeCode;
+import com.apple.jingle.leghorn.quicktime.TinyMovies;
 
 import org.junit.Test;
 
 public class TimeCodeIntervalTest {
-    private static TimeCodeInterval interval(long begin, long end) {
-        return new TimeCodeInterval(MillisTimeCode.parseMillis(begin), MillisTimeCode.parseMillis(end));
-    }
-
     @Test
-    public void intersectTakesTheOverlapAndTouchingIntervalsGiveInvalid() {
-        TimeCodeInterval overlap = interval(0, 7).intersect(interval(5, 8));
-        assertEquals(5, overlap.begin().getTotalMilliseconds());
-        assertEquals(7, overlap.end().getTotalMilliseconds());
-        assertSame(TimeCodeInterval.INVALID, interval(5, 8).intersect(interval(8, 15)));
+    public void mainPrintsTheIntersectionsAsMillisecondsAndTouchingIntervalsAsInvalid() throws Exception {
+        String out = TinyMovies.runMain(TimeCodeInterval::main);
+        assertEquals("Invalid\nInvalid\n[5,7]\n[5,7]\n[0,7]\nInvalid\nInvalid\nInvalid\n[2,4]\n[2,4]\n",
+                out.replace(System.lineSeparator(), "\n"));
     }
 }

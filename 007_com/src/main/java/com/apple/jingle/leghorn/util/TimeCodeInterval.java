@@ -104,7 +104,7 @@ public class TimeCodeInterval  {
         if(interval == TimeCodeInterval.INVALID)
             System.out.println("Invalid");
         else
-            System.out.println(String.format("[%s,%s]", interval.begin(), interval.end()));
+            System.out.println(String.format("[%s,%s]", interval.begin().toUserString(), interval.end().toUserString()));
     }
 
     /**

@@ -67,7 +67,8 @@ public class JPEGParserTest {
         assertEquals("RGB", parser.imageDescription().getColorSpace());
         String markers = parser.toString();
         assertTrue(markers, markers.contains("ShortIfd{\nTag Name: Orientation\nValue: 6\n}"));
-        assertTrue(markers, markers.contains("AsciiIfd{\nTag Name: Make"));
+        assertTrue(markers, markers.contains("AsciiIfd{\nTag Name: Make\nValue: Acme\n}"));
+        assertTrue(markers, markers.contains("RationalIfd{\nTag Name: X Resolution\nValue: 72/1\n}"));
     }
 
     @Test

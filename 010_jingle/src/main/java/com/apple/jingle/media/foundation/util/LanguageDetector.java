@@ -3,11 +3,11 @@ package com.apple.jingle.media.foundation.util;
 import java.io.IOException;
 import java.net.MalformedURLException;
 
-import org.json.simple.JSONObject;
-import org.json.simple.JSONValue;
+import org.apache.tika.langdetect.OptimaizeLangDetector;
+import org.apache.tika.language.detect.LanguageResult;
 
 /**
- * Holds a language detection result parsed from a fixed JSON response; the given text is not examined.
+ * Holds the language detected in a text by Tika's Optimaize language detector.
  */
 public class LanguageDetector {
     private String language;
@@ -17,19 +17,16 @@ public class LanguageDetector {
     private double confidence;
 
     /**
-     * The text argument is not read. Every instance reports language fr, isReliable true and
-     * confidence 0.6553583, taken from the literal below.
+     * Detects the language of the text: its ISO 639 code, whether the detector is reasonably
+     * certain of it, and the detector's score.
      */
     public LanguageDetector(String text) throws MalformedURLException, IOException {
         try {
-            String json = "{\"responseData\": {\"language\":\"fr\",\"isReliable\":true,\"confidence\":0.6553583}, \"responseDetails\": null, \"responseStatus\": 200}";
-            JSONObject jsonObject = (JSONObject) JSONValue.parse(json);
+            LanguageResult response = new OptimaizeLangDetector().loadModels().detect(text);
 
-            JSONObject response = (JSONObject) jsonObject.get("responseData");
-
-            this.language = response.get("language").toString();
-            this.isReliable = Boolean.valueOf(response.get("isReliable").toString());
-            this.confidence = Double.valueOf(response.get("confidence").toString());
+            this.language = response.getLanguage();
+            this.isReliable = response.isReasonablyCertain();
+            this.confidence = response.getRawScore();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,10 +19,11 @@ import java.util.Map;
 public class App1Marker extends Marker
 {
     /**
-     * EXIF field type codes. get returns null for any code not listed here, such as 6 or 8.
+     * EXIF field type codes, with the size in bytes of one value of each. get returns null for any
+     * code not listed here, such as 6 or 8.
      */
     public static enum IfdType {
-        BYTE(1), ASCII(2), SHORT(3), LONG(4), RATIONAL(5), UNDEFINED(7), SLONG(9), SRATIONAL(10);
+        BYTE(1, 1), ASCII(2, 1), SHORT(3, 2), LONG(4, 4), RATIONAL(5, 8), UNDEFINED(7, 1), SLONG(9, 4), SRATIONAL(10, 8);
         private static final Map<Integer, IfdType> lookup = new HashMap<Integer, IfdType>();
         static {
             for (IfdType s : EnumSet.allOf(IfdType.class))
@@ -30,13 +31,19 @@ public class App1Marker extends Marker
         }
 
         private int code;
+        private int size;
 
-        private IfdType(int code) {
+        private IfdType(int code, int size) {
             this.code = code;
+            this.size = size;
         }
 
         public int getCode() {
             return code;
+        }
+
+        public int getSize() {
+            return size;
         }
 
         public static IfdType get(int code) {
@@ -220,41 +227,59 @@ public class App1Marker extends Marker
                 }
                 ifds.add(currentIfd);
             }
-            // Second pass, in this branch only: entries whose count exceeds 4 have their values
-            // read from the stored offset.
-            for (Ifd ifd: ifds)
+        }
+        // Second pass: entries whose values take more than the 4-byte value field have them read
+        // from the stored offset.
+        for (Ifd ifd: ifds)
+        {
+            if (ifd.getCount() * ifd.getType().getSize() > 4)
             {
-                if (ifd.getCount()>4)
-                {
-                    // +6 because the offset counts from the byte-order mark, which sits 6 bytes
-                    // into data.
-                    basdi.seek(ifd.getOffset() + 6);
-                    IfdType t = ifd.getType();
-                    byte[] b = null;
-                    switch (t) {
-                        case ASCII:
-                            b = new byte[asciiLength(ifd.getCount())];
-                            basdi.readFully(b);
-                            ((AsciiIfd) ifd).setValue(new String(b, "ASCII"));
-                            break;
-                        case LONG:
-                            ((LongIfd) ifd).setValue(reverseByteOrder(JPEGParser.readU32(basdi)));
-                            break;
-                        case RATIONAL:
-                            ((RationalIfd) ifd).setNumerator(reverseByteOrder(JPEGParser.readU32(basdi)));
-                            ((RationalIfd) ifd).setDenominator(reverseByteOrder(JPEGParser.readU32(basdi)));
-                            break;
-                        case SLONG:
-                            ((SlongIfd) ifd).setValue(reverseByteOrder(basdi.readInt()));
-                            break;
-                        case SRATIONAL:
-                            ((SrationalIfd) ifd).setNumerator(reverseByteOrder(basdi.readInt()));
-                            ((SrationalIfd) ifd).setDenominator(reverseByteOrder(basdi.readInt()));
-                            break;
-                    }
+                // +6 because the offset counts from the byte-order mark, which sits 6 bytes
+                // into data.
+                basdi.seek(ifd.getOffset() + 6);
+                IfdType t = ifd.getType();
+                byte[] b = null;
+                switch (t) {
+                    case ASCII:
+                        b = new byte[asciiLength(ifd.getCount())];
+                        basdi.readFully(b);
+                        ((AsciiIfd) ifd).setValue(new String(b, "ASCII"));
+                        break;
+                    case LONG:
+                        ((LongIfd) ifd).setValue(readU32(basdi));
+                        break;
+                    case RATIONAL:
+                        ((RationalIfd) ifd).setNumerator(readU32(basdi));
+                        ((RationalIfd) ifd).setDenominator(readU32(basdi));
+                        break;
+                    case SLONG:
+                        ((SlongIfd) ifd).setValue(readInt(basdi));
+                        break;
+                    case SRATIONAL:
+                        ((SrationalIfd) ifd).setNumerator(readInt(basdi));
+                        ((SrationalIfd) ifd).setDenominator(readInt(basdi));
+                        break;
                 }
             }
         }
+    }
+
+    /**
+     * Reads an unsigned 32-bit value in the byte order of the EXIF block.
+     */
+    private long readU32(ByteArraySeekableDataInput basdi) throws IOException
+    {
+        long x=JPEGParser.readU32(basdi);
+        return byteAlign==ByteAlign.MOTOROLA ? x : reverseByteOrder(x);
+    }
+
+    /**
+     * Reads a signed 32-bit value in the byte order of the EXIF block.
+     */
+    private int readInt(ByteArraySeekableDataInput basdi) throws IOException
+    {
+        int x=basdi.readInt();
+        return byteAlign==ByteAlign.MOTOROLA ? x : reverseByteOrder(x);
     }
 
     /**
