@@ -42,6 +42,12 @@ public class IttSlicerTest {
     }
 
     @Test
+    public void aCueCrossingTheSliceEndEndsAtTheSliceLength() throws Exception {
+        String sliced = slice("00:00:03:00", "00:00:06:00");
+        assertTrue(sliced, sliced.contains("<p begin=\"00:00:02:00\" end=\"00:00:03:00\">Two</p>"));
+    }
+
+    @Test
     public void aDivLeftWithoutCuesGetsAPlaceholderCue() throws Exception {
         String sliced = slice("00:00:20:00", "00:00:30:00");
         assertTrue(sliced, sliced.contains("<p begin=\"00:00:00:00\" end=\"00:00:00:02\">\u3000</p>"));

@@ -10,7 +10,9 @@ import com.apple.jingle.leghorn.jaxb.subtitle.dcdm.SubtitleReelType;
 import com.apple.jingle.leghorn.jaxb.subtitle.dcdm.SubtitleType;
 import com.apple.jingle.leghorn.jaxb.subtitle.dcdm.TextType;
 import com.apple.jingle.leghorn.timecode.MediaTime;
+import com.apple.jingle.leghorn.timecode.Rational;
 import com.apple.jingle.leghorn.timecode.SMPTETimeCode;
+import com.apple.jingle.leghorn.timecode.SampleRate;
 import com.apple.jingle.leghorn.timecode.TimeRange;
 import com.apple.jingle.media.foundation.util.XMLUtil;
 import com.google.common.base.Charsets;
@@ -100,11 +102,12 @@ public class DCDMSubtitleDocument implements SubtitleDocument {
         	startTimeStr = "01:00:00:00";
         }
         
-        SMPTETimeCode startTime = SMPTETimeCode.parseTimeCode(startTimeStr, SMPTETimeCode.getDefaultFrameRate(), SMPTETimeCode.getDefaultSMPTETimeCodeType());
+        // The reel must have a timecode rate, or longValue fails with NullPointerException.
+        long timeCodeFrameRate = this.subtitleReelDocument.getTimeCodeRate().longValue();
+        SMPTETimeCode startTime = SMPTETimeCode.parseTimeCode(startTimeStr, new SampleRate(timeCodeFrameRate, new Rational(1, 1)), SMPTETimeCode.getDefaultSMPTETimeCodeType());
         // The holder is seeded with the reel start time, so the first subtitle gets a blank sample
-        // covering the gap between the start and its time in. The reel must have a timecode rate,
-        // or longValue fails with NullPointerException.
-        this.recurse(root, this.subtitleReelDocument.getSubtitleList(), trackWidth, trackHeight, 1000, this.subtitleReelDocument.getTimeCodeRate().longValue(), new MediaTimeHolder(new SMPTETimeCode(startTime)));
+        // covering the gap between the start and its time in.
+        this.recurse(root, this.subtitleReelDocument.getSubtitleList(), trackWidth, trackHeight, 1000, timeCodeFrameRate, new MediaTimeHolder(new SMPTETimeCode(startTime)));
 		
 		try {
 			// Output is always UTF-8. Transform and write failures are rethrown as unchecked
@@ -132,15 +135,15 @@ public class DCDMSubtitleDocument implements SubtitleDocument {
 		}
 		
 		final Document doc = rootElement.getOwnerDocument();
+		final SampleRate frameRate = new SampleRate(timeCodeFrameRate, new Rational(1, 1));
 
       	for(final Object documentObject : documentObjects.getSubtitleOrFont()) {
        		if ( documentObject instanceof SubtitleType ) {
 				final SubtitleType sub = (SubtitleType)documentObject;
 
-				// Both timecodes are parsed at the default frame rate, not at the reel's timecode
-				// rate.
-				final SMPTETimeCode sampleTimeIn = SMPTETimeCode.parseTimeCode(sub.getTimeIn(), SMPTETimeCode.getDefaultFrameRate(), SMPTETimeCode.getDefaultSMPTETimeCodeType());
-				final SMPTETimeCode sampleTimeOut = SMPTETimeCode.parseTimeCode(sub.getTimeOut(), SMPTETimeCode.getDefaultFrameRate(), SMPTETimeCode.getDefaultSMPTETimeCodeType());
+				// Both timecodes are parsed at the reel's timecode rate.
+				final SMPTETimeCode sampleTimeIn = SMPTETimeCode.parseTimeCode(sub.getTimeIn(), frameRate, SMPTETimeCode.getDefaultSMPTETimeCodeType());
+				final SMPTETimeCode sampleTimeOut = SMPTETimeCode.parseTimeCode(sub.getTimeOut(), frameRate, SMPTETimeCode.getDefaultSMPTETimeCodeType());
 				
 				// For example, a previous out of 01:00:05:00 and an in of 01:00:07:00 yield a
 				// two-second blank sample. Equal times yield no blank sample.
@@ -297,13 +300,10 @@ public class DCDMSubtitleDocument implements SubtitleDocument {
 	
 	public static void main(String[] args) {
 		try {
-			SubtitleDocument sd = generateFromDCDMSubtitleXML(new FileInputStream("/Volumes/shared/user/Documents/Subtitles/SMPTE Examples/DCDMSample.xml"));
+			SubtitleDocument sd = generateFromDCDMSubtitleXML(new FileInputStream(args[0]));
 
-			sd.outputAsQuicktime3gpp(new File("/tmp/output.xml"), 853, 100);
+			sd.outputAsQuicktime3gpp(new File(args[1]), 853, 100);
 
-			sd = generateFromDCDMSubtitleXML(new FileInputStream("/Volumes/shared/user/Documents/Subtitles/SMPTE Examples/DCDMSample2.xml"));
-			sd.outputAsQuicktime3gpp(new File("/tmp/output2.xml"), 853, 100);
-			
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (SubtitleDocumentParseException e) {

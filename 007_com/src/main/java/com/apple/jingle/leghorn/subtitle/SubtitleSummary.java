@@ -435,11 +435,22 @@ public class SubtitleSummary implements TTMLSubtitleDocument {
                         TreeMap<Interval, Interval> pMap = checkOverlap(pArray, defaultRegion,
                                 isRubyAllowed || isVerticalAllowed, overlappingRegions, tt, desc);
                         // pMap is not empty here because pArray was checked to hold at least one
-                        // paragraph; firstKey and lastKey throw on an empty map. The stored codes
-                        // are the raw begin and end strings of the first and last entries in
-                        // Interval order.
-                        firstTimeCode = pMap.firstKey().pElement.getBegin();
-                        lastTimeCode = pMap.lastKey().pElement.getEnd();
+                        // paragraph; firstKey and lastKey throw on an empty map. Interval order
+                        // puts region before time when the ruby or vertical extension is declared,
+                        // so the stored codes are the raw begin of the earliest start and the raw
+                        // end of the latest end.
+                        Interval first = pMap.firstKey();
+                        Interval last = pMap.lastKey();
+                        for (Interval interval : pMap.keySet()) {
+                            if (interval.start.getMediaTime().compareTo(first.start.getMediaTime()) < 0) {
+                                first = interval;
+                            }
+                            if (interval.end.getMediaTime().compareTo(last.end.getMediaTime()) > 0) {
+                                last = interval;
+                            }
+                        }
+                        firstTimeCode = first.pElement.getBegin();
+                        lastTimeCode = last.pElement.getEnd();
                         checkBlankAndMaxNumberOfLinesPerPElement(pArray, desc);
                         checkForRuby(pArray, isRubyAllowed, desc);
                         checkForVertical(pArray, isVerticalAllowed, this.regionClassifier, desc);

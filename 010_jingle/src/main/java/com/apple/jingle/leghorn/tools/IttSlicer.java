@@ -364,10 +364,11 @@ public class IttSlicer {
                         if( normalizedSliceEndTime != null ) {
                             // Cue needs to be fixed up to end at slice end time
                             endTime = endTime.timeBySubtractingTime(normalizedSliceStartTime);
-                            // An end past the limit is clamped, and a clamped cue shorter than the
-                            // minimum is hidden.
-                            if ( endTime.getTotalMilliseconds() > normalizedSliceEndTime.getTotalMilliseconds()) {
-                                endTime = normalizedSliceEndTime;
+                            MediaTime sliceLength = normalizedSliceEndTime.timeBySubtractingTime(normalizedSliceStartTime);
+                            // An end past the slice length is clamped, and a clamped cue shorter
+                            // than the minimum is hidden.
+                            if ( endTime.getTotalMilliseconds() > sliceLength.getTotalMilliseconds()) {
+                                endTime = sliceLength;
                                 if ((endTime.getTotalMilliseconds() - beginTime.getTotalMilliseconds()) < MIN_CUE_OVERLAP_DURATION_IN_MILLISEC) {
                                     hidden = true;
                                 }

@@ -188,10 +188,11 @@ public class VTTStyleParser {
 									} else if (cmName.equals("CMHorizontalInVerticalForms")) {
 										if ("all".equalsIgnoreCase(attValue)) {
 											// "all" is stored as 4. Any other value must be an
-											// integer.
+											// integer, or "digits" and an integer as VTTHelper
+											// writes it.
 											dict.put(cmName,4L);
 										} else
-											dict.put(cmName,Long.parseLong(attValue));
+											dict.put(cmName,Long.parseLong(attValue.replaceFirst("^digits\\s+", "")));
 									} else if (cmName.equals("CMRubyOffset")) {
 										dict.put(cmName,Long.parseLong(attValue));
 									} else if (cmName.equals("CMCharacterEdgeStyle")) {

@@ -1,6 +1,9 @@
 package com.apple.jingle.leghorn.subtitle.webvtt;
 
 import com.apple.jingle.leghorn.fileformat.exceptions.DescriptionException;
+import com.apple.jingle.leghorn.media.validator.ValidationLevel;
+import com.apple.jingle.leghorn.media.validator.ValidationResult;
+import com.apple.jingle.leghorn.quicktime.ITTValidationContext;
 import com.apple.jingle.leghorn.subtitle.SubtitleSMPTEException;
 import com.apple.jingle.leghorn.subtitle.SubtitleSMPTETimeCode;
 import com.apple.jingle.leghorn.subtitle.TTML2Parser;
@@ -13,6 +16,7 @@ import com.apple.jingle.leghorn.timecode.MediaTime;
 import com.apple.jingle.leghorn.timecode.SMPTETimeCode;
 import com.apple.jingle.leghorn.timecode.SampleRate;
 import com.apple.jingle.leghorn.util.UnicodeUtil;
+import com.apple.jingle.media.foundation.io.FileSeekableDataInput;
 import com.google.common.base.Joiner;
 import com.google.common.base.Strings;
 
@@ -86,8 +90,7 @@ public class IttImporter implements SubtitlesImporter {
             throw new DescriptionException(String.format("ERROR: IO exception while reading input (%s)", ex.getMessage()));
         }
 
-        // An empty file gives null. A file the TTML parser returns nothing for gives an empty
-        // ReadableAsset instead.
+        // An empty file gives null. A file that fails its schema throws with the schema alerts.
         if (Strings.isNullOrEmpty(orgFileContent))
             return null;
 
@@ -108,11 +111,19 @@ public class IttImporter implements SubtitlesImporter {
         }
 
         ExportableAsset exportableAsset;
+        ITTValidationContext validationContext = new ITTValidationContext(inputFile.getName());
         try {
             // The TTML parser opens inputFile itself, so it does not use the text read above.
-            exportableAsset = TTML2Exporter.importTTML2Asset(inputFile);
+            exportableAsset = TTML2Exporter.importTTML2Asset(new FileSeekableDataInput(inputFile), validationContext);
         } catch (IOException ex) {
             throw new DescriptionException(String.format("IOException while parsing input (%s)", ex.getMessage()));
+        }
+        if (null == exportableAsset) {
+            List<String> errors = new ArrayList<String>();
+            for (ValidationResult error : validationContext.getValidations(ValidationLevel.ERROR)) {
+                errors.add(error.getValidationMessage());
+            }
+            throw new DescriptionException(String.format("iTT does not validate (%s)", Joiner.on("; ").join(errors)));
         }
         ReadableAsset readableAsset = new ReadableAsset();
 
