@@ -58,6 +58,12 @@ public class EpubCFIProcessorTest {
 	}
 
 	@Test
+	public void aLongTargetIsCutToTheLimitAtAWordEnd() throws Exception {
+		EpubCFIProcessorResult result = new EpubCFIProcessor(model).resolveEpubCFIWithExcerptOfCharLength("#epubcfi(/6/2!/4/4[p1])", 40);
+		assertEquals("alpha0 alpha1 alpha2 alpha3 alpha4", result.getExcerptTarget());
+	}
+
+	@Test
 	public void aCfiPastTheSpineIsAnErrorNotAnException() throws Exception {
 		EpubCFIProcessorResult result = new EpubCFIProcessor(model).resolveEpubCFI("#epubcfi(/6/40!/4/2)");
 		assertNull(result.getContentElement());

@@ -39,4 +39,19 @@ public class GetSCCBoundingBoxApplicationTest {
         Files.write(f.toPath(), scc.replace("942f 942f", "142f 942f").getBytes(StandardCharsets.US_ASCII));
         assertNull(new GetSCCBoundingBoxApplication().execute(f));
     }
+
+    @Test
+    public void aSpecialCharacterTakesACellOfItsOwn() throws Exception {
+        // "Caf" 0x5c (é) " ", then the music note 0x11 0x37 (odd parity 9137, sent twice)
+        String scc = "Scenarist_SCC V1.0\n\n"
+                + "00:00:01:00\t9420 9420 94ae 94ae 9470 9470 4361 e6dc 2080 9137 9137 942f 942f\n\n"
+                + "00:00:03:00\t942c 942c\n";
+        File f = folder.newFile("special.scc");
+        Files.write(f.toPath(), scc.getBytes(StandardCharsets.US_ASCII));
+
+        JSONObject event = new GetSCCBoundingBoxApplication().execute(f).getJSONArray("sccCaptionRenderingEvents").getJSONObject(0);
+        assertEquals("Caf\u00e9 \u266a", event.getString("textContents").trim());
+        assertEquals(6, event.getInt("maxRowLength"));
+        assertEquals(0.25, event.getJSONObject("boundingBox").getDouble("right"), 1e-9);
+    }
 }

@@ -76,7 +76,7 @@ public class SCCDocumentTest {
         assertEquals("00:00:03:00", first.getEndTimeCode().toString());
         assertEquals(3.003, first.getEndTimeCode().getSeconds(), 1e-9);
         assertEquals("Hello, worldSecond row", first.getTextContents());
-        assertEquals("-\"Quote\"\u266a", ((PopOnCaption) events.get(1)).getTextContents());
+        assertEquals("-\"Quote\" \u266a", ((PopOnCaption) events.get(1)).getTextContents());
     }
 
     @Test

@@ -454,6 +454,8 @@ public class EpubCFIProcessor {
             if (countBytes) {
                 // Keep as many bytes as fit within the limit
                 sbString = stringByTruncatingStringToByteLengthInEncoding(sbString, numberOfDesiredChars);
+            } else {
+                sbString = sbString.substring(0, numberOfDesiredChars);
             }
             eResult.setExcerptTarget(sbString.substring(0, sbString.lastIndexOf(' ')));
             return; // We're done!
@@ -829,19 +831,21 @@ public class EpubCFIProcessor {
         EpubCFIProcessor ecproc;
         File dir = null;
 
-        File f = new File("/Users/jdoe/HazPad_Companion_Guide1.ibooks");
+        File f = new File(args[0]);
         EPUBInfoExtractor extractor = new EPUBInfoExtractor(f);
         EPUBInfoExtractor.setUnzipper(new CommonsCompressZipUtil());
         try {
             // Unpacks the book into a temporary directory, which the finally block removes even
             // when resolution fails.
-            dir = FileUtilities.createTempDirectory("HazPad_Companion_Guide1.ibooks.", "unpacked");
+            dir = FileUtilities.createTempDirectory(f.getName() + ".", "unpacked");
             EPUBModel model = extractor.getModel(dir);
             extractor.extract(model);
             ecproc = new EpubCFIProcessor(model);
 
-            EpubCFIProcessorResult ecpResult = ecproc.resolveEpubCFIWithExcerptOfCharLength("#epubcfi(/6/40!/4/26/12[p21]:0)", 100);
-            System.out.println(ecpResult);
+            EpubCFIProcessorResult ecpResult = ecproc.resolveEpubCFIWithExcerptOfCharLength(args[1], 100);
+            System.out.println(ecpResult.getExcerptTargetPre());
+            System.out.println(ecpResult.getExcerptTarget());
+            System.out.println(ecpResult.getExcerptTargetPost());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -357,7 +357,7 @@ public class SCCLine {
         else if (ccHex.equals("29"))
             return ")";
         else if (ccHex.equals("2a"))
-            return "\u00e5";
+            return "\u00e1";
         else if (ccHex.equals("2b"))
             return "+";
         else if (ccHex.equals("2c"))

@@ -1180,6 +1180,10 @@ public class SCCDocument {
                             String str = SCCLine.readableStringForExtendedCCHex(currentCC, currentCC2);
                             if (!str.isEmpty()) {
                                 captionBuffer.append(str);
+                                if (currentCC == 17) {
+                                    // A special character takes a cell of its own
+                                    rowLengths[currentRow] = rowLengths[currentRow] + 1;
+                                }
                                 // Note: This is only tested for length when adding text
                                 if (currentColumn >= sccMaxCaptionColumns/*32*/) {
                                     ccMemory[currentRow][sccMaxCaptionColumns/*32*/ - 1] = str.charAt(0);
@@ -1191,11 +1195,13 @@ public class SCCDocument {
                                     // An extended character replaces the one before it. The buffer
                                     // character ahead of it is dropped and the column backs up one
                                     // cell before the new character is written.
-                                    if (captionBuffer.length() > str.length()) {
-                                        captionBuffer.deleteCharAt(captionBuffer.length() - str.length() - 1);
-                                    }
-                                    if (currentColumn > 0) {
-                                        ccMemory[currentRow][--currentColumn] = '\0';
+                                    if (currentCC != 17) {
+                                        if (captionBuffer.length() > str.length()) {
+                                            captionBuffer.deleteCharAt(captionBuffer.length() - str.length() - 1);
+                                        }
+                                        if (currentColumn > 0) {
+                                            ccMemory[currentRow][--currentColumn] = '\0';
+                                        }
                                     }
                                     ccMemory[currentRow][currentColumn++] = str.charAt(0);
                                 }

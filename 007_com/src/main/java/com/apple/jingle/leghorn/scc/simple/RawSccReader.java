@@ -370,7 +370,7 @@ public class RawSccReader implements Closeable
 	public static void main(String[] parms)
 	{
 		try {
-			try (RawSccReader reader = new RawSccReader(new FileReader("/Users/captionuser/jingle/AssetPool/Gossamer2Assetcaptions.e437015eea851cb85ec2f0524b9d775e.scc"))) {
+			try (RawSccReader reader = new RawSccReader(new FileReader(parms[0]))) {
 				
 				String txt = null;
 				while ((txt = reader.readNextLine()) != null)
