@@ -118,13 +118,6 @@ public class IttImporter implements SubtitlesImporter {
         } catch (IOException ex) {
             throw new DescriptionException(String.format("IOException while parsing input (%s)", ex.getMessage()));
         }
-        if (null == exportableAsset) {
-            List<String> errors = new ArrayList<String>();
-            for (ValidationResult error : validationContext.getValidations(ValidationLevel.ERROR)) {
-                errors.add(error.getValidationMessage());
-            }
-            throw new DescriptionException(String.format("iTT does not validate (%s)", Joiner.on("; ").join(errors)));
-        }
         ReadableAsset readableAsset = new ReadableAsset();
 
         if (null != exportableAsset) {
@@ -137,6 +130,12 @@ public class IttImporter implements SubtitlesImporter {
             }
 
             readableAsset.postProcess();
+        } else {
+            List<String> errors = new ArrayList<String>();
+            for (ValidationResult error : validationContext.getValidations(ValidationLevel.ERROR)) {
+                errors.add(error.getValidationMessage());
+            }
+            throw new DescriptionException(String.format("iTT does not validate (%s)", Joiner.on("; ").join(errors)));
         }
 
         return readableAsset;
