@@ -86,6 +86,13 @@ public class JaxbMarshallingUtilityTest {
         assertEquals("PAL", JaxbMarshallingUtility.unmarshall(Chapters.class, xml, new ChaptersV2NamespaceFilter()).getTimecodeFormat());
     }
 
+    /** A document whose elements carry a namespace prefix unmarshals through a filter by their local names. */
+    @Test
+    public void filteredUnmarshallingReadsPrefixedElements() {
+        String xml = "<c:chapters xmlns:c=\"urn:older-chapters\"><c:timecode_format>PAL</c:timecode_format></c:chapters>";
+        assertEquals("PAL", JaxbMarshallingUtility.unmarshall(Chapters.class, xml, new ChaptersV2NamespaceFilter()).getTimecodeFormat());
+    }
+
     /** Unmarshalling failures give null, marshalling failures throw. */
     @Test
     public void unmarshallingFailsWithNullAndMarshallingWithAnException() {

@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -253,7 +254,7 @@ public class JaxbMarshallingUtility {
         try {
             JAXBContext jc = JAXBContext.newInstance(clazz);
             Unmarshaller u = jc.createUnmarshaller();
-            return (T) u.unmarshal(node);
+            return clazz.cast(u.unmarshal(node));
         } catch (JAXBException | ClassCastException e) {
             logger.info(String.format("Error unmarshalling object of type %s from org.w3c.dom.Node", clazz.getCanonicalName()), e);
             return null;
@@ -349,6 +350,7 @@ public class JaxbMarshallingUtility {
 
             // Wire the XMLFilter as the parent of an XMLReader
             SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
+            saxParserFactory.setNamespaceAware(true);
             // Do not resolve external entities
             saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
             // If the parser rejects either feature, setFeature throws a SAXException subtype,
@@ -418,9 +420,9 @@ public class JaxbMarshallingUtility {
      * @return an object of the same class
      */
     public static <T> T unmarshall(Class<T> clazz, InputStream inputStream, XMLFilter xmlFilter) {
-        // The stream is decoded with the platform default charset; because the parser receives
-        // characters, an encoding named in the XML declaration does not change this.
-        return unmarshall(clazz, new InputStreamReader(inputStream), xmlFilter);
+        // The stream is decoded as UTF-8; because the parser receives characters, an encoding
+        // named in the XML declaration does not change this.
+        return unmarshall(clazz, new InputStreamReader(inputStream, StandardCharsets.UTF_8), xmlFilter);
     }
 
     /**

@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -201,9 +202,9 @@ public class JaxbMarshallingUtility {
             final JAXBContext jc = JAXBContextFactory.jaxbContext(clazz);
             Unmarshaller u = jc.createUnmarshaller();
 
-            // The cast is unchecked: a root of another type is returned as is and only fails where
-            // the caller uses it as T.
-            return (T) u.unmarshal(node);
+            // A root of another type, including a JAXBElement wrapper, fails the cast and yields
+            // null instead of an exception.
+            return clazz.cast(u.unmarshal(node));
         } catch (final JAXBException | ClassCastException e) {
             logger.info(String.format("Error unmarshalling object of type %s from org.w3c.dom.Node", clazz.getCanonicalName()), e);
             return null;
@@ -249,6 +250,7 @@ public class JaxbMarshallingUtility {
             final Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 
             final SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
+            saxParserFactory.setNamespaceAware(true);
             // Keep external entities and DTDs from being resolved
             saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
             saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
@@ -287,9 +289,9 @@ public class JaxbMarshallingUtility {
     }
 
     public static <T> T unmarshall(final Class<T> clazz, final InputStream xml, XMLFilter xmlFilter) {
-        // Bytes are decoded with the platform default charset; the encoding named in the XML
-        // declaration is not used, since the parser receives characters.
-        return unmarshall(clazz, new InputStreamReader(xml), xmlFilter);
+        // Bytes are decoded as UTF-8; the encoding named in the XML declaration is not used,
+        // since the parser receives characters.
+        return unmarshall(clazz, new InputStreamReader(xml, StandardCharsets.UTF_8), xmlFilter);
     }
 
     /**
