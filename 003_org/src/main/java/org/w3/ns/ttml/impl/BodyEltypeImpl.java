@@ -53,11 +53,11 @@ public class BodyEltypeImpl extends XmlComplexContentImpl implements BodyEltype
     private static final QName DIV$12 = 
         new QName("http://www.w3.org/ns/ttml", "div");
     /**
-     * The empty namespace marks an unqualified attribute: a plain id attribute matches, a prefixed
-     * one in another namespace does not.
+     * The reserved XML namespace, so this matches the standard xml:id attribute; a plain
+     * unprefixed id attribute does not.
      */
     private static final QName ID$14 = 
-        new QName("", "id");
+        new QName("http://www.w3.org/XML/1998/namespace", "id");
     /**
      * The reserved XML namespace, so these match the standard xml:lang and xml:space attributes.
      */
