@@ -53,11 +53,12 @@ public class DivEltypeImpl extends XmlComplexContentImpl implements DivEltype {
 	private static final QName DIV$14 = new QName("http://www.w3.org/ns/ttml",
 			"div");
 	/**
-	 * The empty namespace makes id an unqualified attribute on the div. The same holds for begin,
-	 * dur, end, timeContainer, region and style. An "id" in any other namespace does not match
-	 * this QName.
+	 * id sits in the XML namespace, so it is written as xml:id. begin, dur, end, timeContainer,
+	 * region and style use the empty namespace and are unqualified attributes on the div. A bare
+	 * "id" in no namespace does not match this QName.
 	 */
-	private static final QName ID$16 = new QName("", "id");
+	private static final QName ID$16 = new QName(
+			"http://www.w3.org/XML/1998/namespace", "id");
 	/**
 	 * lang and space sit in the XML namespace, whose prefix "xml" is fixed by the XML standard.
 	 * They are therefore written as xml:lang and xml:space, not as bare attributes.
