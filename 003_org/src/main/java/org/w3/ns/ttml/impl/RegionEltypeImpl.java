@@ -74,11 +74,11 @@ public class RegionEltypeImpl extends XmlComplexContentImpl implements RegionElt
     private static final QName SET_QNAME = new QName("http://www.w3.org/ns/ttml", "set");
     private static final QName STYLE_QNAME = new QName("http://www.w3.org/ns/ttml", "style");
     /**
-     * An empty namespace URI makes id, style, begin, dur, end and timeContainer unqualified
+     * An empty namespace URI makes style, begin, dur, end and timeContainer unqualified
      * attributes. Giving them a namespace would stop these accessors from finding attributes
-     * already in the document.
+     * already in the document. id is in the XML namespace, so these accessors use xml:id.
      */
-    private static final QName ID_QNAME = new QName("", "id");
+    private static final QName ID_QNAME = new QName("http://www.w3.org/XML/1998/namespace", "id");
     /**
      * lang and space are in the XML namespace, so these accessors read and write xml:lang and
      * xml:space, not plain "lang" or "space".
