@@ -53,11 +53,11 @@ public class TtEltypeImpl extends XmlComplexContentImpl implements TtEltype {
     private static final QName BODY_QNAME = new QName("http://www.w3.org/ns/ttml", "body");
 
     /**
-     * This attribute name has no namespace, unlike lang and space, so it matches a plain
-     * unqualified id attribute on the element and not xml:id. Changing the namespace here changes
+     * This attribute name is in the XML namespace, like lang and space, so it matches xml:id and
+     * not a plain unqualified id attribute on the element. Changing the namespace here changes
      * the attribute that every id accessor reads, writes and removes.
      */
-    private static final QName ID_QNAME = new QName("", "id");
+    private static final QName ID_QNAME = new QName("http://www.w3.org/XML/1998/namespace", "id");
 
     /**
      * lang and space live in the XML namespace, so these are the standard xml:lang and xml:space
