@@ -1,5 +1,6 @@
 package org.w3.ns.ttmlParameter.impl;
 
+import javax.xml.XMLConstants;
 import javax.xml.namespace.QName;
 
 import org.apache.xmlbeans.SchemaType;
@@ -34,10 +35,10 @@ public class ExtensionEltypeImpl extends JavaUriHolderEx implements ExtensionElt
     }
     
     /**
-     * Both attributes are unqualified, in the empty namespace, unlike the element itself; a
-     * namespace-qualified name would make every lookup miss.
+     * The id attribute is xml:id, in the XML namespace; value is unqualified, in the empty
+     * namespace, unlike the element itself; a mismatched name would make every lookup miss.
      */
-    private static final QName ID_QNAME = new QName("", "id");
+    private static final QName ID_QNAME = new QName(XMLConstants.XML_NS_URI, "id");
     private static final QName VALUE_QNAME = new QName("", "value");
     
     /**
