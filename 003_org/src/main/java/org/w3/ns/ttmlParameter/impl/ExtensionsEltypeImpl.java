@@ -56,13 +56,14 @@ public class ExtensionsEltypeImpl extends XmlComplexContentImpl implements
             "http://www.w3.org/ns/ttml#parameter", "extension");
 
     /**
-     * The empty namespace URI makes this the unqualified id attribute, so a prefixed attribute
-     * with the same local name does not match.
+     * This is xml:id from the reserved XML namespace, so an unqualified attribute with the same
+     * local name does not match.
      */
-    private static final QName ID_QNAME = new QName("", "id");
+    private static final QName ID_QNAME = new QName(
+            "http://www.w3.org/XML/1998/namespace", "id");
 
     /**
-     * This is xml:base from the reserved XML namespace, unlike id, which is unqualified.
+     * This is xml:base from the reserved XML namespace, like id.
      */
     private static final QName BASE_QNAME = new QName(
             "http://www.w3.org/XML/1998/namespace", "base");
