@@ -31,10 +31,10 @@ public class FeaturesEltypeImpl extends org.apache.xmlbeans.impl.values.XmlCompl
     private static final javax.xml.namespace.QName FEATURE$10 = 
         new javax.xml.namespace.QName("http://www.w3.org/ns/ttml#parameter", "feature");
     /**
-     * Empty namespace: id matches only as an unprefixed attribute, never as a namespaced one.
+     * The XML namespace, so this is the xml:id attribute.
      */
     private static final javax.xml.namespace.QName ID$12 = 
-        new javax.xml.namespace.QName("", "id");
+        new javax.xml.namespace.QName("http://www.w3.org/XML/1998/namespace", "id");
     /**
      * The XML namespace, so this is the xml:base attribute.
      */
@@ -714,7 +714,7 @@ public class FeaturesEltypeImpl extends org.apache.xmlbeans.impl.values.XmlCompl
         {
             check_orphaned();
             org.apache.xmlbeans.SimpleValue target = null;
-            // Reads the unqualified id attribute as a plain string.
+            // Reads the xml:id attribute as a plain string.
             target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(ID$12);
             // An absent attribute gives null. isSetId reports presence without converting the
             // value.
