@@ -41,12 +41,12 @@ public class ProfileEltypeImpl extends XmlComplexContentImpl implements ProfileE
     private static final QName EXTENSIONS$12 = 
         new QName("http://www.w3.org/ns/ttml#parameter", "extensions");
     /**
-     * The "id" and "use" attributes are looked up with an empty namespace, so only unprefixed
-     * attributes match. Putting them in a TTML namespace would make every attribute lookup below
-     * find nothing.
+     * The "id" attribute is looked up in the XML namespace, and "use" with an empty namespace so
+     * only an unprefixed "use" matches. Putting them in a TTML namespace would make every attribute
+     * lookup below find nothing.
      */
     private static final QName ID$14 = 
-        new QName("", "id");
+        new QName(javax.xml.XMLConstants.XML_NS_URI, "id");
     private static final QName USE$16 = 
         new QName("", "use");
     
