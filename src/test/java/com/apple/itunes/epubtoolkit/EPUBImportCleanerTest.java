@@ -54,4 +54,20 @@ public class EPUBImportCleanerTest {
 		String nav = FileUtilities.readFileAsString(new File(dir, "OEBPS/nav.xhtml"));
 		assertTrue(nav, nav.contains("bodymatter") && nav.contains("href=\"ch2.xhtml\""));
 	}
+
+	@Test
+	public void detachingTheVersionAloneIsSaved() throws Exception {
+		Map<String, String> entries = EpubTestBook.entries();
+		entries.put(EpubTestBook.OPF, entries.get(EpubTestBook.OPF)
+				.replace("<meta name=\"cover\"", "<meta property=\"ibooks:version\">1.0</meta><meta name=\"cover\""));
+		File dir = tmp.newFolder();
+		FileUtilities.unzipFile(EpubTestBook.write(tmp.newFile(), entries), dir);
+
+		EPUBImportCleaner cleaner = new EPUBImportCleaner(dir);
+		cleaner.setDetachVersionMetadataElement(true);
+		cleaner.clean();
+
+		String saved = FileUtilities.readFileAsString(new File(dir, EpubTestBook.OPF));
+		assertFalse(saved, saved.contains("ibooks:version"));
+	}
 }

@@ -51,7 +51,7 @@ public class EPUBImportCleaner extends EPUBCleaner {
         }
 
         if(new File(input, "iTunesArtwork").exists() && deleteiTunesArtworkAtRoot) {
-            saveChanges = cleanupiTunesArtwork(model);
+            saveChanges |= cleanupiTunesArtwork(model);
         }
 
         // A Thumbs.db file may have been added to the epub structure by the operating system.
@@ -78,6 +78,7 @@ public class EPUBImportCleaner extends EPUBCleaner {
 
         if(detachVersionMetadataElement) {
             model.getOPF().detatchVersionElement();
+            saveChanges = true;
         }
 
         if(shouldAddSpeficiedFonts) {
