@@ -60,7 +60,7 @@ class EPUBInfoImpl implements EPUBInfo {
 	private boolean hasSpecifiedBackCover;
 
 	/**
-	 * This is created on the first takeFilesFrom call and shared by every recursive call.
+	 * This is created on first use and shared by every recursive takeFilesFrom call.
 	 */
 	private List<EPUBFile> files;
 
@@ -152,8 +152,8 @@ class EPUBInfoImpl implements EPUBInfo {
 				epubModel, opfDoc);
 		File extractedDir = epubModel.getDirectory();
 		takeFilesFrom(extractedDir, extractedDir, manifestItemMap);
-		// this.files holds only the files found under the extracted directory, so these counts
-		// cover only items that exist on disk.
+		// this.files holds the files found under the extracted directory plus manifest items
+		// missing from it, so these counts cover every local manifest item.
 		for (EPUBFile file : this.files) {
 			if (file.isManifestItem()) {
 				this.manifestItemCount++;
@@ -214,6 +214,10 @@ class EPUBInfoImpl implements EPUBInfo {
 				} else if (!manifestItemFile.exists()) {
 					this.epubInfoErrorList.add(new EPUBInfoError(EPUBInfoErrorEnum.REFERENCED_FILE_NOT_FOUND, pathInEpub,
 							"Manifest item " + manifestItem.getId() + " not found: " + manifestItem.getHref()));
+					if (this.files == null) {
+						this.files = new ArrayList<EPUBFile>();
+					}
+					this.files.add(manifestItemFileObject);
 				}
 			}
 		}

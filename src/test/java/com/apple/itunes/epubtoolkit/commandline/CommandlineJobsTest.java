@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.zip.ZipFile;
 
 import org.apache.commons.io.IOUtils;
@@ -159,5 +160,16 @@ public class CommandlineJobsTest {
 		assertNull(entry(clean, "OEBPS/stray.txt"));
 		assertTrue(entry(clean, "META-INF/container.xml") != null);
 		assertTrue(entry(clean, EpubTestBook.OPF).contains("opf:role=\"aut\""));
+	}
+
+	@Test
+	public void infoSaysWhenManifestAndSpineItemsAreMissing() throws Exception {
+		Map<String, String> entries = EpubTestBook.entries();
+		entries.remove("OEBPS/ch2.xhtml");
+		assertEquals(0, run("info", EpubTestBook.write(tmp.newFile("missing.epub"), entries).getPath()));
+		assertTrue(output(), output().contains("Manifest Document Count: 6"));
+		assertTrue(output().contains("All Manifest Documents Found: NO"));
+		assertTrue(output().contains("Spine Document Count: 2"));
+		assertTrue(output().contains("All Spine Documents Found: NO"));
 	}
 }
