@@ -373,7 +373,8 @@ public final class EPUBPreviewCutter {
         // until the maximum is reached. Record the number of words
         // which can be kept in the last spine element we reach.
         threshold = null;
-        for (String spineItemID : spineItemIDs) {
+        for (int i = startIndex; i < spineItemIDs.size(); i++) {
+            String spineItemID = spineItemIDs.get(i);
             xhtmlAnalysis = analysisByHREF.get(spineItemID);
             wordsInSpineItem = xhtmlAnalysis.getWordCount();
             wordsCutten += wordsInSpineItem;

@@ -172,4 +172,26 @@ public class CommandlineJobsTest {
 		assertTrue(output().contains("Spine Document Count: 2"));
 		assertTrue(output().contains("All Spine Documents Found: NO"));
 	}
+
+	@Test
+	public void previewFromAStartIndexCutsWhereTheWordsFromThereRunOut() throws Exception {
+		Map<String, String> entries = EpubTestBook.entries();
+		entries.put(EpubTestBook.OPF, entries.get(EpubTestBook.OPF)
+				.replace("<item id=\"ch2\"", "<item id=\"ch3\" href=\"ch3.xhtml\" media-type=\"application/xhtml+xml\"/><item id=\"ch2\"")
+				.replace("<itemref idref=\"ch2\"/>", "<itemref idref=\"ch2\"/><itemref idref=\"ch3\"/>"));
+		entries.put("OEBPS/toc.ncx", entries.get("OEBPS/toc.ncx").replace("</navMap>",
+				"<navPoint id=\"n3\" playOrder=\"3\"><navLabel><text>Late</text></navLabel><content src=\"ch3.xhtml#late\"/></navPoint></navMap>"));
+		entries.put("OEBPS/ch3.xhtml", entries.get("OEBPS/ch2.xhtml").replace("Chapter 2", "Chapter 3").replace("sec2", "sec3").replace("gamma", "delta")
+				.replace("<p><a href=\"ch1.xhtml#p1\">back</a></p>", "<p id=\"late\">late words</p>"));
+		File preview = new File(tmp.getRoot(), "preview.epub");
+		assertEquals(0, run("preview", "-p", "50", "-s", "1", "-a", "cut", "-v", "true",
+				EpubTestBook.write(tmp.newFile("three.epub"), entries).getPath(), preview.getPath()));
+		// 144 of 288 words are kept: ch1 before the start index is not counted, ch2 gives 83, so
+		// the cut falls in ch3
+		assertTrue(output(), output().contains("Reached cut-off point in ch3.xhtml"));
+		assertTrue(entry(preview, "OEBPS/ch2.xhtml").contains("gamma79"));
+		String ch3 = entry(preview, "OEBPS/ch3.xhtml");
+		assertTrue(ch3, ch3.contains("delta79") && !ch3.contains("late words"));
+		assertTrue(entry(preview, "OEBPS/toc.ncx").contains("src=\"ch3.xhtml#cut0000\""));
+	}
 }
