@@ -176,14 +176,24 @@ class XHTMLCutterSAXHandler extends XHTMLAnalyzerSAXHandler {
                          final String publicId,
                          final String systemId)
             throws SAXException {
-        // The doctype is always written in PUBLIC form with both identifiers.
+        // The doctype is written in PUBLIC or SYSTEM form, or bare, depending on the identifiers given.
         this.outputBuffer.append("<!DOCTYPE ");
         this.outputBuffer.append(name);
-        this.outputBuffer.append(" PUBLIC \"");
-        this.outputBuffer.append(publicId);
-        this.outputBuffer.append("\" \"");
-        this.outputBuffer.append(systemId);
-        this.outputBuffer.append("\">\n");
+        if (publicId != null) {
+            this.outputBuffer.append(" PUBLIC \"");
+            this.outputBuffer.append(publicId);
+            this.outputBuffer.append("\"");
+            if (systemId != null) {
+                this.outputBuffer.append(" \"");
+                this.outputBuffer.append(systemId);
+                this.outputBuffer.append("\"");
+            }
+        } else if (systemId != null) {
+            this.outputBuffer.append(" SYSTEM \"");
+            this.outputBuffer.append(systemId);
+            this.outputBuffer.append("\"");
+        }
+        this.outputBuffer.append(">\n");
     }
 
     public void startElement(final String uri,
