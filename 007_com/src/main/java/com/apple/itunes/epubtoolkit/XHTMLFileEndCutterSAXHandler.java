@@ -153,14 +153,22 @@ class XHTMLFileEndCutterSAXHandler extends XHTMLAnalyzerSAXHandler {
 
         // Emit
         outputBuffer.append("<!DOCTYPE ");
-        // Always written in the PUBLIC form with both identifiers, whatever the source DOCTYPE
-        // used.
+        // Written in the PUBLIC or SYSTEM form with the identifiers the source DOCTYPE gave, or
+        // with the name alone when it gave none.
         outputBuffer.append(name);
-        outputBuffer.append(" PUBLIC \"");
-        outputBuffer.append(publicId);
-        outputBuffer.append("\" \"");
-        outputBuffer.append(systemId);
-        outputBuffer.append("\">\n");
+        if(publicId != null) {
+            outputBuffer.append(" PUBLIC \"");
+            outputBuffer.append(publicId);
+            outputBuffer.append("\"");
+        } else if(systemId != null) {
+            outputBuffer.append(" SYSTEM");
+        }
+        if(systemId != null) {
+            outputBuffer.append(" \"");
+            outputBuffer.append(systemId);
+            outputBuffer.append("\"");
+        }
+        outputBuffer.append(">\n");
     }
 
     /**

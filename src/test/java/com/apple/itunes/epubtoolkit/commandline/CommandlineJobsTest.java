@@ -194,4 +194,15 @@ public class CommandlineJobsTest {
 		assertTrue(ch3, ch3.contains("delta79") && !ch3.contains("late words"));
 		assertTrue(entry(preview, "OEBPS/toc.ncx").contains("src=\"ch3.xhtml#cut0000\""));
 	}
+
+	@Test
+	public void fixedLayoutPreviewKeepsAnHtml5Doctype() throws Exception {
+		Map<String, String> entries = EpubTestBook.entries();
+		entries.put("OEBPS/ch1.xhtml", entries.get("OEBPS/ch1.xhtml").replaceFirst("<!DOCTYPE [^>]*>", "<!DOCTYPE html>")
+				.replace("&nbsp;", " "));
+		File preview = new File(tmp.getRoot(), "preview.epub");
+		assertEquals(0, run("preview", "-f", "true", "-p", "50", EpubTestBook.write(tmp.newFile("html5.epub"), entries).getPath(), preview.getPath()));
+		String ch1 = entry(preview, "OEBPS/ch1.xhtml");
+		assertTrue(ch1, ch1.contains("<!DOCTYPE html>\n<html"));
+	}
 }
