@@ -222,7 +222,7 @@ public class XHTMLReferenceScrubberSAXHandler extends XHTMLCutterSAXHandler {
                 try {
                     // Canonical paths make "x/../ch1.xhtml" match "ch1.xhtml". If canonicalization
                     // fails, plain File.equals is used instead.
-                    fileMatches = analyzedFile.getCanonicalPath().equals(file.getCanonicalPath());
+                    fileMatches = analyzedFile != null && analyzedFile.getCanonicalPath().equals(file.getCanonicalPath());
                 } catch (IOException e) {
                     // Use non-canonical paths to see if match
                     fileMatches = analyzedFile.equals(file);
