@@ -24,6 +24,8 @@ public abstract class XHTMLSAXHandler extends DefaultHandler2 {
         factory.setValidating(false);
         factory.setFeature("http://xml.org/sax/features/namespace-prefixes", true);
         factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         SAXParser parser = factory.newSAXParser();
         parser.setProperty("http://xml.org/sax/properties/lexical-handler", this);
         return parser;
