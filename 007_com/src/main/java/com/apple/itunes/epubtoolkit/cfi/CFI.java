@@ -73,7 +73,10 @@ public class CFI {
     result.copyFrom(this);
     CFI last = result;
     while (last.redirectTarget != null) {
-      last = last.redirectTarget;
+      CFI next = new CFI();
+      next.copyFrom(last.redirectTarget);
+      last.redirectTarget = next;
+      last = next;
     }
     last.redirectTarget = target;
     return result;
