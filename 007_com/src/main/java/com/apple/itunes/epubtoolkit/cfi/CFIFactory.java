@@ -321,7 +321,9 @@ public class CFIFactory {
     steps.add(new CFI.Text(index, offset));
     
     // Append ancestors of original.
-    CFIFactory.addToInvSteps(jElementParent, steps);
+    if (jElementParent.getParentElement() != null) {
+      CFIFactory.addToInvSteps(jElementParent, steps);
+    }
     
     return CFIFactory.invStepsToCFI(steps);
   }
