@@ -107,4 +107,12 @@ public class EpubCFIProcessorTest {
 			assertNotNull(e.getInput());
 		}
 	}
+
+	@Test
+	public void theResolverFollowsARangeToItsEnd() throws Exception {
+		CanonicalFragmentIdentifier range = new CanonicalFragmentIdentifier("epubcfi(/6/4!/4/2[sec2],/1:0,/1:4)");
+		new CFIResolver(model).resolve(range);
+		assertNotNull(range.getTargetItem());
+		assertEquals("h1", ((org.jdom2.Element) range.getCurrentLoc()).getName());
+	}
 }

@@ -15,6 +15,7 @@ import java.util.regex.Pattern;
 import org.jdom2.Attribute;
 import org.jdom2.Document;
 import org.jdom2.Element;
+import org.jdom2.Namespace;
 
 /**
  * This utility is responsible for resolving canonical fragment identifiers against a specific EPUB document.
@@ -270,7 +271,7 @@ public class CFIResolver
 	 *         could not be successfully split.
 	 */
 	private String[] splitRange(CanonicalFragmentIdentifier cfi) {
-		Matcher matcher = CFIMatcher.CFI_FULL.pattern.matcher(cfi.getRemaining());
+		Matcher matcher = CFIMatcher.SIMPLE_RANGE.pattern.matcher(cfi.getRemaining());
 		if (!matcher.matches()) {
 			return null;
 		}
@@ -369,7 +370,7 @@ public class CFIResolver
 		cfi.setRemaining(matcher.group(1));
 
 		// The key value is the value of the linking attribute for this element type
-		String key = keyElement.getAttributeValue(cfi.getCurrentType().links.get(keyElement.getName()));
+		String key = linkValue(keyElement, cfi.getCurrentType().links.get(keyElement.getName()));
 		// Fails when the element has no value for the linking attribute of the current document
 		// type.
 		if (key == null) {
@@ -413,6 +414,25 @@ public class CFIResolver
 
 		// Return the root element of the new document
 		return refDoc.getRootElement();
+	}
+
+	/**
+	 * Reads the value of a linking attribute, resolving a prefixed name against the namespaces in scope of the element
+	 * 
+	 * @param element The element carrying the attribute
+	 * @param link The attribute name, possibly prefixed, or <code>null</code>
+	 * @return The attribute value or <code>null</code> if it is not present
+	 */
+	private static String linkValue(Element element, String link) {
+		if (link == null) {
+			return null;
+		}
+		int colon = link.indexOf(':');
+		if (colon < 0) {
+			return element.getAttributeValue(link);
+		}
+		Namespace ns = element.getNamespace(link.substring(0, colon));
+		return ns == null ? null : element.getAttributeValue(link.substring(colon + 1), ns);
 	}
 
 	/**
