@@ -13,6 +13,7 @@ import com.apple.itunes.epubtoolkit.model.EPUBModel;
 import com.apple.itunes.epubtoolkit.util.CommonsCompressZipUtil;
 
 import java.io.File;
+import java.util.Map;
 
 import org.jsoup.Jsoup;
 import org.junit.Before;
@@ -43,6 +44,13 @@ public class EpubCFIProcessorTest {
 		} finally {
 			EPUBInfoExtractor.setUnzipper(null);
 		}
+	}
+
+	private EPUBModel modelOf(Map<String, String> entries) throws Exception {
+		EPUBInfoExtractor extractor = new EPUBInfoExtractor(EpubTestBook.write(tmp.newFile(), entries));
+		EPUBModel book = extractor.getModel(tmp.newFolder());
+		extractor.extract(book);
+		return book;
 	}
 
 	@Test
@@ -106,6 +114,35 @@ public class EpubCFIProcessorTest {
 		} catch (CFISyntaxException e) {
 			assertNotNull(e.getInput());
 		}
+	}
+
+	@Test
+	public void aRangeCfiGivesTheTextBetweenItsOffsets() throws Exception {
+		EpubCFIProcessorResult result = new EpubCFIProcessor(model).resolveEpubCFI("#epubcfi(/6/2!/4/4[p1],/1:0,/1:12)");
+		assertNull(result.getErrorMessage());
+		assertEquals("alpha0 alpha", result.getText());
+
+		Map<String, String> entries = EpubTestBook.entries();
+		entries.put("OEBPS/ch2.xhtml", entries.get("OEBPS/ch2.xhtml").replace("<p><a", "<p id=\"mixed\">one <b>two</b> three</p><p><a"));
+		result = new EpubCFIProcessor(modelOf(entries)).resolveEpubCFI("#epubcfi(/6/4!/4/6[mixed],/1:0,/3:6)");
+		assertEquals("one  three", result.getText());
+	}
+
+	@Test
+	public void resolvesTheCfiItBuildsInAPrefixedPackageWithItemrefIds() throws Exception {
+		Map<String, String> entries = EpubTestBook.entries();
+		entries.put(EpubTestBook.OPF, entries.get(EpubTestBook.OPF)
+				.replaceAll("<(/?)(package|metadata|meta|manifest|itemref|item|spine|guide|reference)\\b", "<$1opf:$2")
+				.replace("xmlns=\"http://www.idpf.org/2007/opf\"", "xmlns:opf=\"http://www.idpf.org/2007/opf\"")
+				.replace("idref=\"ch1\"", "idref=\"ch1\" id=\"r1\""));
+		EPUBModel prefixed = modelOf(entries);
+		EpubCFIProcessor processor = new EpubCFIProcessor(prefixed);
+		org.jsoup.nodes.Document ch1 = Jsoup.parse(prefixed.getManifestItemFile("ch1.xhtml"), "UTF-8");
+		String cfi = processor.createEpubCFI(ch1.getElementById("p1"), "OEBPS/ch1.xhtml");
+		assertEquals("epubcfi(/6/2[r1]!/4/4[p1])", cfi);
+		EpubCFIProcessorResult result = processor.resolveEpubCFI("#" + cfi);
+		assertNull(result.getErrorMessage());
+		assertEquals("p1", result.getContentElement().id());
 	}
 
 	@Test

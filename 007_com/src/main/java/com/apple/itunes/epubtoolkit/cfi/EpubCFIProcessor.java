@@ -71,7 +71,7 @@ public class EpubCFIProcessor {
         /**
          * Each step is "/" followed by digits, with an optional bracketed id.
          */
-        private static final String documentPathRegex = "(/(\\d)+(\\[.*\\])?)+";
+        private static final String documentPathRegex = "(/(\\d)+(\\[.*?\\])?)+";
         private static final Pattern documentPathPattern = Pattern.compile(documentPathRegex);
 
         private CFIDocumentPathExtractor(String cfi) {
@@ -465,7 +465,7 @@ public class EpubCFIProcessor {
         // Now we need to decide how many characters to take from before and after the text inside the start element.
         // We start with the assumption that the text before the start element gets half of the remaining length.
         // We also assume the text after the start element gets the other half.
-        int leftOverChars = numberOfDesiredChars - (sbStringLength + 2);
+        int leftOverChars = Math.max(0, numberOfDesiredChars - (sbStringLength + 2));
         int targetSizeBefore = leftOverChars / 2;
         int targetSizeAfter = leftOverChars / 2;
 
@@ -510,7 +510,7 @@ public class EpubCFIProcessor {
                 // We will record the first targetSizeAfter bytes in postString
                 postString = stringByTruncatingStringToByteLengthInEncoding(postString, targetSizeAfter);
                 // Now, we trim postString to not include a partial word at the end
-                postString = postString.substring(0, postString.lastIndexOf(' '));
+                postString = postString.substring(0, Math.max(0, postString.lastIndexOf(' ')));
                 // Record this in the eResult object
                 eResult.setExcerptTargetPost(postString);
             }
@@ -529,7 +529,7 @@ public class EpubCFIProcessor {
                 // We will record the first targetSizeAfter characters in postString
                 postString = postString.substring(0, targetSizeAfter);
                 // Now, we trim postString to not include a partial word at the end
-                postString = postString.substring(0, postString.lastIndexOf(' '));
+                postString = postString.substring(0, Math.max(0, postString.lastIndexOf(' ')));
                 // Record this in the eResult object
                 eResult.setExcerptTargetPost(postString);
             }
@@ -591,7 +591,9 @@ public class EpubCFIProcessor {
                                         }
                                     } else if (textRange.startsWith(",")) { // Text range; two offset numbers
                                         String endTextNodeRange = findTextRangeMarker(eResult, textRange, epubcfi, true);
-                                        findTextRangeMarker(eResult, endTextNodeRange, epubcfi, false);
+                                        if (endTextNodeRange != null) {
+                                            findTextRangeMarker(eResult, endTextNodeRange, epubcfi, false);
+                                        }
                                         returnValue = eResult;
                                     } else {
                                         eResult.setErrorMessage("CONTENT_CFI_DOES_NOT_END_WITH_:_OR_,:" + epubcfi + "$ TITLE:" + this.bookTitle);
@@ -667,6 +669,9 @@ public class EpubCFIProcessor {
             String textRange1 = textPathExtractor.remainderCfi;
             if (textRange1.startsWith(":")) {
                 int indOfComma = textRange1.indexOf(',');
+                if (indOfComma < 0) {
+                    indOfComma = textRange1.length();
+                }
                 int offset = Integer.parseInt(textRange1.substring(1, indOfComma));
                 if (!startMarker) {
                     eResult.setTextOffsetEnd(offset);
@@ -684,6 +689,7 @@ public class EpubCFIProcessor {
                             sb.append(node.text().substring(eResult.getTextOffsetStart()));
                         } else if (node == eResult.getTextNodeEnd()) {
                             sb.append(node.text().substring(0, eResult.getTextOffsetEnd()));
+                            onlyOneNode = true;
                         } else {
                             sb.append(node.text());
                         }
@@ -696,7 +702,7 @@ public class EpubCFIProcessor {
                                 ;
                             node = (TextNode) temp;
                         }
-                        if (node == null || node == eResult.getTextNodeEnd()) {
+                        if (node == null || onlyOneNode) {
                             break;
                         }
                     }
@@ -704,7 +710,7 @@ public class EpubCFIProcessor {
                 } else {
                     eResult.setTextOffsetStart(offset);
                 }
-                textRange1 = textRange1.substring(indOfComma + 1);
+                textRange1 = textRange1.substring(indOfComma);
             }
             return textRange1;
         } else {
@@ -790,6 +796,9 @@ public class EpubCFIProcessor {
         final int size = splitStepList.size();
         Element packageElem = (Element) this.opfDocument.select("package").first();
         if (packageElem == null) {
+            packageElem = (Element) this.opfDocument.select("opf|package").first();
+        }
+        if (packageElem == null) {
             eResult.setErrorMessage("BOOK_OPF_DOCUMENT_DOES_NOT_CONTAIN_PACKAGE_ELEMENT:" + epubcfi + "$ TITLE:" + this.bookTitle);
             logger.error(eResult.getErrorMessage());
         } else {
@@ -809,6 +818,9 @@ public class EpubCFIProcessor {
             // the manifest item ids.
             String idref = tempElem.attr("idref");
             manifestItem = (Element) this.opfDocument.select("item[id=" + idref + "]").first();
+            if (manifestItem == null) {
+                manifestItem = (Element) this.opfDocument.select("opf|item[id=" + idref + "]").first();
+            }
             if (manifestItem == null) {
                 eResult.setErrorMessage("COULD_NOT_FIND_MANIFEST_ITEM_ELEMENT_FOR_IDREF:" + idref + "$ CFI:" + epubcfi + "$ TITLE:"
                         + this.bookTitle);
