@@ -55,7 +55,7 @@ public class CommandOptionMap extends HashMap<String, Object> {
 		String currentArg;
 		// Steps two at a time, key then value. With offset 1 and length 4, keys are read at 1 and
 		// 3 and values at 2 and 4.
-		for (int currentIndex = offset; currentIndex < length; currentIndex += 2){
+		for (int currentIndex = offset; currentIndex < offset + length; currentIndex += 2){
 			currentArg = args[currentIndex];
 			keyMatcher = KEY_PATTERN.matcher(currentArg);
 			if (keyMatcher.matches() == false){
