@@ -148,7 +148,7 @@ public class HtmlNavDocument implements NavDocument, EPUBGuide {
 			parent.addContent(landmarksElement);
 		}
     	
-		Element olLandmarks = landmarksElement.getChild("ol");
+		Element olLandmarks = landmarksElement.getChild("ol", ns);
 		if(olLandmarks == null) {
 			olLandmarks = new Element( "ol", ns);
 			landmarksElement.addContent(olLandmarks);
