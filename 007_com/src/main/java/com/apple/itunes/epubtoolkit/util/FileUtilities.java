@@ -304,17 +304,21 @@ public class FileUtilities {
 		FileReader fr = new FileReader(file);
 		BufferedReader reader = new BufferedReader(fr);
 		
-		String line = reader.readLine();
-		while (line != null) {
-			boolean found = line.contains(text);
-			if (found) {
-				return found;
+		try {
+			String line = reader.readLine();
+			while (line != null) {
+				boolean found = line.contains(text);
+				if (found) {
+					return found;
+				}
+				
+				line = reader.readLine();
 			}
 			
-			line = reader.readLine();
+			return false;
+		} finally {
+			reader.close();
 		}
-		
-		return false;
 	}
 	
 	public static boolean containsRegex(File file, String regex, int untilLine) throws IOException {
@@ -323,22 +327,26 @@ public class FileUtilities {
 		FileReader fr = new FileReader(file);
 		BufferedReader reader = new BufferedReader(fr);
 		
-		int currentLine = 0;
-		String line = reader.readLine();
-		// A negative untilLine scans the whole file. Otherwise only the first untilLine lines are
-		// tested, for example 3 tests lines 1 to 3, and 0 tests none.
-		while (line != null && (untilLine < 0 || untilLine > currentLine)) {
-			currentLine++;
-			Matcher matcher = pattern.matcher(line);
-			boolean found = matcher.find();
-			if (found) {
-				return found;
+		try {
+			int currentLine = 0;
+			String line = reader.readLine();
+			// A negative untilLine scans the whole file. Otherwise only the first untilLine lines are
+			// tested, for example 3 tests lines 1 to 3, and 0 tests none.
+			while (line != null && (untilLine < 0 || untilLine > currentLine)) {
+				currentLine++;
+				Matcher matcher = pattern.matcher(line);
+				boolean found = matcher.find();
+				if (found) {
+					return found;
+				}
+				
+				line = reader.readLine();
 			}
 			
-			line = reader.readLine();
+			return false;
+		} finally {
+			reader.close();
 		}
-		
-		return false;
 	}
 	
 	/**
@@ -532,8 +540,12 @@ public class FileUtilities {
 	public static String readFileAsString(File file) throws IOException {
 		byte[] content = new byte[(int) file.length()];
 		BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
-		bis.read(content);
-		return new String(content);
+		try {
+			bis.read(content);
+			return new String(content);
+		} finally {
+			bis.close();
+		}
 	}
 
 
