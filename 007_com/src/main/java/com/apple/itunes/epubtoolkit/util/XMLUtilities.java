@@ -32,6 +32,7 @@ public class XMLUtilities {
 	public static Document createDocument(File file, String schemaLocation) throws JDOMException, IOException {
 		SAXBuilder builder = new SAXBuilder(XMLReaders.XSDVALIDATING);
 		builder.setFeature(LOAD_EXTERNAL_DTD, false);
+		builder.setExpandEntities(false);
 		builder.setProperty(EXTERNAL_SCHEMA_LOCATION, schemaLocation);
 		return builder.build(file);
 	}
