@@ -162,7 +162,12 @@ public enum G5ContentAnalysisType {
 
 		@Override
 		public boolean meetsCriteria(@Nonnull final MediaFeature object) {
-			return featureKindMap.containsKey(object.getFeatureKind());
+			for (final Pair<FeatureKind, MediaGrade> key : featureKindMap.keySet()) {
+				if (key.getLeft().equals(object.getFeatureKind())) {
+					return true;
+				}
+			}
+			return false;
 		}
 	};
 

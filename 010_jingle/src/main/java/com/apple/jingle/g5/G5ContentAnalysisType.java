@@ -202,7 +202,12 @@ public enum G5ContentAnalysisType
     public static final ValueSetFilter<MediaFeature> analysisFeatureCriteria = new ValueSetFilter<MediaFeature>() {
         @Override
         public boolean meetsCriteria(@Nonnull MediaFeature mediaFeature) {
-            return featureKindMap.containsKey(mediaFeature.getFeatureKind());
+            for (final Pair<FeatureKind, MediaGrade> key : featureKindMap.keySet()) {
+                if (key.getLeft().equals(mediaFeature.getFeatureKind())) {
+                    return true;
+                }
+            }
+            return false;
         }
     };
 }
