@@ -727,8 +727,8 @@ public enum VideoGrade implements MediaGrade {
 
     /**
      * EnumSet.copyOf on a filtered collection (not an EnumSet) throws IllegalArgumentException
-     * when nothing matches. Each of these helpers relies on its predicate matching at least one
-     * constant. A fresh, modifiable set is returned on every call.
+     * when nothing matches. Each helper built on copyOf relies on its predicate matching at least
+     * one constant. A fresh, modifiable set is returned on every call.
      */
     public static EnumSet<VideoGrade> regularVODVideoGrades() {
         return EnumSet.copyOf(Collections2.filter(Arrays.asList(VideoGrade.values()), isRegularVODVideo));
@@ -739,7 +739,9 @@ public enum VideoGrade implements MediaGrade {
     }
 
     public static EnumSet<VideoGrade> testHlsVideoGrades() {
-        return EnumSet.copyOf(Collections2.filter(Arrays.asList(VideoGrade.values()), isTestHlsVideo));
+        EnumSet<VideoGrade> result = EnumSet.noneOf(VideoGrade.class);
+        result.addAll(Collections2.filter(Arrays.asList(VideoGrade.values()), isTestHlsVideo));
+        return result;
     }
 
     /**

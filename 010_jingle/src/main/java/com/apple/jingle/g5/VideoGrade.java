@@ -998,7 +998,7 @@ public enum VideoGrade implements MediaGrade {
 
     /**
      * EnumSet.copyOf throws IllegalArgumentException when given an empty collection that is not an
-     * EnumSet. So each of these builders requires its filter to match at least one grade. Each
+     * EnumSet. So each builder built on copyOf requires its filter to match at least one grade. Each
      * call returns a fresh set that is independent of the filtered view.
      */
     public static EnumSet<VideoGrade> regularVODVideoGrades() {
@@ -1013,8 +1013,9 @@ public enum VideoGrade implements MediaGrade {
     }
     
     public static EnumSet<VideoGrade> testHlsVideoGrades() {
-        return EnumSet.copyOf(
-                Collections2.filter(java.util.Arrays.asList(values()), isTestHlsVideo)); 
+        EnumSet<VideoGrade> result = EnumSet.noneOf(VideoGrade.class);
+        result.addAll(Collections2.filter(java.util.Arrays.asList(values()), isTestHlsVideo));
+        return result;
     }
 
 
