@@ -94,4 +94,14 @@ public class ConvertSubtitlesApplicationTest {
         assertTrue(read(vtt), read(vtt).contains("line:0%,start position:0%\nTop line"));
         assertTrue(read(xml), read(xml).contains("<numberOfSamples>3</numberOfSamples>"));
     }
+
+    @Test
+    public void ttml2ConverterExitsWithAnErrorWhenTheOutputCannotBeWritten() throws Exception {
+        String doc = itt(SAMPLE_PARAGRAPHS).replace("<head>", "<head><ttp:profile use=\"ttml2-presentation\"/>");
+        File in = write(tmp.newFile("p.itt"), doc);
+        File vtt = new File(tmp.getRoot(), "missing/out.vtt");
+        File texml = new File(tmp.getRoot(), "missing/out.texml");
+        assertEquals(1, Mains.run(ConvertSubtitlesTTML2Application::main, "-i", in.getPath(), "-o", vtt.getPath()).status);
+        assertEquals(1, Mains.run(ConvertSubtitlesTTML2Application::main, "-i", in.getPath(), "-o", texml.getPath(), "-d", "1920x1080").status);
+    }
 }

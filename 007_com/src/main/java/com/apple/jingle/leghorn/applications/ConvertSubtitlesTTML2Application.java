@@ -90,14 +90,16 @@ private static final String TOOL_USAGE = "USAGE: ConvertSubtitlesTTML2Applicatio
 
         // Extension matching here ignores case, unlike the check in mainWithArguments.
         if ("vtt".equalsIgnoreCase(FilenameUtils.getExtension(_outputFilename))) {
-            ttml2Exporter.exportVtt(subtitleDocument.getTtml2Parser(), outputFile);
+            if (!ttml2Exporter.exportVtt(subtitleDocument.getTtml2Parser(), outputFile)) {
+                throw new IOException("Error writing VTT file " + _outputFilename);
+            }
         } else if ("texml".equalsIgnoreCase(FilenameUtils.getExtension(outputFilename))) {
             try {
                 // Width and height come from the validated "WxH" argument. A
-                // SubtitleConvertException is logged at info level and not rethrown.
+                // SubtitleConvertException is rethrown as an IOException.
                 TTML2Exporter.exportTtml1Texml(subtitleDocument.getTtml2Parser(), outputFile, dim.width, dim.height, false, true, false);
             } catch (SubtitleConvertException e) {
-                logger.info("Exception creating TEXML", e);
+                throw new IOException("Exception creating TEXML", e);
             }
         } else if ("xml".equalsIgnoreCase(FilenameUtils.getExtension(outputFilename))) {
             // Create descriptor file
@@ -206,11 +208,12 @@ private static final String TOOL_USAGE = "USAGE: ConvertSubtitlesTTML2Applicatio
 
         ConvertSubtitlesTTML2Application app = new ConvertSubtitlesTTML2Application();
 
-        // Any exception from execute is logged at info level and not rethrown.
+        // Any exception from execute is logged and the process exits with status 1.
         try {
             app.execute(inputFilename, outputFilename, dims, styleFilename, styleFormat, convertCjkVerticalChars);
         } catch (Exception e) {
-            logger.info("Error running ConvertSubtitlesApplication.execute", e);
+            logger.error("Error running ConvertSubtitlesApplication.execute", e);
+            System.exit(1);
         }
     }
 
