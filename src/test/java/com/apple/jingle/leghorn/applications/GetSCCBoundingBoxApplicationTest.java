@@ -54,4 +54,19 @@ public class GetSCCBoundingBoxApplicationTest {
         assertEquals(6, event.getInt("maxRowLength"));
         assertEquals(0.25, event.getJSONObject("boundingBox").getDouble("right"), 1e-9);
     }
+
+    @Test
+    public void overlappingSamplesLeaveOnlyTheJsonOnStandardOutput() throws Exception {
+        // the second line starts before the first one has been sent, the file's only error
+        String scc = "Scenarist_SCC V1.0\n\n"
+                + "00:00:01:00\t9420 9420 94ae 94ae 94d0 94d0 c8e5 ecec ef2c 20f7 eff2 ec64 942c 942c 942f 942f\n\n"
+                + "00:00:00:20\t942c 942c\n\n"
+                + "00:00:03:00\t942c 942c\n";
+        File f = folder.newFile("overlap.scc");
+        Files.write(f.toPath(), scc.getBytes(StandardCharsets.US_ASCII));
+
+        Mains.Run run = Mains.run(GetSCCBoundingBoxApplication::main, "-i", f.getPath());
+        JSONObject event = new JSONObject(run.out).getJSONArray("sccCaptionRenderingEvents").getJSONObject(0);
+        assertEquals("Hello, world", event.getString("textContents").trim());
+    }
 }

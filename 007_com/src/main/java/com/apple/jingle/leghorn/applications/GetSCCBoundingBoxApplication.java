@@ -55,8 +55,8 @@ public class GetSCCBoundingBoxApplication {
                 return null;
             }
             else {
-                System.out.println("Warning: SCC file \"" + sccFile + "\" contains overlapping samples; proceeding anyway.");
-                System.out.println(validationContext);
+                System.err.println("Warning: SCC file \"" + sccFile + "\" contains overlapping samples; proceeding anyway.");
+                System.err.println(validationContext);
             }
         }
 

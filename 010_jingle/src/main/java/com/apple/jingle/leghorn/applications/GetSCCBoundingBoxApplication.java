@@ -64,8 +64,8 @@ public class GetSCCBoundingBoxApplication {
 				return null;
 			}
 			// Simply emit one warning so the user knows something bogus is in the SCC.
-			System.out.println("Warning: SCC file \"" + sccFile + "\" contains overlapping samples; proceeding anyway.");
-			System.out.println(validationContext);
+			System.err.println("Warning: SCC file \"" + sccFile + "\" contains overlapping samples; proceeding anyway.");
+			System.err.println(validationContext);
 		}
 
 		Map<Integer, Integer> lineLengthCounts = new TreeMap<>();
