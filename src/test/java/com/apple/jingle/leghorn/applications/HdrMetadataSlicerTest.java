@@ -31,9 +31,13 @@ public class HdrMetadataSlicerTest {
             + "</Track></Video></Output></Outputs></DolbyLabsMDF>";
 
     private Document slice(String... cut) throws Exception {
+        return slice(HDR, cut);
+    }
+
+    private Document slice(String hdr, String[] cut) throws Exception {
         File in = tmp.newFile();
         File out = tmp.newFile();
-        Files.write(in.toPath(), HDR.getBytes(StandardCharsets.UTF_8));
+        Files.write(in.toPath(), hdr.getBytes(StandardCharsets.UTF_8));
         List<String> args = new ArrayList<>(List.of("-i", in.getPath(), "-o", out.getPath()));
         args.addAll(List.of(cut));
         HdrMetadataSlicer.main(args.toArray(new String[0]));
@@ -57,6 +61,13 @@ public class HdrMetadataSlicerTest {
         assertEquals("0,18", texts(doc, "In"));
         assertEquals("18,32", texts(doc, "Duration"));
         assertEquals("0,30", texts(doc, "EditOffset"));
+    }
+
+    @Test
+    public void aShotRightAfterItsParentsStartTagLeavesTheOutputWellFormed() throws Exception {
+        Document doc = slice(HDR.replace("<Rate><n>24</n><d>1</d></Rate>", ""), new String[] {"-sf", "30", "-ef", "80"});
+        assertEquals("a,b", texts(doc, "UniqueID"));
+        assertEquals("0,18", texts(doc, "In"));
     }
 
     @Test

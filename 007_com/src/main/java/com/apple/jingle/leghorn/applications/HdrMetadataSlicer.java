@@ -659,6 +659,9 @@ public class HdrMetadataSlicer {
 
                     // The Shot gets a null parent and buffers its whole subtree. Nothing of it
                     // reaches out until close() decides whether it lies in the cut range.
+                    if ( lastElement != null ) {
+                        out.write(lastElement.writeAppendText(""));
+                    }
                     shotElement = new HdrMetadataShotElement(null, uri, localName, qName, attrMap);
 
                     // else we have a Shot element being processed so add this HDR metadata entry as a child
@@ -1151,6 +1154,9 @@ public class HdrMetadataSlicer {
 
                 } else {
 
+                    if (lastElement != this) {
+                        writeBuffer.append(lastElement.writeAppendText(""));
+                    }
                     lastElement = new HdrMetadataElement(lastElement, uri, localName,
                             qName, attributes, false);
 
@@ -1535,9 +1541,10 @@ public class HdrMetadataSlicer {
             System.out.println("Cut HDR Metadata Output File: " + outFile.getAbsolutePath());
 
         } catch (Exception e) {
-            // Any failure, including a malformed number, is printed here, and main then returns
-            // normally.
+            // Any failure, including a malformed number, is printed here, and the process then
+            // exits with status 1.
             e.printStackTrace();
+            System.exit(1);
         }
 
     }

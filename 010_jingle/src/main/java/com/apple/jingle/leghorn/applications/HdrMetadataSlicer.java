@@ -751,9 +751,12 @@ public class HdrMetadataSlicer {
                 attrMap.map.get("id").SetValue(this.masteringDisplayId.toString());
 
             if (insideShotElement) {
-                if (this.shotElement == null)
+                if (this.shotElement == null) {
+                    // Completes the parent's start tag, which no text may have closed yet.
+                    if (lastElement != null)
+                        out.write(lastElement.writeAppendText(""));
                     this.shotElement = new HdrMetadataShotElement(null, uri, localName, qName, attrMap);
-                else
+                } else
                     this.shotElement.addChild(uri, localName, qName, attrMap);
             } else if (lastElement != null)
                 lastElement = lastElement.openChild(uri, localName, qName, attrMap);
@@ -945,6 +948,7 @@ public class HdrMetadataSlicer {
 		}
 		catch ( Exception e )	{
 			e.printStackTrace();
+			System.exit(1);
 		}
 	}
 }
