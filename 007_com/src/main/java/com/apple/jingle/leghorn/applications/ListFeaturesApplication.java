@@ -102,7 +102,7 @@ public class ListFeaturesApplication {
 					// accepts, and print under the bare feature name.
 					for (String streamIdentifier : affectedStreamIds) {
 						FormatDescription<Node> formatDescription = description.getStreamFormatDescription(streamIdentifier);
-						if (formatDescription.getLanguage() != null) {
+						if (formatDescription != null && formatDescription.getLanguage() != null) {
 							if (!languageToStreams.containsKey(formatDescription.getLanguage())) {
 								languageToStreams.put(formatDescription.getLanguage(), new LinkedList<String>());
 							}

@@ -102,7 +102,7 @@ public class ListFeaturesApplication {
 					Map<LocaleCode, List<String>> streamsPerLanguage = new HashMap<LocaleCode, List<String>>();
 					for (String streamId : conformingStreams) {
 						FormatDescription sfd = cd.getStreamFormatDescription(streamId);
-						if (sfd.getLanguage() != null) {
+						if (sfd != null && sfd.getLanguage() != null) {
 							if (!streamsPerLanguage.containsKey(sfd.getLanguage()))
 								streamsPerLanguage.put(sfd.getLanguage(), new LinkedList<String>());
 							streamsPerLanguage.get(sfd.getLanguage()).add(streamId);
