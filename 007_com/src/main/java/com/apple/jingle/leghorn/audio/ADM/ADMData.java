@@ -435,7 +435,7 @@ public class ADMData {
         
         // 13.1
         p = new PackFormat("AP_00010008", "urn:itu:bs:2051:0:pack:13.1_(4+9+0)", "0001", "DirectSpeakers");
-        p.addChannelFormatKey( channelFormats[4].id() );
+        p.addChannelFormatKey( channelFormats[2].id() );
         p.addChannelFormatKey( channelFormats[35].id() );
         p.addChannelFormatKey( channelFormats[36].id() );
         p.addChannelFormatKey( channelFormats[0].id() );
