@@ -137,8 +137,8 @@ public class ADMFormat extends ADMNamedObject {
 		if (_label.isPresent())
 		{
 			// The label must repeat characters 3 to 6 of the id, e.g. id "XYZ0003abc" gives
-			// "0003". This needs an id of at least 7 characters.
-			String typeVal = id.substring(3, 7);
+			// "0003". An id shorter than 7 characters never matches.
+			String typeVal = id.length() >= 7 ? id.substring(3, 7) : null;
 			if (!_label.get().equals(typeVal))
 			{
 				ctx.addCheckAlert(MediaValidationCode.ADM_TYPELABEL_MISMATCH, MediaUtil.dictionary.add("id", id).add("typelabel", _label.orElse("")));
