@@ -228,7 +228,15 @@ public class AudioObject extends ADMNamedObject implements ADMParserNode
 
 		// Hex parse: "1001" gives 4097 and passes; "0FFF" gives 4095 and fails, so the first digit
 		// must be non-zero.
-		int val = Integer.valueOf(id.substring(3), 16);
+		int val;
+		try
+		{
+			val = Integer.valueOf(id.substring(3), 16);
+		}
+		catch (NumberFormatException e)
+		{
+			val = -1;
+		}
 		if (!((0x1000 <= val) && (val <= 0xFFFF)))
 		{
 			ctx.addCheckAlert(MediaValidationCode.ADM_ID_INVALID,

@@ -166,9 +166,13 @@ public class AudioObject extends ADMNamedObject implements ADMParserNode {
             ctx.addCheckAlert(MediaValidationCode.ADM_ID_INVALID, new SimpleDictionary().add("kind", "AudioObject").add("id", id));
             return false;
         }
-        // A suffix that is not hex makes Integer.valueOf throw NumberFormatException rather than
-        // return false.
-        int val = Integer.valueOf(id.substring(3),16);
+        // A suffix that is not hex gives -1, which fails the range check below.
+        int val;
+        try {
+            val = Integer.valueOf(id.substring(3),16);
+        } catch (NumberFormatException e) {
+            val = -1;
+        }
         // Four hex digits never exceed 0xFFFF, so this rejects only values below 0x1000.
         if((0x1000<=val) && (val<=0xFFFF)) {
             return true;
