@@ -100,7 +100,16 @@ public class Content extends ADMNamedObject implements ADMParserNode
 		}
 
 		// The value must be 0x1000 to 0xFFFF, so "ACO_0FFF" (4095) fails.
-		int val = Integer.valueOf(id.substring(4), 16);
+		int val;
+		try
+		{
+			val = Integer.valueOf(id.substring(4), 16);
+		}
+		catch (NumberFormatException e)
+		{
+			ctx.addCheckAlert(MediaValidationCode.ADM_ID_INVALID, MediaUtil.dictionary.add("kind", "Content").add("id", id));
+			return false;
+		}
 		if (!((0x1000 <= val) && (val <= 0xFFFF)))
 		{
 			ctx.addCheckAlert(MediaValidationCode.ADM_ID_INVALID, MediaUtil.dictionary.add("kind", "Content").add("id", id));
