@@ -136,7 +136,15 @@ public class PackFormat extends ADMFormat implements ADMParserNode
 		}
 
 		// Example: "AP_00011000" gives 0x1000 = 4096, the lowest value that passes.
-		int idVal = Integer.valueOf(id.substring(7, 11), 16);
+		int idVal = -1;
+		try
+		{
+			idVal = Integer.valueOf(id.substring(7, 11), 16);
+		}
+		catch (NumberFormatException e)
+		{
+			// non-hex digits leave idVal out of range, reported below
+		}
 		if (!((0x1000 <= idVal) && (idVal <= 0xFFFF)))
 		{
 			ctx.addCheckAlert(MediaValidationCode.ADM_ID_INVALID,
