@@ -101,7 +101,15 @@ public class Programme extends ADMNamedObject implements ADMParserNode
 		}
 
 		// "APR_FFFF" gives 65535, the highest value that passes.
-		int val = Integer.valueOf(id.substring(4), 16);
+		int val;
+		try
+		{
+			val = Integer.valueOf(id.substring(4), 16);
+		}
+		catch (NumberFormatException e)
+		{
+			val = -1;
+		}
 		if (!((0x1000 <= val) && (val <= 0xFFFF)))
 		{
 			ctx.addCheckAlert(MediaValidationCode.ADM_ID_INVALID,

@@ -90,8 +90,13 @@ public class Programme extends ADMNamedObject implements ADMParserNode {
             ctx.addCheckAlert(MediaValidationCode.ADM_ID_INVALID, new SimpleDictionary().add("kind", "Programme").add("id", id));
             return false;
         }
-        // A non-hex suffix throws NumberFormatException instead of adding an alert.
-        int val = Integer.valueOf(id.substring(4),16);
+        // A non-hex suffix gives -1, which fails the range check and adds the alert.
+        int val;
+        try {
+            val = Integer.valueOf(id.substring(4),16);
+        } catch (NumberFormatException e) {
+            val = -1;
+        }
         if((0x1000<=val) && (val<=0xFFFF)) {
             return true;
         }
