@@ -190,7 +190,15 @@ public class StreamFormat extends ADMFormat implements ADMParserNode
 		}
 
 		// "AS_00011001" gives 0x1001 = 4097 and passes.
-		int idVal = Integer.valueOf(id.substring(7, 11), 16);
+		int idVal;
+		try
+		{
+			idVal = Integer.valueOf(id.substring(7, 11), 16);
+		}
+		catch (NumberFormatException e)
+		{
+			idVal = -1;
+		}
 		if (!((0x1000 <= idVal) && (idVal <= 0xFFFF)))
 		{
 			ctx.addCheckAlert(MediaValidationCode.ADM_ID_INVALID,
