@@ -1,6 +1,7 @@
 package com.apple.jingle.leghorn.audio.ADM;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -80,6 +81,32 @@ public class ADMParserTest {
             }
         }
         assertEquals("M+030", channel.getAllBlockFormats().iterator().next().speakerLabel());
+    }
+
+    @Test
+    public void idsWithNonHexDigitsOrTooShortForTheirLabelAreReported() {
+        String[] elements = {
+                "<audioContent audioContentID=\"ACO_10G1\" audioContentName=\"c\"/>",
+                "<audioObject audioObjectID=\"AO_10G1\" audioObjectName=\"o\"/>",
+                "<audioPackFormat audioPackFormatID=\"AP_000310G1\" audioPackFormatName=\"p\" typeLabel=\"0003\" typeDefinition=\"Objects\"/>",
+                "<audioPackFormat audioPackFormatID=\"AP_1\" audioPackFormatName=\"p\" typeLabel=\"0003\" typeDefinition=\"Objects\"/>" };
+        for (String element : elements) {
+            BWFValidationContext ctx = new BWFValidationContext("test.wav");
+            new ADMParser().parse(ctx, ("<audioFormatExtended>" + element + "</audioFormatExtended>").getBytes(StandardCharsets.UTF_8));
+            assertEquals(element, 1, ctx.getValidations(MediaValidationCode.ADM_ID_INVALID, MediaValidationCode.ADM_TYPELABEL_MISMATCH).size());
+        }
+    }
+
+    @Test
+    public void theStandard13_1PackHasTheFrontCentreChannel() {
+        String xml = "<audioFormatExtended><audioObject audioObjectID=\"AO_1001\" audioObjectName=\"o\">"
+                + "<audioPackFormatIDRef>AP_00010008</audioPackFormatIDRef></audioObject></audioFormatExtended>";
+        ADMData data = new ADMParser().parse(new BWFValidationContext("test.wav"), xml.getBytes(StandardCharsets.UTF_8));
+
+        PackFormat pack = data.getAudioObject("AO_1001").getAllPackFormats().iterator().next();
+        assertEquals(14, pack.getChannelFormatCount());
+        assertTrue(pack.channelFormatIDs().toString(), pack.channelFormatIDs().contains("AC_00010003"));
+        assertFalse(pack.channelFormatIDs().toString(), pack.channelFormatIDs().contains("AC_00010005"));
     }
 
     @Test

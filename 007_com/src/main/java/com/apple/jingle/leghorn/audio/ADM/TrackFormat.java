@@ -99,7 +99,15 @@ public class TrackFormat extends ADMFormat  implements ADMParserNode
 		}
 
 		// Characters 7 to 10, e.g. "AT_00011001_01" gives 0x1001 = 4097.
-		int idVal = Integer.valueOf(id.substring(7, 11), 16);
+		int idVal;
+		try
+		{
+			idVal = Integer.valueOf(id.substring(7, 11), 16);
+		}
+		catch (NumberFormatException e)
+		{
+			idVal = -1;
+		}
 		if (!((0x1000 <= idVal) && (idVal <= 0xFFFF)))
 		{
 			ctx.addCheckAlert(MediaValidationCode.ADM_ID_INVALID,
