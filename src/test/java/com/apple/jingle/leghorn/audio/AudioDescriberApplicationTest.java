@@ -48,4 +48,13 @@ public class AudioDescriberApplicationTest {
         assertTrue(all, all.contains("<total_samples>384</total_samples>"));
         assertTrue(all, all.contains("<frames>2</frames>"));
     }
+
+    @Test
+    public void aDirectoryGivenWithoutTrailingSlashIsDescribed() throws Exception {
+        File dir = tmp.newFolder("noslash");
+        AudioTestFiles.wav(new File(dir, "tone.wav"));
+
+        AudioDescriberApplication.main(new String[] {dir.getPath()});
+        assertEquals(1, dir.listFiles((d, name) -> name.endsWith("_description.xml")).length);
+    }
 }

@@ -46,7 +46,7 @@ public class AudioDescriberApplication
             usage();
             return;
         }
-        tester.setPath(args[0]);
+        tester.setPath(args[0].endsWith("/") ? args[0] : args[0] + "/");
 
         tester.describe(tester.path);
 
