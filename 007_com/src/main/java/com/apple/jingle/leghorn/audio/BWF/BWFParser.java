@@ -230,7 +230,7 @@ public class BWFParser {
         // A truncated chunk whose name is in TYPE_CLASS_MAP aborts parsing with an exception. An
         // unmapped truncated chunk only raises an alert and is still created with its declared
         // size.
-        if (remain < (size + 8)){
+        if (remain < (size + 8) && !(size == 0xFFFFFFFFL && "data".equals(chkName))){
             if (TYPE_CLASS_MAP.containsKey(chkName)) {
                 throw new IllegalStateException(String.format("Not enough bytes. Chunk:%s Remain:%d size+8:%d", chkName, remain, size + 8));
             } else {
