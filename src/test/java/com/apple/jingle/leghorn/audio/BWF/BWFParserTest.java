@@ -40,6 +40,24 @@ public class BWFParserTest {
     }
 
     @Test
+    public void aBlankChnaEntryIsReadAsAWholeEntry() throws Exception {
+        // chna: 2 tracks, 2 entries of 40 bytes, the second one blank
+        ByteBuffer wav = ByteBuffer.allocate(12 + 24 + 8 + 84 + 8 + 19200).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(wav.capacity() - 8).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 2)
+                .putInt(48000).putInt(192000).putShort((short) 4).putShort((short) 16);
+        wav.put("chna".getBytes(StandardCharsets.US_ASCII)).putInt(84).putShort((short) 2).putShort((short) 2);
+        wav.putShort((short) 1).put("ATU_00000001AT_00010001_01AP_00010002".getBytes(StandardCharsets.US_ASCII)).put((byte) 0);
+        wav.putShort((short) 2).put(new byte[38]);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(19200);
+        BWFFile file = new BWFFile(new BWFValidationContext("chna.wav"));
+        new BWFParser().parseFile(file, new ByteArraySeekableDataInput(wav.array(), wav.capacity()));
+        assertEquals("AP_00010002", file.channelAllocationList().get(0).PackRef);
+        assertEquals("", file.channelAllocationList().get(1).UID);
+        assertEquals(0.1, file.durationSeconds(), 1e-9);
+    }
+
+    @Test
     public void aFileWithoutRiffMagicIsReported() throws Exception {
         BWFFile file = new BWFFile(new BWFValidationContext("bad.wav"));
         new BWFParser().parseFile(file, new ByteArraySeekableDataInput("FORM....AIFF".getBytes(StandardCharsets.US_ASCII), 12));

@@ -46,9 +46,14 @@ public class ChannelAllocationChunk extends RiffChunkBase
 
             String info = BitstreamReader.readCString(sdi);
 
-            e.UID = info.substring(0,12);
-            e.TrackRef = info.substring(12,26);
-            e.PackRef = info.substring(26,37);
+            int len = info.length();
+            e.UID = info.substring(0, Math.min(12, len));
+            e.TrackRef = info.substring(Math.min(12, len), Math.min(26, len));
+            e.PackRef = info.substring(Math.min(26, len), Math.min(37, len));
+            // each entry is a fixed 38-byte field, so a shorter text leaves the rest to skip
+            if (len < 37) {
+                sdi.skipBytes(37 - len);
+            }
 
             _allocationList.add(e);
         }
