@@ -141,6 +141,7 @@ public class WavDescriberVerifier  extends SeekableDataInputContainerDescriberVe
             // identifier instead of a ContainerType.
             doTheDescribing(sdi, null, true, "com.microsoft.waveform-audio", "Wav Audio File");
         } catch (IOException e) {
+            log.error("Audio file read error.", e);
         } catch (AudioDescriptionException e) {
             log.error("Audio container error.", e);
         }
