@@ -84,4 +84,22 @@ public class BWFParserTest {
         new BWFParser().parseFile(file, new ByteArraySeekableDataInput(noDs64.array(), noDs64.capacity()));
         assertTrue(file.validationContext().hasValidations(MediaValidationCode.BWF_DS64CHUNK_MISSING));
     }
+
+    @Test
+    public void aDolbyDigitalPlusSegmentOf96BytesIsReadToItsEnd() throws Exception {
+        // dbmd: version, a DD+ segment (id 7, 96 bytes), a reserved segment (id 9, 3 bytes), each
+        // followed by its checksum, then the end marker
+        ByteBuffer wav = ByteBuffer.allocate(12 + 24 + 8 + 112 + 8 + 19200).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(wav.capacity() - 8).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 2)
+                .putInt(48000).putInt(192000).putShort((short) 4).putShort((short) 16);
+        wav.put("dbmd".getBytes(StandardCharsets.US_ASCII)).putInt(112).putInt(0x01000006);
+        wav.put((byte) 7).putShort((short) 96).put(new byte[96]).put((byte) -96);
+        wav.put((byte) 9).putShort((short) 3).put(new byte[3]).put((byte) -3).put((byte) 0);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(19200);
+        BWFFile file = new BWFFile(new BWFValidationContext("dbmd.wav"));
+        new BWFParser().parseFile(file, new ByteArraySeekableDataInput(wav.array(), wav.capacity()));
+        assertTrue(file.getDDPlusMetadata().isPresent());
+        assertEquals(0.1, file.durationSeconds(), 1e-9);
+    }
 }

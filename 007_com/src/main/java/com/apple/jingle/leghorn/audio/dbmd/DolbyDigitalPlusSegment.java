@@ -479,7 +479,7 @@ public class DolbyDigitalPlusSegment extends DBMDSegment
 		_datarate |= (int)bt & 0xff;	
 	
 		// skip to end of segment
-		for(int i=0; i < ((69)); i++) 
+		for(int i=0; i < ((_size - 29)); i++) 
 			sdi.readByte();
 		
 		return true;
