@@ -40,10 +40,11 @@ class VorbisComment implements Metadata {
     public void checkBlock(BitReader bitReader) throws IOException {
         log.trace("Vorbis comment bock. Checking data");
         vendorNameLength = bitReader.littleEndianBytesAsInt(VENDOR_NAME_LENGTH_BYTES);
+        byte[] vendorBytes = new byte[vendorNameLength];
         for (int i = 0; i < vendorNameLength; i++) {
-            int letter = bitReader.littleEndianBytesAsInt(1);
-            vendor += (char)letter;
+            vendorBytes[i] = (byte)bitReader.littleEndianBytesAsInt(1);
         }
+        vendor += new String(vendorBytes, "UTF-8");
         log.trace("Vendor: " + vendor);
         comments = bitReader.littleEndianBytesAsInt(COMMENT_LENGTH_BYTES);
         log.trace("Number of comments " + comments);
@@ -51,10 +52,11 @@ class VorbisComment implements Metadata {
         for (int i = 0; i < comments; i++) {
             String comment = "";
             int commentLength = bitReader.littleEndianBytesAsInt(COMMENT_LENGTH_BYTES);
+            byte[] commentBytes = new byte[commentLength];
             for (int j = 0; j < commentLength; j++) {
-                int letter = bitReader.littleEndianBytesAsInt(1);
-                comment += (char)letter;
+                commentBytes[j] = (byte)bitReader.littleEndianBytesAsInt(1);
             }
+            comment += new String(commentBytes, "UTF-8");
             log.trace("Comment length in bytes: " + commentLength);
             log.trace("Comment " + (i+1) + ": " + comment);
             vorbisComments.add(comment);
