@@ -116,7 +116,7 @@ public class MP3File
 		{
 			double quantizedKValue = i * 1000.0;
 			//does bitRate match quantizedKValue within fudge factor?
-			if ((this.getApproximateAvgBitRate() >= quantizedKValue - fudgeFactor) && (this.getApproximateAvgBitRate() <= quantizedKValue + fudgeFactor))
+			if (this.getApproximateAvgBitRate() != null && (this.getApproximateAvgBitRate() >= quantizedKValue - fudgeFactor) && (this.getApproximateAvgBitRate() <= quantizedKValue + fudgeFactor))
 			{
 				return quantizedKValue;
 
