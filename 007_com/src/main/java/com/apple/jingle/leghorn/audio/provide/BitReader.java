@@ -111,7 +111,7 @@ public class BitReader {
         
         for (int i = 0; i < bytes; i++) {
             // Byte i lands at bit 8*i and up, so bytes 0x10, 0x01 give 272.
-            output += ((long) getByte(false) << (i << 3));
+            output += ((long) (offset == 0 ? getByte(false) : bitsAsLong(8)) << (i << 3));
         }
         
         return output;

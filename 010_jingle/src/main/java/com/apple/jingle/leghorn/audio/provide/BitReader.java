@@ -179,13 +179,13 @@ public class BitReader
         
         long result = 0;
         
-        // Bytes come straight from the stream, least significant first, and offset is not changed.
-        // Example: 0x10 then 0x27 gives 0x2710.
+        // Bytes come least significant first, each through the bit path when the stream is not
+        // byte aligned. Example: 0x10 then 0x27 gives 0x2710.
         for (int i=0; i<bytes; ++i)
         {
             // The cast to long must come before the shift. An int shift by 32 or more wraps, and a
             // byte shifted by 24 could turn negative.
-            result += ((long) getByte(false) << (i << 3));
+            result += ((long) (offset == 0 ? getByte(false) : bitsAsLong(8)) << (i << 3));
         }
         
         return result;
