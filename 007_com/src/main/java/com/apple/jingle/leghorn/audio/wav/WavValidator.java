@@ -210,7 +210,7 @@ public class WavValidator {
 				+ "supported at this time. File: " + service.getFileName()));
 
         // The bytes following the sub-format code are checked against fixed magic numbers.
-        subFormat = "PCM";
+        subFormat = (subFormatCode == FLOAT) ? "IEEE floating point" : "PCM";
         
         // Seven bytes fit in a long below the sign bit, so the value read is never negative.
         long extension1 = bitReader.bigEndianBytesAsLong(7);

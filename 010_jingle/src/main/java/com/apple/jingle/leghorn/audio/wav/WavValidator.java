@@ -249,7 +249,7 @@ public class WavValidator
         service.alertOnCondition(subFormatCode != PCM && subFormatCode != FLOAT,
                                  MediaValidationCode.WAV_SUB_FORMAT_MISSING,
                                  new SimpleDictionary().add("fileName", service.getFileName()));
-        subFormat = "PCM";
+        subFormat = (subFormatCode == FLOAT) ? "IEEE floating point" : "PCM";
 
         // The remaining 14 bytes of the sub-format GUID, read as two 7 byte big endian values
         long extension = bitReader.bigEndianBytesAsLong(7);
