@@ -9,6 +9,8 @@ import com.apple.jingle.media.foundation.io.SeekableDataInput;
 
 import java.io.EOFException;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,5 +45,20 @@ public class AVCParserTest {
     public void aStreamCutInsideTheSequenceParameterSetFails() throws Exception {
         File cut = Mpeg2TestFiles.truncated("tiny.h264", 20, tmp.getRoot());
         AVCParser.main(new String[] {cut.getPath()});
+    }
+
+    @Test
+    public void zeroBytesAfterTheLastUnitEndTheStream() throws Exception {
+        File h264 = Mpeg2TestFiles.copy("tiny.h264", tmp.getRoot());
+        Files.write(h264.toPath(), new byte[3], StandardOpenOption.APPEND);
+
+        SeekableDataInput sdi = SeekableDataInput.Factory.fromURI(h264.toURI());
+        try {
+            NALUByteStream stream = new NALUByteStream();
+            stream.parse(new ProgramStreamValidationContext(sdi.getFileName()), sdi);
+            assertEquals(4, stream.parsedNalUnits.size());
+        } finally {
+            sdi.close();
+        }
     }
 }

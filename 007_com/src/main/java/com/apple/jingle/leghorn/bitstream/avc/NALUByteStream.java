@@ -75,10 +75,13 @@ public class NALUByteStream {
 		sdi.seek(sdi.getFilePointer() - 3);
 		
 		naluBuffer = new byte[3];
-		while (sdi.getFilePointer() < sdi.length()) {
+		while (sdi.length() - sdi.getFilePointer() >= 3) {
 			
 			sdi.readFully(naluBuffer);
 			while (!Arrays.equals(naluBuffer, THREE_BYTE_SEQUENCE_2)) {
+				if (sdi.getFilePointer() >= sdi.length()) {
+					return;
+				}
 				sdi.seek(sdi.getFilePointer() - 2);
 				sdi.readFully(naluBuffer);
 			}
