@@ -41,6 +41,23 @@ public class AVCParserTest {
         }
     }
 
+    @Test
+    public void theUnitAfterAnSvcPrefixUnitIsStillFound() throws Exception {
+        // a prefix unit (type 14) with its three-byte SVC header extension, then a picture parameter set
+        File h264 = tmp.newFile("svc.h264");
+        Files.write(h264.toPath(), new byte[] {0, 0, 0, 1, 0x0E, (byte) 0x80, 0x11, 0x22, 0, 0, 1, 0x68, (byte) 0xCE, 0x3C, (byte) 0x80});
+
+        SeekableDataInput sdi = SeekableDataInput.Factory.fromURI(h264.toURI());
+        try {
+            NALUByteStream stream = new NALUByteStream();
+            stream.parse(new ProgramStreamValidationContext(sdi.getFileName()), sdi);
+            assertEquals(2, stream.parsedNalUnits.size());
+            assertTrue(stream.getPPS() != null);
+        } finally {
+            sdi.close();
+        }
+    }
+
     @Test(expected = EOFException.class)
     public void aStreamCutInsideTheSequenceParameterSetFails() throws Exception {
         File cut = Mpeg2TestFiles.truncated("tiny.h264", 20, tmp.getRoot());

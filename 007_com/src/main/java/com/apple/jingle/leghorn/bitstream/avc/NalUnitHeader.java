@@ -58,17 +58,21 @@ public class NalUnitHeader {
 		byte[] mvcExtension = null;
 		
 		final int unitTypeCode = this.unitType.getCode();
+		int extensionByte = 0;
 		switch (unitTypeCode) {
 			case 20: {
-				svcExtensionFlag = reader.readBoolean();
+				extensionByte = reader.readUnsignedByte();
+				svcExtensionFlag = (extensionByte & 0x80) != 0;
 				mvcExtensionFlag = !svcExtensionFlag;
 				break;
 			} case 21: {
-				avc3dExtensionFlag = reader.readBoolean();
+				extensionByte = reader.readUnsignedByte();
+				avc3dExtensionFlag = (extensionByte & 0x80) != 0;
 				mvcExtensionFlag = !avc3dExtensionFlag;
 				break;
 			} case 14: {
-				svcExtensionFlag = reader.readBoolean();
+				extensionByte = reader.readUnsignedByte();
+				svcExtensionFlag = (extensionByte & 0x80) != 0;
 				mvcExtensionFlag = !svcExtensionFlag;
 				break;
 			}
@@ -76,15 +80,18 @@ public class NalUnitHeader {
 		
 		if (svcExtensionFlag) {
 			svcExtension = new byte[3];
-			reader.readFully(svcExtension);
+			svcExtension[0] = (byte) extensionByte;
+			reader.readFully(svcExtension, 1, svcExtension.length - 1);
 			numBytesInNalUnit -= svcExtension.length;
 		} else if (avc3dExtensionFlag) {
 			avc3dExtension = new byte[2];
-			reader.readFully(avc3dExtension);
+			avc3dExtension[0] = (byte) extensionByte;
+			reader.readFully(avc3dExtension, 1, avc3dExtension.length - 1);
 			numBytesInNalUnit -= avc3dExtension.length;
 		} else if (mvcExtensionFlag) {
 			mvcExtension = new byte[3];
-			reader.readFully(mvcExtension);
+			mvcExtension[0] = (byte) extensionByte;
+			reader.readFully(mvcExtension, 1, mvcExtension.length - 1);
 			numBytesInNalUnit -= mvcExtension.length;
 		}
 		this.svcExtension = svcExtension;
