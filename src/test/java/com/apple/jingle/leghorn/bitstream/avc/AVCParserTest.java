@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.apple.jingle.leghorn.mpeg2.Mpeg2TestFiles;
 import com.apple.jingle.leghorn.mpeg2.ProgramStreamValidationContext;
+import com.apple.jingle.media.foundation.io.ByteArraySeekableDataInput;
 import com.apple.jingle.media.foundation.io.SeekableDataInput;
 
 import java.io.EOFException;
@@ -77,5 +78,26 @@ public class AVCParserTest {
         } finally {
             sdi.close();
         }
+    }
+
+    @Test
+    public void readsTheFieldsAfterASliceGroupMapOfType2() throws Exception {
+        // two slice groups, map type 2: one top-left and bottom-right pair, then weighted_bipred_idc 1
+        String pps = pictureParameterSet(0xC4, 0xFC, 0xF9);
+        assertTrue(pps, pps.contains("sliceGroupMapType: 2"));
+        assertTrue(pps, pps.contains("weightedBiPredIdc: 1"));
+    }
+
+    /** The dump of the picture parameter set with the given payload, as a one-unit byte stream. */
+    private static String pictureParameterSet(int... payload) throws Exception {
+        byte[] bytes = new byte[5 + payload.length];
+        bytes[3] = 1;
+        bytes[4] = 0x68;
+        for (int i = 0; i < payload.length; i++) {
+            bytes[5 + i] = (byte) payload[i];
+        }
+        NALUByteStream stream = new NALUByteStream();
+        stream.parse(new ProgramStreamValidationContext("pps"), new ByteArraySeekableDataInput(bytes, bytes.length));
+        return stream.getPPS().toString();
     }
 }

@@ -58,6 +58,7 @@ public class PictureParameterSet extends NALUnit implements DataDumpable, DataDi
             // The slice group data sits between the field-order flag and the reference index
             // counts, so it must be parsed here to consume its bits.
             sliceGroupMap = new SliceGroupMap(reader);
+            sliceGroupMapType = sliceGroupMap.type;
             // The coded value is stored plus 1. For example, a coded 0 gives 1, which dumpData
             // treats as the default.
             numRefIdx10DefaultActive = reader.readUnsignedExponentialGolomb() + 1;
@@ -197,8 +198,9 @@ public class PictureParameterSet extends NALUnit implements DataDumpable, DataDi
         /**
          * The group count is coded minus one, so a coded 0 means one group and no further bits are
          * read. Type 0 reads one run length per group, and type 2 reads one top-left and
-         * bottom-right pair per group. Types 3 to 5 read a single direction and rate entry. Any
-         * other type reads nothing here and leaves an empty list.
+         * bottom-right pair per group except the last. Types 3 to 5 read a single direction and
+         * rate entry. Type 6 reads and skips one group id per map unit. Any other type reads
+         * nothing here and leaves an empty list.
          */
         public SliceGroupMap(@Nonnull RawByteSequencePayloadReader reader) throws IOException {
             int groups = reader.readUnsignedExponentialGolomb() + 1;
@@ -214,7 +216,7 @@ public class PictureParameterSet extends NALUnit implements DataDumpable, DataDi
                         break;
                     case 2:
                         sliceInfo = new ArrayList<>();
-                        for (int groupId = 0; groupId < groups; ++groupId) {
+                        for (int groupId = 0; groupId < groups - 1; ++groupId) {
                             sliceInfo.add(new SliceGroupPosition(reader, groupId));
                         }
                         break;
@@ -223,6 +225,15 @@ public class PictureParameterSet extends NALUnit implements DataDumpable, DataDi
                     case 5: {
                         sliceInfo = new ArrayList<>(1);
                         sliceInfo.add(new SliceGroupChangeData(reader));
+                        break;
+                    }
+                    case 6: {
+                        int units = reader.readUnsignedExponentialGolomb() + 1;
+                        int idBits = 32 - Integer.numberOfLeadingZeros(groups - 1);
+                        for (int unit = 0; unit < units; ++unit) {
+                            reader.readBits(idBits);
+                        }
+                        sliceInfo = Collections.emptyList();
                         break;
                     }
                     default:

@@ -227,7 +227,7 @@ public class PictureParameterSet extends NALUnit implements DataDumpable, DataDi
                         break;
                     case 2:
                         sliceInfo = new ArrayList<>();
-                        for(int groupId = 0; groupId < groups; ++groupId)
+                        for(int groupId = 0; groupId < groups - 1; ++groupId)
                             sliceInfo.add(new SliceGroupPosition(reader, groupId));
                         break;
                     case 3:
@@ -236,6 +236,16 @@ public class PictureParameterSet extends NALUnit implements DataDumpable, DataDi
                         sliceInfo = new ArrayList<>(1);
                         sliceInfo.add(new SliceGroupChangeData(reader));
                         break;
+                    case 6:
+                    {
+                        // pic_size_in_map_units_minus1 ue(v), then slice_group_id[ i ] u(v) per map unit
+                        final int units = reader.readUnsignedExponentialGolomb() + 1;
+                        final int idBits = 32 - Integer.numberOfLeadingZeros(groups - 1);
+                        for(int unit = 0; unit < units; ++unit)
+                            reader.readBits(idBits);
+                        sliceInfo = Collections.emptyList();
+                        break;
+                    }
                     case 1:
                     default:
                         sliceInfo = Collections.emptyList();
