@@ -1,6 +1,7 @@
 package com.apple.jingle.leghorn.bitstream.avc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.apple.jingle.leghorn.mpeg2.Mpeg2TestFiles;
@@ -86,6 +87,13 @@ public class AVCParserTest {
         String pps = pictureParameterSet(0xC4, 0xFC, 0xF9);
         assertTrue(pps, pps.contains("sliceGroupMapType: 2"));
         assertTrue(pps, pps.contains("weightedBiPredIdc: 1"));
+    }
+
+    @Test
+    public void aParameterSetEndingAfterTheRedundantCountFlagHasNoTransform8x8Mode() throws Exception {
+        // baseline: every field 0 or 1, and the stop bit right after redundant_pic_cnt_present_flag
+        String pps = pictureParameterSet(0xCE, 0x3C, 0x80);
+        assertFalse(pps, pps.contains("transform8x8Mode"));
     }
 
     /** The dump of the picture parameter set with the given payload, as a one-unit byte stream. */

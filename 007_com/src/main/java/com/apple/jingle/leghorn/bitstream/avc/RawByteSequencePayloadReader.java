@@ -63,7 +63,7 @@ public class RawByteSequencePayloadReader implements Closeable {
     private long bitOffset() {
         long offset = byteOffset * 8L;
         if (bitOffset >= 0) {
-            offset += bitOffset - 1;
+            offset += bitOffset;
         }
         return offset;
     }
