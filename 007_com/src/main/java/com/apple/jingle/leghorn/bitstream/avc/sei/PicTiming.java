@@ -62,7 +62,7 @@ public class PicTiming extends SEIMessage {
 					if (fullTimestampFlag == 1) {
 						secondsValue = br.readUBits(6);
 						minutesValue = br.readUBits(6);
-						hoursValue = br.readUBits(6);
+						hoursValue = br.readUBits(5);
 					} else {
 						secondsFlag = br.readUBits(1);
 						if (secondsFlag == 1) {
@@ -70,9 +70,9 @@ public class PicTiming extends SEIMessage {
 							minutesFlag = br.readUBits(1);
 							if (minutesFlag == 1) {
 								minutesValue = br.readUBits(6);
-								hoursFlag = br.readUBits(6);
+								hoursFlag = br.readUBits(1);
 								if (hoursFlag == 1) {
-									hoursValue = br.readUBits(6);
+									hoursValue = br.readUBits(5);
 								}
 							}
 						}
