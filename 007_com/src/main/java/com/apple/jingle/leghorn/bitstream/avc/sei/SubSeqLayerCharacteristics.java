@@ -24,7 +24,7 @@ public class SubSeqLayerCharacteristics extends SEIMessage {
 		numSubSeqLayersMinus1 = NALUnit
 				.decodeUESyntaxElement(ExpGolombDecoder
 						.decode(br));
-		for (int i = 0; i < numSubSeqLayersMinus1; i++) {
+		for (int i = 0; i <= numSubSeqLayersMinus1; i++) {
 			accurateStatisticsFlag = br.readUBits(1);
 			averageBitRate = br.readUBits(16);
 			averageFrameRate = br.readUBits(16);
