@@ -127,7 +127,8 @@ public interface AspectRatio {
 
 		@Override
 		public boolean equals(Object obj) {
-			return (obj instanceof AspectRatio.Undefined) && (((AspectRatio.Undefined) obj).code == this.code);
+			return (obj instanceof AspectRatio.Extended) && (((AspectRatio.Extended) obj).code == this.code)
+					&& (((AspectRatio.Extended) obj).w == this.w) && (((AspectRatio.Extended) obj).h == this.h);
 		}
 
 		@Override
