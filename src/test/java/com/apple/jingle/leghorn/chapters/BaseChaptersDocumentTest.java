@@ -60,4 +60,11 @@ public class BaseChaptersDocumentTest {
             assertTrue(e.getMessage(), e.getMessage().contains("not valid as per schema"));
         }
     }
+
+    @Test
+    public void version1ChaptersWithoutPicturesPassThePackageCheck() throws Exception {
+        ChaptersDocument v1 = BaseChaptersDocument.createFromChaptersXML(file("v1.xml", "<chapters version=\"1\">"
+                + "<chapter starttime=\"00:00:00\"><title>One</title></chapter></chapters>"));
+        v1.validateForItmsp(tmp.getRoot());
+    }
 }

@@ -275,6 +275,8 @@ public class ChaptersDocumentV1Impl extends BaseChaptersDocument {
 	public void validateForItmsp(File itmspPath) throws ChaptersDocumentException {
 		for ( com.apple.jingle.leghorn.jaxb.chaptersv1.Chapter jaxbChapter : this.chaptersV1Jaxb.getChapter() ) {
 			String picture = jaxbChapter.getPicture();
+			if ( picture == null || picture.trim().equals("") )
+				continue;
 			validateChaptersPictureFileContent( new File(itmspPath, picture) );
 		}
 	}
