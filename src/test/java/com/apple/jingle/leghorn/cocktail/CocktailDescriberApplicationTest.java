@@ -42,4 +42,17 @@ public class CocktailDescriberApplicationTest {
         assertTrue(xml, xml.contains("<file hasNav=\"true\">controllers/home.js</file>"));
         assertTrue(xml, xml.contains("<path>data.js</path>") && xml.contains("<debugLevel>true</debugLevel>"));
     }
+
+    @Test
+    public void anArchiveHoldingOnlyTheMacOsFolderIsReportedAsEmpty() throws Exception {
+        File archive = tmp.newFile("empty.cocktail");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
+            zip.putNextEntry(new ZipEntry("__MACOSX/._index.html"));
+            zip.write(new byte[] {0});
+        }
+        File out = new File(tmp.getRoot(), "out.xml");
+        CocktailDescriberApplication.main(new String[] {archive.getPath(), out.getPath()});
+        String xml = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        assertTrue(xml, xml.contains("errorCode=\"content_missing\""));
+    }
 }

@@ -119,6 +119,10 @@ public class CocktailInformationCollector {
         if (ArrayUtils.contains(mediaArchiveContents, "__MACOSX")) {
             //found __MACOSX folder, exclude it
             mediaArchiveContents = ArrayUtils.remove(mediaArchiveContents, ArrayUtils.indexOf(mediaArchiveContents, "__MACOSX"));
+            if (mediaArchiveContents.length < 1) {
+                addError(CocktailDescriberErrorCodes.ContentMissing, "Media archive zip is empty or invalid.", null);
+                return null;
+            }
         }
 
         // One entry left (after dropping __MACOSX) is treated as a wrapping folder and becomes the
@@ -322,6 +326,8 @@ public class CocktailInformationCollector {
             Matcher scriptM = script.matcher(htmlContent);
 
             while (imgM.find()) {
+                if (imgM.group(1) != null)
+                    continue;
                 String filePath = imgM.group(2);
                 // Every reference is resolved against the archive root, whatever folder the HTML
                 // file is in. Each missing occurrence is recorded separately, so repeats appear
