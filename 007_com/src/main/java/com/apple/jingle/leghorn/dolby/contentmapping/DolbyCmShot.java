@@ -82,14 +82,15 @@ public class DolbyCmShot implements DataDumpable {
 			parser.getUniqueId(node), 
 			ctx,
 			MediaValidationCode.HDR_MAPPING_SHOT_ID_MISSING);
-        // XML values go through Long.parseLong, so they must be whole-number text. Fractions,
-        // empty text or null throw NumberFormatException.
+        // The XML source in goes through Long.parseLong, so it must be whole-number text. Fractions,
+        // empty text or null throw NumberFormatException. Record in and duration accept fractions,
+        // and empty text or null leaves them missing.
         this.recordIn = MediaValueUtility.fromValue(
-			BigDecimal.valueOf(Long.parseLong(parser.getRecordIn(node))), 
+			toDecimal(parser.getRecordIn(node)), 
 			ctx,
 			MediaValidationCode.HDR_MAPPING_SHOT_STARTIME_MISSING);
         this.recordDuration = MediaValueUtility.fromValue(
-			BigDecimal.valueOf(Long.parseLong(parser.getRecordDuration(node))), 
+			toDecimal(parser.getRecordDuration(node)), 
 			ctx,
 			MediaValidationCode.HDR_MAPPING_SHOT_DURATION_MISSING);
     	this.sourceIn = MediaValueUtility.fromValue(
@@ -102,6 +103,14 @@ public class DolbyCmShot implements DataDumpable {
     			MediaValidationCode.HDR_MAPPING_SHOT_PARENTID_MISSING);
     }
     
+    @Nullable
+    private static BigDecimal toDecimal(@Nullable final String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        return new BigDecimal(text);
+    }
+
     @Override
     public void dumpData(final DataDump dump) {
         // Values equal to their defaults are omitted. "src" is written only when it is null or

@@ -49,6 +49,18 @@ public class DolbyContentMapperDescriberVerifierTest {
     }
 
     @Test
+    public void aShotWithoutADurationIsReportedAsMissing() throws Exception {
+        File map = file("<DolbyLabsMDF xmlns=\"http://www.dolby.com/schemas/dvmd/4_0_2\"><Version>4.0.2</Version><Outputs><Output>"
+                + "<CompositionName>Feature</CompositionName><UniqueID>1</UniqueID><Video><Track><TrackName>V1</TrackName>"
+                + "<UniqueID>a1</UniqueID><EditRate>24 1</EditRate>"
+                + "<Shot><UniqueID>11</UniqueID><Record><In>0</In></Record></Shot>"
+                + "<Shot><UniqueID>12</UniqueID><Record><In>48</In><Duration>24</Duration></Record></Shot>"
+                + "</Track></Video></Output></Outputs></DolbyLabsMDF>");
+        String xml = XMLUtil.nodeToString(new DolbyContentMapperDescriberVerifier().describe(map.toURI(), HDR).getDescriptionDocument());
+        assertTrue(xml, xml.contains("mediaValidation.hdrmapping.shot.duration.missing"));
+    }
+
+    @Test
     public void aFileThatIsNotAContentMapFailsVerification() throws Exception {
         try (FileSeekableDataInput sdi = new FileSeekableDataInput(file("<DolbyLabsMDF><Version>"))) {
             assertFalse(new DolbyContentMapperDescriberVerifier().verifyContainerType(sdi, HDR, null));
