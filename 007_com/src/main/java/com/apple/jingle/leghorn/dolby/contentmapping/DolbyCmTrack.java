@@ -75,6 +75,10 @@ public abstract class DolbyCmTrack implements DataDumpable {
         for (int i = 0; i < this.shots.size() - 1; i++) {
             DolbyCmShot currentShot = this.shots.get(i);
             DolbyCmShot nextShot = this.shots.get(i + 1);
+            // A missing rate, start or duration is already reported as missing.
+            if (currentShot.startTime() == null || currentShot.duration() == null || nextShot.startTime() == null || nextShot.duration() == null) {
+                continue;
+            }
             if ((currentShot.startTime().add(currentShot.duration()).compareTo(nextShot.startTime()) != 0)) {
                 // The error is raised on the outer parser, not on trackParser.
                 parser.toMediaError(MediaValidationCode.HDR_MAPPING_SHOT_DURATION_INVALID,
@@ -109,6 +113,10 @@ public abstract class DolbyCmTrack implements DataDumpable {
         for (int i = 0; i < this.shots.size() - 1; i++) {
             DolbyCmShot currentShot = this.shots.get(i);
             DolbyCmShot nextShot = this.shots.get(i + 1);
+            // A missing rate, start or duration is already reported as missing.
+            if (currentShot.startTime() == null || currentShot.duration() == null || nextShot.startTime() == null || nextShot.duration() == null) {
+                continue;
+            }
             if ((currentShot.startTime().add(currentShot.duration()).compareTo(nextShot.startTime()) != 0)) {
         		MediaValueUtility.mediaError(
         				MediaValidationCode.HDR_MAPPING_SHOT_DURATION_INVALID,

@@ -60,6 +60,10 @@ public abstract class DolbyCmTrack implements DataDumpable {
         for (int i = 0; i < shots.size() - 1; ++i) {
             final DolbyCmShot shot = shots.get(i);
             final DolbyCmShot nextShot = shots.get(i + 1);
+            // A missing rate, start or duration is already reported as missing.
+            if (shot.startTime() == null || shot.duration() == null || nextShot.startTime() == null || nextShot.duration() == null) {
+                continue;
+            }
             if (shot.startTime().add(shot.duration()).compareTo(nextShot.startTime()) != 0) {
                 // The error goes to the outer parser, not to the track's child parser.
                 parser.toMediaError(MediaValidationCode.HDR_MAPPING_SHOT_DURATION_INVALID, new SimpleDictionary()
@@ -88,6 +92,10 @@ public abstract class DolbyCmTrack implements DataDumpable {
         for (int i = 0; i < shots.size() - 1; ++i) {
             final DolbyCmShot shot = shots.get(i);
             final DolbyCmShot nextShot = shots.get(i + 1);
+            // A missing rate, start or duration is already reported as missing.
+            if (shot.startTime() == null || shot.duration() == null || nextShot.startTime() == null || nextShot.duration() == null) {
+                continue;
+            }
             if (shot.startTime().add(shot.duration()).compareTo(nextShot.startTime()) != 0) {
                 MediaValueUtility.mediaError(MediaValidationCode.HDR_MAPPING_SHOT_DURATION_INVALID, new SimpleDictionary()
                         .add("start", String.format("%d", shot.startTime().getSampleCount()))
