@@ -114,8 +114,8 @@ public class Verifier implements ContainerTypeVerifier, ConformanceVerifier {
 	}
 
 	private Node descriptionFromURI(URI uri, ContainerType containerType) throws IOException, DescriptionException, DescriberNotFoundException {
-		// The describer lookup result is used without a null check.
-		Object descriptionDocument = getContainerTypeFactory().getDescriberForType(containerType).describe(uri, containerType).getDescriptionDocument();
+		// A missing describer is reported by describe as DescriberNotFoundException.
+		Object descriptionDocument = describe(uri, containerType).getDescriptionDocument();
 		Node node = null;
 		if (descriptionDocument instanceof Node) {
 			node = (Node) descriptionDocument;
