@@ -418,7 +418,7 @@ public class A52AudioContainerDescriber extends SeekableDataInputContainerDescri
         attributes.put("bytes", raf.length());
 
         long frames = 0;
-        float duration = 0;
+        double duration = 0;
         try
         {
             // Stops once pos reaches or passes the file length. A final frame whose size runs past
@@ -442,7 +442,7 @@ public class A52AudioContainerDescriber extends SeekableDataInputContainerDescri
                 final Object frameSizeCodeTableForFs = T_frmsizecod_ws.get(attributes.get("fscod"));
                 final Object wordSizeForFrmSizeCod = ((Map) frameSizeCodeTableForFs).get(attributes.get("frmsizecod"));
 
-                // Accumulated as a float in milliseconds and stored truncated. At 44.1 kHz each
+                // Accumulated as a double in milliseconds and stored truncated. At 44.1 kHz each
                 // frame adds about 34.83 ms.
                 duration += (SAMPLES_PER_FRAME / ((Float)attributes.get("fscod")).floatValue());
                 attributes.put("duration", (long)duration);
