@@ -12,6 +12,9 @@ import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +47,32 @@ public class CoreAudioDescriberVerifierTest {
         assertTrue(xml, xml.contains("name=\"title\">Tone</entry>"));
         assertTrue(xml, xml.contains("-23.5"));
         assertTrue(xml, xml.contains("-1.25"));
+    }
+
+    @Test
+    public void anExtraDescriptionListLeavesTheMainChannelLayout() throws Exception {
+        File caf = AudioTestFiles.caf(tmp.newFile("tone.caf"), SOUND_CHECK);
+        byte[] bytes = Files.readAllBytes(caf.toPath());
+        // One ldsc entry, 5.1 AAC at 44.1 kHz, put before the data chunk, which comes last.
+        int dataChunk = bytes.length - (12 + 4 + 17640);
+        ByteBuffer withLdsc = ByteBuffer.allocate(bytes.length + 12 + 36);
+        withLdsc.put(bytes, 0, dataChunk);
+        withLdsc.put("ldsc".getBytes(StandardCharsets.US_ASCII)).putLong(36).putDouble(44100.0)
+                .put("aac ".getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(0).putInt(1024).putInt(6).putInt(0)
+                .putInt((121 << 16) | 6);
+        withLdsc.put(bytes, dataChunk, bytes.length - dataChunk);
+        Files.write(caf.toPath(), withLdsc.array());
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true, "UTF-8"));
+        try {
+            CoreAudioDescriberVerifier.main(new String[] {caf.getAbsolutePath()});
+        } finally {
+            System.setOut(out);
+        }
+        String xml = buffer.toString("UTF-8");
+        assertTrue(xml, xml.contains("<channel_layout>channel bitmap: L R</channel_layout>"));
+        assertTrue(xml, xml.contains("<channel_layout>MPEG_5_1_A</channel_layout>"));
     }
 
     @Test

@@ -353,7 +353,7 @@ public class CoreAudioDescriberVerifier extends SeekableDataInputContainerDescri
                 sampleRate.setUnits("hertz");
                 sampleRate.setValue((float)de._sampleRate);
                 
-                cafDescription.setChannelLayout(CAChannelLayoutTag.nameFromLong(de._channelLayoutTag));
+                description.setChannelLayout(CAChannelLayoutTag.nameFromLong(de._channelLayoutTag));
             }
         }
         return cafDescription;
