@@ -157,6 +157,8 @@ public class LayeredImageArchiveDescriberVerifier extends SeekableDataInputConta
 			SeekableInputStream stream = new SeekableInputStream(input);
 			FileUtilities.unzipFile(stream, this.tempFile);
 		}
+		this.jsonFile = null;
+		getFilesToDescribe().clear();
 		// Only entries at the top of the unpacked directory are checked. If there are several json
 		// files, the last one listed is kept.
 		for (File file : this.tempFile.listFiles())
@@ -197,7 +199,7 @@ public class LayeredImageArchiveDescriberVerifier extends SeekableDataInputConta
 	}
 
 	/**
-	 * The list is created on first use and keeps growing across calls.
+	 * The list is created on first use and is emptied at the start of each scan.
 	 */
 	private List<File> getFilesToDescribe()
 	{
