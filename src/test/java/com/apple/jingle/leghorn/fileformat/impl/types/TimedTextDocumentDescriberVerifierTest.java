@@ -61,6 +61,15 @@ public class TimedTextDocumentDescriberVerifierTest {
     }
 
     @Test
+    public void aSampleOfOnlyALineBreakCountsAsOneLine() throws Exception {
+        String box = "><defaultTextBox x=\"0\" y=\"880\" width=\"1920\" height=\"200\"/>";
+        File file = texml(" timeScale=\"1000\"", sample("1000\"", box, "Bonjour")
+                + sample("1000\"", box, System.getProperty("line.separator")));
+        String xml = XMLUtil.nodeToString(new TimedTextDocumentDescriberVerifier().describe(file.toURI(), TX3G).getDescriptionDocument());
+        assertTrue(xml, xml.contains("<numberOfSamples>2</numberOfSamples>") && xml.contains("<lineCount lines=\"1\">2</lineCount>"));
+    }
+
+    @Test
     public void trackWithoutTimeScaleGetsOnlyTheDescriberAndASampleWithoutTextBoxFails() throws Exception {
         File file = texml("", sample("1000\"", ">", "text"));
         String xml = XMLUtil.nodeToString(new TimedTextDocumentDescriberVerifier().describe(file.toURI(), TX3G).getDescriptionDocument());

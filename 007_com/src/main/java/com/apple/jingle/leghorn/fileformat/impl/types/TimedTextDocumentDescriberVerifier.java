@@ -175,7 +175,7 @@ public class TimedTextDocumentDescriberVerifier extends SeekableDataInputContain
 			if (lines >= LINE_COUNT_LIMIT) {
 				sampleTextLineCount[LINE_COUNT_LIMIT - 1]++;
 			} else {
-				sampleTextLineCount[lines - 1]++;
+				sampleTextLineCount[Math.max(lines, 1) - 1]++;
 			}
 		}
 
