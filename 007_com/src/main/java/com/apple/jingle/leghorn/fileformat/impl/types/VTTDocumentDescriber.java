@@ -54,10 +54,10 @@ public class VTTDocumentDescriber extends SeekableDataInputContainerDescriberVer
 
             return true;
         } catch (DescriptionException e) {
-            // A ValidationError is built only when the exception carries an error. Otherwise the
-            // listener is handed null.
-            ValidationError error = null;
-            if (e.getError() != null)
+            // The exception's own error is used when it carries one. Otherwise a ValidationError
+            // is built from its message.
+            ValidationError error = e.getError();
+            if (error == null)
                 error = new ValidationError(e.getMessage());
 
             if (listener != null)

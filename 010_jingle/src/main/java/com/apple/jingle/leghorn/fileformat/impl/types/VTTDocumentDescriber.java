@@ -50,11 +50,10 @@ public class VTTDocumentDescriber extends SeekableDataInputContainerDescriberVer
 			describe(sdi,type);
 			return true;
 		} catch (DescriptionException e) {
-			// The listener is still called when the exception carries no error, and in that case
-			// it receives null. The message text comes from the exception itself, not from
-			// getError().
-			ValidationError error = null;
-			if ( e.getError() != null ) {
+			// The exception's own error is used when it carries one. Otherwise a ValidationError
+			// is built from its message.
+			ValidationError error = e.getError();
+			if ( error == null ) {
 				error = new ValidationError(e.getMessage());
 			}
 			if ( listener != null ) { listener.error(error); }
