@@ -347,10 +347,24 @@ public class MagicMatcher extends MatcherSet implements Matcher, MagicMatcherSet
             } else {
                 // decimal
                 BigInteger bi = new BigInteger(testDataString, 10);
-                // toByteArray gives minimal big-endian two's-complement bytes, not padded to the
-                // type's width. 5 becomes {0x05}, 128 becomes {0x00, 0x80}, and 256 becomes {0x01,
-                // 0x00}.
-                testData = bi.toByteArray();
+                // toByteArray gives minimal big-endian two's-complement bytes (5 becomes {0x05},
+                // 128 becomes {0x00, 0x80}), which are then sign-extended or cut to the type's
+                // width.
+                byte[] raw = bi.toByteArray();
+                testData = new byte[type.bytes];
+                for (int i = 0; i < testData.length; i++) {
+                    int src = raw.length - testData.length + i;
+                    testData[i] = src >= 0 ? raw[src] : (byte) (bi.signum() < 0 ? 0xFF : 0x00);
+                }
+                // Hex test data is written in file byte order, so only a decimal value is
+                // reversed for a little-endian type.
+                if (type.byteOrder == ByteOrder.LITTLE_ENDIAN) {
+                    for (int i = 0, j = testData.length - 1; i < j; i++, j--) {
+                        byte t = testData[i];
+                        testData[i] = testData[j];
+                        testData[j] = t;
+                    }
+                }
             }
         } else {
             try {

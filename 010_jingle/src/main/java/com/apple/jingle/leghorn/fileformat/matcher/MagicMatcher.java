@@ -407,7 +407,21 @@ public class MagicMatcher extends MatcherSet implements Matcher, MagicMatcherSet
 			} else {
 				// Assume it's numeric so create a BigInteger from it.
 				BigInteger bi = new BigInteger(testDataString, 10);
-				testData = bi.toByteArray();
+				// Sign-extended or cut to the type's width; only a decimal value is reversed for a
+				// little-endian type, as hex test data is written in file byte order.
+				byte[] raw = bi.toByteArray();
+				testData = new byte[type.bytes];
+				for (int i = 0; i < testData.length; i++) {
+					int src = raw.length - testData.length + i;
+					testData[i] = src >= 0 ? raw[src] : (byte) (bi.signum() < 0 ? 0xFF : 0x00);
+				}
+				if (type.byteOrder == ByteOrder.LITTLE_ENDIAN) {
+					for (int i = 0, j = testData.length - 1; i < j; i++, j--) {
+						byte t = testData[i];
+						testData[i] = testData[j];
+						testData[j] = t;
+					}
+				}
 			}
 		} else {
 			// Use the string's ASCII bytes as the test data.
