@@ -132,9 +132,9 @@ public class MatcherSet implements Matcher, MagicMatcherSet
             MagicMatcherSet mms = (MagicMatcherSet)matcher;
             if (mms.getOffset() < offset || bytesNeeded < mms.getBytesNeeded())
             {
-                bytesNeeded += Math.min(offset-mms.getOffset(), 0);
+                bytesNeeded += Math.max(offset-mms.getOffset(), 0);
                 offset = mms.getOffset();
-                bytesNeeded += Math.min(mms.getBytesNeeded()-bytesNeeded, 0);
+                bytesNeeded += Math.max(mms.getBytesNeeded()-bytesNeeded, 0);
             }
             else if (offset == -1)
             {
