@@ -185,5 +185,5 @@ public final class JPEGConstants {
   	EXIF_TAG_ID_TO_TAG_NAME_MAP.put(33432, "Copyright");
   }
   
-  public static final String ICC_PROFILE_IDENTIFIER = "ICC_PROFILE0";
+  public static final String ICC_PROFILE_IDENTIFIER = "ICC_PROFILE\0";
 }
