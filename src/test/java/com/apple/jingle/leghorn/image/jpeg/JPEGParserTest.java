@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -76,6 +77,27 @@ public class JPEGParserTest {
         String markers = parse(jpeg(BufferedImage.TYPE_INT_RGB, exif(ByteOrder.LITTLE_ENDIAN))).toString();
         assertTrue(markers, markers.contains("ShortIfd{\nTag Name: Orientation\nValue: 6\n}"));
         assertTrue(markers, markers.contains("AsciiIfd{\nTag Name: Make\nValue: Acme\n}"));
+    }
+
+    @Test
+    public void anEndOfImageMarkerSplitBetweenTwoReadsIsFound() throws Exception {
+        byte[] jpeg = jpeg(BufferedImage.TYPE_INT_RGB, null);
+        int endMarker = jpeg.length - 2;
+        JPEGParser parser = new JPEGParser();
+        ParserState state = parser.initialize();
+        int position = 0;
+        // Requests of a fixed size are met exactly. The scan data is handed over up to and
+        // including the 0xFF of the end of image marker, then its 0xD9 alone.
+        while (state.isGood() && !state.isDone() && position < jpeg.length) {
+            int count = state.getNumBytesToRead();
+            if (count == -1) {
+                count = position <= endMarker ? endMarker + 1 - position : jpeg.length - position;
+            }
+            state = parser.didRead(Arrays.copyOfRange(jpeg, position, position + count), 0, count);
+            position += count;
+        }
+        assertTrue(state.isDone());
+        assertEquals("[]", parser.getValidationIssues().toString());
     }
 
     @Test

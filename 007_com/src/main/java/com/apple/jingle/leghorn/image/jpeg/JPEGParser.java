@@ -42,6 +42,8 @@ public class JPEGParser implements ParseableImageDescription {
     private ParserState parserState;
     // Used to check that we aren't reading past the end of the file.
     private long                                   providedFileSize           = -1;
+    // True when the last chunk scanned ended with 0xFF, which may begin an end of image marker.
+    private boolean scanEndsWithFF = false;
 
     private List<ValidationIssue> issues = new ArrayList<ValidationIssue>();
     private List<Marker> markers = new ArrayList<Marker>();
@@ -215,8 +217,10 @@ public class JPEGParser implements ParseableImageDescription {
         final byte[] bytesReceived = new byte[len];
         System.arraycopy(b, offset, bytesReceived, 0, len);
         if (this.state == State.SCAN_FOR_NEXT_MARKER) {
-            int indexOfEOIMarker = findEOIMarker(bytesReceived, 0, len);
-            if (indexOfEOIMarker != -1) {
+            boolean splitMarker = scanEndsWithFF && (len > 0) && (bytesReceived[0] == (byte)0xD9);
+            scanEndsWithFF = (len > 0) && (bytesReceived[len - 1] == (byte)0xFF);
+            int indexOfEOIMarker = splitMarker ? -1 : findEOIMarker(bytesReceived, 0, len);
+            if (splitMarker || indexOfEOIMarker != -1) {
                 // We found the end of image marker. File might still have extra data in it. Run some validation.
                 isDone         = true;
                 isProbablyGood = true;
