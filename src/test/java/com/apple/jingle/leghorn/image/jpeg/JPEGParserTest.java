@@ -56,6 +56,21 @@ public class JPEGParserTest {
         return b.array();
     }
 
+    /**
+     * An EXIF payload whose first directory holds Image Width 20 (LONG, count 1, so inline) and
+     * YCbCr Positioning with the FLOAT type 11, which IfdType does not list.
+     */
+    static byte[] exifWithInlineLongAndFloat(ByteOrder order) {
+        ByteBuffer b = ByteBuffer.allocate(6 + 8 + 2 + 2 * 12 + 4).order(order);
+        b.put("Exif\0\0".getBytes(StandardCharsets.US_ASCII));
+        b.put(order == ByteOrder.BIG_ENDIAN ? new byte[] {'M', 'M'} : new byte[] {'I', 'I'});
+        b.putShort((short) 42).putInt(8).putShort((short) 2);
+        b.putShort((short) 256).putShort((short) 4).putInt(1).putInt(20);
+        b.putShort((short) 531).putShort((short) 11).putInt(1).putFloat(1f);
+        b.putInt(0);
+        return b.array();
+    }
+
     static JPEGParser parse(byte[] jpeg) throws Exception {
         return ImageDescriptionGenerator.parseJPEG(new ByteArraySeekableDataInput(jpeg, jpeg.length));
     }
@@ -77,6 +92,17 @@ public class JPEGParserTest {
         String markers = parse(jpeg(BufferedImage.TYPE_INT_RGB, exif(ByteOrder.LITTLE_ENDIAN))).toString();
         assertTrue(markers, markers.contains("ShortIfd{\nTag Name: Orientation\nValue: 6\n}"));
         assertTrue(markers, markers.contains("AsciiIfd{\nTag Name: Make\nValue: Acme\n}"));
+    }
+
+    @Test
+    public void aSingleLongIsReadInlineAndAnUnknownTypeDoesNotStopTheDirectory() throws Exception {
+        for (ByteOrder order : new ByteOrder[] {ByteOrder.BIG_ENDIAN, ByteOrder.LITTLE_ENDIAN}) {
+            JPEGParser parser = parse(jpeg(BufferedImage.TYPE_INT_RGB, exifWithInlineLongAndFloat(order)));
+            assertEquals("[]", parser.getValidationIssues().toString());
+            String markers = parser.toString();
+            assertTrue(markers, markers.contains("LongIfd{\nTag Name: Image Width\nValue: 20\n}"));
+            assertTrue(markers, markers.contains("Ifd{\nTag Name: YCbCr Positioning\nType: null\nCount: 1\n}"));
+        }
     }
 
     @Test

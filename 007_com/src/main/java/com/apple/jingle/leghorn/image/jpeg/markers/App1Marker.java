@@ -134,7 +134,9 @@ public class App1Marker extends Marker
                 // Each entry ends in a 4-byte value field. Types that fit are read inline and the
                 // remainder is skipped, so the next entry starts 12 bytes later. Other types keep
                 // the field as an offset.
-                switch(currentIfd.getType())
+                if (currentIfd.getType() == null)
+                    currentIfd.setOffset(JPEGParser.readU32(basdi));
+                else switch(currentIfd.getType())
                 {
                     case ASCII:
                         // The count includes the terminating NUL, so count-1 bytes are read and
@@ -197,7 +199,9 @@ public class App1Marker extends Marker
                 currentIfd.setType(IfdType.get(type));
                 currentIfd.setCount(count);
 
-                switch(currentIfd.getType())
+                if (currentIfd.getType() == null)
+                    currentIfd.setOffset(reverseByteOrder(JPEGParser.readU32(basdi)));
+                else switch(currentIfd.getType())
                 {
                     case ASCII:
                         if (currentIfd.getCount()<5)
@@ -228,11 +232,15 @@ public class App1Marker extends Marker
                 ifds.add(currentIfd);
             }
         }
-        // Second pass: entries whose values take more than the 4-byte value field have them read
-        // from the stored offset.
+        // Second pass: a single LONG or SLONG is the value field itself. Entries whose values take
+        // more than the 4-byte value field have them read from the stored offset.
         for (Ifd ifd: ifds)
         {
-            if (ifd.getCount() * ifd.getType().getSize() > 4)
+            if (ifd.getType() == IfdType.LONG && ifd.getCount() == 1)
+                ((LongIfd) ifd).setValue(ifd.getOffset());
+            else if (ifd.getType() == IfdType.SLONG && ifd.getCount() == 1)
+                ((SlongIfd) ifd).setValue((int) ifd.getOffset());
+            else if (ifd.getType() != null && ifd.getCount() * ifd.getType().getSize() > 4)
             {
                 // +6 because the offset counts from the byte-order mark, which sits 6 bytes
                 // into data.
