@@ -259,9 +259,10 @@ public class PNGParser implements ParseableImageDescription {
 			
 			// Always read IHDR, even if we don't read other content.
 			return parserState.set(0, chunk.size, isProbablyGood, isDone, canDescribe);
+		} else if (chunk.getType().equals("IDAT") && header == null) {
+			issues.add(new ValidationIssue(Severity.FATAL, "IDAT chunk found before the IHDR chunk.", ErrorCode.IMG_APPEARS_CORRUPT));
+			isProbablyGood = false;
 		} else if (chunk.getType().equals("IDAT") && !canDescribe()) {
-			imageDescription.setColorSpace(this.getColorSpace());
-
 			byte colorType = header.getColorType();
 			ColorType colorTypeValue = ColorType.forTypeNumber(colorType);
 			
@@ -270,6 +271,7 @@ public class PNGParser implements ParseableImageDescription {
 				isProbablyGood = false;
 				canDescribe = false;
 			} else {
+				imageDescription.setColorSpace(this.getColorSpace());
 				imageDescription.setAlphaChannel(colorTypeValue.usesAlphaChannel());
 				imageDescription.setColorMap(colorTypeValue.usesColorMap());
 				canDescribe = true;
