@@ -1,16 +1,23 @@
 package com.apple.jingle.leghorn.fileformat.impl.types;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.apple.jingle.leghorn.fileformat.ContainerType;
 import com.apple.jingle.leghorn.fileformat.UniformTypeIdentiferContainerTypeAdaptor;
 import com.apple.jingle.leghorn.fileformat.exceptions.DescriptionException;
+import com.apple.jingle.leghorn.image.ImageDescriptionGenerator;
+import com.apple.jingle.leghorn.image.png.PNGParser;
+import com.apple.jingle.media.foundation.io.ByteArraySeekableDataInput;
 import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 import com.apple.jingle.media.foundation.util.XMLUtil;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.util.zip.CRC32;
 
 import javax.imageio.ImageIO;
 
@@ -51,6 +58,20 @@ public class ImageDescriberVerifierTest {
         assertTrue(indexed, indexed.contains("<color_space>Indexed</color_space>") && indexed.contains("<color_map>true</color_map>"));
         String gray = describe(image(BufferedImage.TYPE_BYTE_GRAY, "png", "g.png"), PNG);
         assertTrue(gray, gray.contains("<color_space>Grayscale</color_space>") && gray.contains("<alpha_channel>false</alpha_channel>"));
+    }
+
+    @Test
+    public void aTruecolorBackgroundChunkOfSixBytesIsNoIssue() throws Exception {
+        byte[] png = Files.readAllBytes(image(BufferedImage.TYPE_INT_RGB, "png", "b.png").toPath());
+        // bKGD with red 10, green 20 and blue 30, put right after the signature and the IHDR chunk
+        byte[] typeAndData = {'b', 'K', 'G', 'D', 0, 10, 0, 20, 0, 30};
+        CRC32 crc = new CRC32();
+        crc.update(typeAndData);
+        ByteBuffer withBkgd = ByteBuffer.allocate(png.length + 4 + typeAndData.length + 4);
+        withBkgd.put(png, 0, 33).putInt(6).put(typeAndData).putInt((int) crc.getValue()).put(png, 33, png.length - 33);
+        PNGParser parser = ImageDescriptionGenerator.parsePNG(new ByteArraySeekableDataInput(withBkgd.array(), withBkgd.capacity()));
+        assertEquals("[]", parser.getValidationIssues().toString());
+        assertTrue(parser.toString(), parser.toString().contains("RGB Components: [10, 20, 30]"));
     }
 
     @Test(expected = DescriptionException.class)

@@ -78,9 +78,9 @@ public class BkgdChunk extends Chunk {
         }
         else if (colorType == 2 || colorType == 6) {
             // truecolor,get red,green,blue
-            if (size != 12) {
+            if (size != 6) {
                 
-                iIssues.add(new ValidationIssue(ValidationIssue.Severity.MINOR, "The size of this chunk is " + size + " it should be 12."));
+                iIssues.add(new ValidationIssue(ValidationIssue.Severity.MINOR, "The size of this chunk is " + size + " it should be 6."));
             }
             else {
                 rgbComponents = new int[3];
@@ -128,7 +128,9 @@ public class BkgdChunk extends Chunk {
         }
         else if (colorType == 2 || colorType == 6) {
             // truecolor,get red,green,blue
-            value += "RGB Components: [" + rgbComponents[0] + ", " + rgbComponents[1] + ", " + rgbComponents[2] + "]";
+            if (rgbComponents != null) {
+                value += "RGB Components: [" + rgbComponents[0] + ", " + rgbComponents[1] + ", " + rgbComponents[2] + "]";
+            }
         }
         return value;
     }
