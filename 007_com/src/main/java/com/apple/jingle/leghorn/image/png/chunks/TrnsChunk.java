@@ -114,7 +114,7 @@ public class TrnsChunk extends Chunk {
                         for(;i<basdi.length();i++){
                             alphaValueArray[i] = basdi.readByte();
                         }
-                        alphaValueArray[i] = (byte) 129;
+                        alphaValueArray[i] = (byte) 255;
                     }
                   //Otherwise, make the entry list the same size of the palette entry size.
                 }else {
