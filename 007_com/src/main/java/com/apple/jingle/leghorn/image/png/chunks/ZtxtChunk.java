@@ -27,11 +27,18 @@ public class ZtxtChunk extends Chunk {
             int index;
             byte[] b;
             boolean foundNullTerminator = false;
-            for (index = 0; !foundNullTerminator; index++) {
+            for (index = 0; !foundNullTerminator && index < data.length; index++) {
                 if (data[index] == 0) {
                     foundNullTerminator = true;
                     break;
                 }
+            }
+
+            if (!foundNullTerminator) {
+                issues.add(new ValidationIssue(
+                        ValidationIssue.Severity.MINOR,
+                        "Keyword is not null-terminated."));
+                return;
             }
 
             b = new byte[index];
