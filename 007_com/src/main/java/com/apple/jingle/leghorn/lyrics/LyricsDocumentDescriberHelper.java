@@ -24,7 +24,7 @@ public class LyricsDocumentDescriberHelper
     {
         try
         {
-            String lyricsData = IOUtils.toString(lyricsDataInputStream);
+            String lyricsData = IOUtils.toString(lyricsDataInputStream, Charset.forName(CHARSET_NAME));
 
             DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
             dbFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
