@@ -233,27 +233,31 @@ public class MediaFactory {
 
             case COM_APPLE_QUICKTIME_TX3G: {
 
-                final TexmlDescription texmlDescription =
-                        new TimedTextDocumentDescriberVerifier().
-                                getDescription(
-                                        new FileSeekableDataInput(file),
-                                        containerType);
+                try (final FileSeekableDataInput tx3gSdi = new FileSeekableDataInput(file)) {
+                    final TexmlDescription texmlDescription =
+                            new TimedTextDocumentDescriberVerifier().
+                                    getDescription(
+                                            tx3gSdi,
+                                            containerType);
 
 
-                return new TexmlMediaFileImpl(metaData, texmlDescription);
+                    return new TexmlMediaFileImpl(metaData, texmlDescription);
+                }
 
             }
 
             case COM_APPLE_ITUNES_TIMED_TEXT: {
 
-                final SubtitleDescription subtitleDocument =
-                        new SubtitleDocumentDescriberVerifier().
-                                getDescription(
-                                        new FileSeekableDataInput(file),
-                                        containerType);
+                try (final FileSeekableDataInput ittSdi = new FileSeekableDataInput(file)) {
+                    final SubtitleDescription subtitleDocument =
+                            new SubtitleDocumentDescriberVerifier().
+                                    getDescription(
+                                            ittSdi,
+                                            containerType);
 
 
-                return new IttMediaFileImpl(metaData, subtitleDocument);
+                    return new IttMediaFileImpl(metaData, subtitleDocument);
+                }
             }
 
             // The CoreAudio, WAV and FLAC describers take a URI and manage their own reading, so

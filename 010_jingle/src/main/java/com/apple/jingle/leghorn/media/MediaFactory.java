@@ -257,12 +257,16 @@ public class MediaFactory {
             case COM_APPLE_QUICKTIME_TX3G: {
                 // getDescription returns the typed description directly, so this case needs no
                 // JAXB step.
-                TexmlDescription texmlDescription = (TexmlDescription) new TimedTextDocumentDescriberVerifier().getDescription( new FileSeekableDataInput( file ), containerType );
-                return new TexmlMediaFileImpl( metaData, texmlDescription );
+                try (SeekableDataInput tx3gSdi = new FileSeekableDataInput( file )) {
+                    TexmlDescription texmlDescription = (TexmlDescription) new TimedTextDocumentDescriberVerifier().getDescription( tx3gSdi, containerType );
+                    return new TexmlMediaFileImpl( metaData, texmlDescription );
+                }
             }
             case COM_APPLE_ITUNES_TIMED_TEXT: {
-                SubtitleDescription subtitleDocument = new SubtitleDocumentDescriberVerifier().getDescription( new FileSeekableDataInput( file ), containerType );
-                return new IttMediaFileImpl( metaData, subtitleDocument );
+                try (SeekableDataInput ittSdi = new FileSeekableDataInput( file )) {
+                    SubtitleDescription subtitleDocument = new SubtitleDocumentDescriberVerifier().getDescription( ittSdi, containerType );
+                    return new IttMediaFileImpl( metaData, subtitleDocument );
+                }
             }
             case COM_APPLE_COREAUDIO_FORMAT: {
                 // These describers take the file URI and open the file themselves, so this method
