@@ -23,6 +23,14 @@ public class MediaValidationCodeTest {
     }
 
     @Test
+    public void thePreviewLengthCodesHaveTheirOwnKeys() {
+        for (MediaValidationCode code : Arrays.asList(MediaValidationCode.PREVIEW_LENGTH_INVALID,
+                MediaValidationCode.SUBSCRIPTION_PREVIEW_LENGTH_INVALID)) {
+            assertEquals(code, MediaValidationCode.valueOfStringCode(code.getValidationCode()));
+        }
+    }
+
+    @Test
     public void messageTemplateKeysAreReadFromTheDefaultMessage() {
         Set<?> keys = MediaValidationCode.ASSET_VALIDATOR_NOT_SUPPORTED.getOption(MediaValidationCode.Option.messageTemplateKeys, Set.class);
         assertEquals(new TreeSet<>(Arrays.asList("validator", "value")), keys);

@@ -83,7 +83,7 @@ public enum MediaValidationCode implements MediaNotificationCode<ValidationLevel
 	/**
 	 * Declared without a number. This is the lower bound, reported against ${previewMinLength}.
 	 */
-	SUBSCRIPTION_PREVIEW_LENGTH_INVALID("mediaValidation.preview.length.invalid", "Your specified preview length, ${previewLength} secs, is shorter than the minimum ${previewMinLength}. Please correct or resubmit the preview.", ValidationLevel.ERROR),
+	SUBSCRIPTION_PREVIEW_LENGTH_INVALID("mediaValidation.subscription.preview.length.invalid", "Your specified preview length, ${previewLength} secs, is shorter than the minimum ${previewMinLength}. Please correct or resubmit the preview.", ValidationLevel.ERROR),
 
 	FILE_CANNOT_BE_WRITTEN(60, "mediaTool.fileCannotBeWrittenTo", "File ${fileName} cannot be written to", ValidationLevel.SHADOW),
 	FILE_CANNOT_BE_CONVERTED(61, "mediaTool.fileCannotBeConverted", "File ${fileName} cannot be converted", ValidationLevel.SHADOW),

@@ -147,7 +147,7 @@ public enum MediaValidationCode implements MediaNotificationCode<ValidationLevel
             ValidationLevel.ERROR),
 
     SUBSCRIPTION_PREVIEW_LENGTH_INVALID(
-                    "mediaValidation.preview.length.invalid",
+                    "mediaValidation.subscription.preview.length.invalid",
                     "Your specified preview length, ${previewLength} secs, is shorter than the minimum ${previewMinLength}. Please correct or resubmit the preview.",
                     ValidationLevel.ERROR),
 
