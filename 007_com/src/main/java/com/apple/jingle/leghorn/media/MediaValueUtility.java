@@ -44,7 +44,7 @@ public class MediaValueUtility {
                     return 1024L;
                 case "mb": case "mbytes": case "megabytes": case "megs":
                     return 1000*1000L;
-                case "mi": case "mibytes": case "mebibytes":
+                case "mi": case "mib": case "mibytes": case "mebibytes":
                     return 1024*1024L;
                 case "gb": case "gbytes": case "gigabytes": case "gigs":
                     return 1000*1000*1000L;

@@ -48,6 +48,7 @@ public class MediaValueUtility {
                 case "megabytes":
                 case "megs":                return 10L*100*10*100;
                 case "mi":
+                case "mib":
                 case "mibytes":
                 case "mebibytes":           return 1024L*1024;
                 case "gb":
