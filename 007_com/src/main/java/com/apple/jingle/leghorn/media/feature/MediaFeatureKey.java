@@ -255,7 +255,7 @@ public class MediaFeatureKey implements Comparable<MediaFeatureKey>, Serializabl
         diff = MediaUtil.<MediaScope>nullSafeComparator().compare(mediaScope, o.mediaScope);
         if(diff != 0) return diff;
 
-        diff = featureKind.compareTo(o.featureKind);
+        diff = MediaUtil.nullSafeGenericComparator().compare(featureKind, o.featureKind);
         if(diff != 0) return diff;
 
         diff = MediaUtil.nullSafeGenericComparator().compare(mediaFormat, o.mediaFormat);
