@@ -365,8 +365,8 @@ public interface MediaFormat extends ValueSetFilter<MediaFeature>, IndexedMapKey
 			values.retainAll(indexedMap.getValuesForKey(indexKey()));
 		}
 		
-		public final static @Nonnull ThumbnailFormat mediaFormatForName(String name) {
-			return MediaFormat.Util.mediaFormatForName(ThumbnailFormat.class, name);
+		public final static @Nonnull PreviewImageFormat mediaFormatForName(String name) {
+			return MediaFormat.Util.mediaFormatForName(PreviewImageFormat.class, name);
 		}
 		
 		@Override 
@@ -408,8 +408,8 @@ public interface MediaFormat extends ValueSetFilter<MediaFeature>, IndexedMapKey
 			values.retainAll(indexedMap.getValuesForKey(indexKey()));
 		}
 		
-		public final static @Nonnull ThumbnailFormat mediaFormatForName(String name) {
-			return MediaFormat.Util.mediaFormatForName(ThumbnailFormat.class, name);
+		public final static @Nonnull CutPreviewFormat mediaFormatForName(String name) {
+			return MediaFormat.Util.mediaFormatForName(CutPreviewFormat.class, name);
 		}
 		
 		@Override 
