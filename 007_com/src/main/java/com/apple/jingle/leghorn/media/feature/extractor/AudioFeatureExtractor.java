@@ -155,7 +155,8 @@ public class AudioFeatureExtractor extends FeatureExtractor {
             return Collections.emptyList();
         }
         ArrayList<MediaAudioFeature> features = new ArrayList<>(2);
-        if (!surroundMap.isEmpty()) {
+        if (!surroundMap.isEmpty() && (detectedFormats.contains(AudioFormat.surround_5_1)
+                || detectedFormats.contains(AudioFormat.surround_7_1))) {
             // The grade follows the map size, so 7 entries, possible under relaxed validation,
             // still get the 5.1 grade.
             if (surroundMap.size() >= 8) {
