@@ -88,7 +88,7 @@ public class Mpeg2psVideoFeature extends Mpeg2psFeature implements MediaVideoFea
     @Override
     @Nonnull
     public FrameGeometry.Dimensions getVideoDisplayDimensions() throws IllegalStateException {
-        return this.videoTrack.displayDimensions().tryGet();
+        return this.videoTrack.displayDimensions().get();
     }
 
     @Override
