@@ -153,7 +153,7 @@ public class MediaFileMetaDataImpl implements MediaFileContext {
         // The child's name is the parent name, "#" and the label. For example, "movie.mov" with
         // label "audio" gives "movie.mov#audio". The uti, result set, properties and attributes
         // are the parent's own instances, not copies.
-        return new MediaFileMetaDataImpl(getMediaName()+"#"+childLabel, this.uti, this.resultSet, this.properties, this.attributes, childLabel, childLabel, childLabel);
+        return new MediaFileMetaDataImpl(getMediaName()+"#"+childLabel, this.uti, this.resultSet, this.properties, this.attributes, this.locale, this.toolName, this.toolVersion);
     }
 
     @Override
