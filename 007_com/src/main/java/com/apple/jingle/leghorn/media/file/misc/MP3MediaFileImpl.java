@@ -54,9 +54,8 @@ public class MP3MediaFileImpl implements MediaFile
     @Override
     @Nonnull
     public MediaFileType getMediaFileType() {
-        // Derived from the context's uniform type identifier. A UTI with no mapping yields
-        // unknown.
-        return MediaFileType.lookupByUti(getUniformTypeIdentifier(), MediaFileType.unknown);
+        // Always mp3, regardless of the context's uniform type identifier.
+        return mediaFileType;
     }
 
     @Override

@@ -56,9 +56,8 @@ public class MP3MediaFileImpl implements MediaFile {
     @Nonnull
 	@Override
 	public MediaFileType getMediaFileType() {
-        // The type is looked up from the context's UTI rather than from the mp3 field; an
-        // unrecognised UTI yields unknown.
-        return MediaFileType.lookupByUti(getUniformTypeIdentifier(), MediaFileType.unknown);
+        // Always mp3, regardless of the context's uniform type identifier.
+        return mediaFileType;
 	}
 
 	/**
