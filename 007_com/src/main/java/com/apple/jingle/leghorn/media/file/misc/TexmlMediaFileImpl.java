@@ -147,7 +147,7 @@ public class TexmlMediaFileImpl
 		if (mediaTrackId.longValue() == 1L) {
 			return track;
 		}
-		else return null;
+		else throw new NoSuchElementException(String.valueOf(mediaTrackId));
 	}
 
 	@Override
