@@ -161,11 +161,13 @@ public class TexmlMediaTrackImpl
 
 	public long topPositionCount()
 	{
-		return _topPositionCount.tryGet();
+		Long count = _topPositionCount.tryGet();
+		return ( count == null ) ? 0L : count;
 	}
 
 	public long bottomPositionCount()
 	{
-		return _bottomPositionCount.tryGet();
+		Long count = _bottomPositionCount.tryGet();
+		return ( count == null ) ? 0L : count;
 	}
 }
