@@ -104,7 +104,7 @@ public class WebVTTMediaTrackImpl
 			for (int i = 0; i < featuresNode.getChildNodes().getLength(); i++)
 			{
 				Node featureNode = featuresNode.getChildNodes().item(i);
-				if(featureNode.getTextContent() != null)
+				if(featureNode.getNodeType() == Node.ELEMENT_NODE && featureNode.getTextContent() != null)
 				{
 					_features.add(featureNode.getTextContent());
 				}

@@ -126,8 +126,8 @@ public class WebVTTMediaTrackImpl extends XmlObjectMediaBase implements MediaWeb
         if (featuresNode != null) {
             for (int i = 0; i < featuresNode.getChildNodes().getLength(); i++) {
                 Node featureNode = featuresNode.getChildNodes().item(i);
-                // Every child with non-null text content is kept, text nodes included.
-                if (featureNode.getTextContent() != null) {
+                // Only element children are kept; whitespace text nodes between them are skipped.
+                if (featureNode.getNodeType() == Node.ELEMENT_NODE && featureNode.getTextContent() != null) {
                     _features.add(featureNode.getTextContent());
                 }
             }
