@@ -284,9 +284,10 @@ public class QuickTimeFinalMediaFile extends XmlBeansObjectMediaBase<XmlObject>
         }
 
         final XmlObject[] subtitleTrackNodes = parser.toXmlObjects("//movie/tracks/subtitle");
-        if (subtitleTrackNodes != null && subtitleTrackNodes.length > 0) {
-            List<QuickTimeSubtitleTrackInfo> subtitleTracks = new ArrayList<QuickTimeSubtitleTrackInfo>(subtitleTrackNodes.length);
-            for (XmlObject subtitleTrackNode : subtitleTrackNodes) {
+        if ((subtitleTrackNodes != null && subtitleTrackNodes.length > 0)
+                || parser.toXmlObjects("//movie/tracks/webvtt_subtitle").length > 0) {
+            List<QuickTimeSubtitleTrackInfo> subtitleTracks = new ArrayList<QuickTimeSubtitleTrackInfo>();
+            for (XmlObject subtitleTrackNode : subtitleTrackNodes != null ? subtitleTrackNodes : new XmlObject[0]) {
                 QuickTimeSubtitleForcedType forcedType = QuickTimeSubtitleForcedType.None;
                 String forcedSubtitle = XmlObjectMediaParser.toXmlString(subtitleTrackNode, "sample_description/forced_subtitle");
                 // Only "all" or "some", in any case, raise the forced level. A missing or unknown

@@ -381,7 +381,8 @@ public class QuickTimeFinalMediaFile extends XmlObjectMediaBase {
         }
 
         NodeList subtitleTrackNodes = XMLUtil.xPathNodeList(xmlDocument, "//movie/tracks/subtitle");
-        if (subtitleTrackNodes != null && subtitleTrackNodes.getLength() > 0) {
+        NodeList webvttNodeList = XMLUtil.xPathNodeList(xmlDocument, "//movie/tracks/webvtt_subtitle");
+        if ((subtitleTrackNodes != null && subtitleTrackNodes.getLength() > 0) || webvttNodeList.getLength() > 0) {
             List<QuickTimeSubtitleTrackInfo> subtitleTracks = new ArrayList<QuickTimeSubtitleTrackInfo>(subtitleTrackNodes.getLength());
             for (int i = 0; i < subtitleTrackNodes.getLength(); i++) {
                 Node subtitleTrackNode = subtitleTrackNodes.item(i);
@@ -419,7 +420,6 @@ public class QuickTimeFinalMediaFile extends XmlObjectMediaBase {
                         false));
             }
 
-            NodeList webvttNodeList = XMLUtil.xPathNodeList(xmlDocument, "//movie/tracks/webvtt_subtitle");
             for (int i = 0; i < webvttNodeList.getLength(); i++) {
                 Node webvttNode = webvttNodeList.item(i);
                 QuickTimeSubtitleForcedType forcedType = QuickTimeSubtitleForcedType.None;
