@@ -192,7 +192,7 @@ public class IndexedMap<I> implements Serializable
 			allValues.put(entry.getKey(), entry.getValue().clone());
 		}
 		for (final java.util.Map.Entry<IndexedMapKeyType<?>, IndexedMap<I>.KeyValuesMap<?>> entry : clone.keyValueMapMap.entrySet()) {
-			keyValueMapMap.put(entry.getKey(), entry.getValue().clone());
+			addAll(entry.getValue());
 		}
 	}
 
