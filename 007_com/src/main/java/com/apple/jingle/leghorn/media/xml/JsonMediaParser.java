@@ -395,7 +395,7 @@ public class JsonMediaParser {
             }
             // The bounds are inclusive. With minSize 2 and maxSize 3, only 2 or 3 collected
             // numbers pass, and an empty array passes only when minSize is 0.
-            if (values.size() >= minSize && values.size() <= maxSize) {
+            if (values.size() == array.size() && values.size() >= minSize && values.size() <= maxSize) {
                 // The caller receives a read-only list.
                 return toMediaValue(Collections.unmodifiableList(values));
             }
@@ -494,7 +494,7 @@ public class JsonMediaParser {
         // A missing member or a JSON null both arrive here as null and report the missing code.
         // Numbers arrive in plain notation.
         String xmlRate = toStringValue(
-                "rate",
+                xmlPath,
                 null);
         if (null == xmlRate) {
             return toMediaError(

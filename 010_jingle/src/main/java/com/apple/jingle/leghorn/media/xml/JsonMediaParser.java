@@ -266,8 +266,8 @@ public class JsonMediaParser
         if ( value instanceof JsonArray ) {
             JsonArray               array = (JsonArray) value;
             ArrayList<BigDecimal>   values = new ArrayList<>( array.size() );
-            // Collection stops at the first non-number. For example, [1, 2, "x", 3] yields [1, 2],
-            // and the size limits are checked against that shorter list.
+            // Collection stops at the first non-number, and such an array is reported as invalid.
+            // For example, [1, 2, "x", 3] is an error, not [1, 2].
             for ( JsonValue v : array ) {
                 if ( !( v instanceof JsonNumber ) ) {
                     break;
@@ -276,12 +276,12 @@ public class JsonMediaParser
             }
             // minSize and maxSize are both inclusive. With 1 and 3, lists of one to three numbers
             // pass.
-            if ( (values.size() >= minSize) && (values.size() <= maxSize) ) {
+            if ( (values.size() == array.size()) && (values.size() >= minSize) && (values.size() <= maxSize) ) {
                 return toMediaValue( Collections.unmodifiableList( values ) );
             }
         }
-        // A present value that is not an array, or an array outside the size limits, is reported
-        // with its JSON text under "value".
+        // A present value that is not an array of numbers, or an array outside the size limits, is
+        // reported with its JSON text under "value".
         if ( null != value ) {
             MediaValidationCode     invalidCode = MediaValidationCode.valueOfStringCodeWithPrefix( featureValidationCodePrefix, ".invalid" );
             if ( null != invalidCode ) {
@@ -342,7 +342,7 @@ public class JsonMediaParser
 
     public @Nonnull MediaValue<SampleRate> toMediaSampleRate( @Nonnull String xmlPath, @Nullable String featureValidationCodePrefix )
     {
-        String              xmlRate = toStringValue( "rate", null );
+        String              xmlRate = toStringValue( xmlPath, null );
         if ( null == xmlRate ) {
             return toMediaError( MediaValidationCode.valueOfStringCodeWithPrefix(featureValidationCodePrefix, ".missing"), new SimpleDictionary() );
         }
