@@ -25,7 +25,7 @@ public class AVCVideoSequencePacket extends PESPacket {
     public boolean parse(@Nonnull LeghornValidationContext ctx, SeekableDataInput sdi) throws IOException {
 
         if (!super.parse(ctx, sdi)) {
-            return true;
+            return false;
         }
 
         this.naluByteStream = new NALUByteStream();
