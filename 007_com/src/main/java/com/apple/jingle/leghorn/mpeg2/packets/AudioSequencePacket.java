@@ -195,16 +195,21 @@ public class AudioSequencePacket extends PESPacket {
         return LAYER.get(this.layer);
     }
 
+    private static float lookUpBitRate(Map<Integer, Float> table, int index) {
+        Float bitRate = table.get(index);
+        return bitRate != null ? bitRate : 48.0f;
+    }
+
     public float getBitRate(){
         // layer bits: 01 = Layer III, 10 = Layer II, 11 = Layer I
         if(this.layer == 1){
-            return LAYER_3_BIT_RATE_INDEX.get(this.bitRateIndex);
+            return lookUpBitRate(LAYER_3_BIT_RATE_INDEX, this.bitRateIndex);
         }
         else if(this.layer == 2){
-            return LAYER_2_BIT_RATE_INDEX.get(this.bitRateIndex);
+            return lookUpBitRate(LAYER_2_BIT_RATE_INDEX, this.bitRateIndex);
         }
         else if(this.layer == 3){
-            return LAYER_1_BIT_RATE_INDEX.get(this.bitRateIndex);
+            return lookUpBitRate(LAYER_1_BIT_RATE_INDEX, this.bitRateIndex);
         }
         else { // layer is 00
             logger.warn("Using Layer III (layer bits = 01) bit rate map as fall back value");
