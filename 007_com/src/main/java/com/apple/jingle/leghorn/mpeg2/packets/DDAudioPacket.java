@@ -262,7 +262,8 @@ public class DDAudioPacket extends PESPacket{
 
         samplingFrequency = fscod < 3 ? sampleFrequencies[fscod] : sampleFrequencies2[fscod2]; //-- EC3 standard
 
-        bitRate = frmsiz;
+        int numblks = fscod == 3 ? 6 : new int[]{1, 2, 3, 6}[fscod2]; //-- fscod2 holds numblkscod when fscod != 3
+        bitRate = (int) ((frmsiz + 1) * 16 * samplingFrequency / (256 * numblks)); //-- kbps from frame size in 16-bit words
 
         numChannel = channels[acmod] + lfe;
 
