@@ -38,7 +38,9 @@ public class ElementaryStream {
 		
 		// descriptor parsing. offsets are relative to sub-buffer, each descriptor parser also needs to be
 		// passed the absolute offset for raising alerts
-		ByteArraySeekableDataInput descriptorData = new ByteArraySeekableDataInput(new byte[elementaryStreamInfoLength], elementaryStreamInfoLength);
+		byte[] descriptorBytes = new byte[elementaryStreamInfoLength];
+		sdi.readFully(descriptorBytes);
+		ByteArraySeekableDataInput descriptorData = new ByteArraySeekableDataInput(descriptorBytes, elementaryStreamInfoLength);
 		
 		while (descriptorData.getFilePointer() < descriptorData.length()){
 			long descriptorStartOffset = posInFile + descriptorData.getFilePointer();
@@ -50,6 +52,7 @@ public class ElementaryStream {
                                           .add("offset", Long.toString(posInFile))
                                           .add("bytesRequired", "2")
                                           .add("bytesRemaining", Long.toString(bytesLeftInDescriptors)));
+				break;
 			}				
 			
 			int descriptorTag = descriptorData.readUnsignedByte();
