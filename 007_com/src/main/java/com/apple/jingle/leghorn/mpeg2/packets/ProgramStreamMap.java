@@ -80,7 +80,7 @@ public class ProgramStreamMap extends PESPacket{
                         .add("bytesAvailable", Long.toString(bytesLeftInFile))
                         .add("bytesRequired", "2")
                 );
-
+                break;
             }
 
             int descriptorTag;
