@@ -283,7 +283,10 @@ public class VideoSequencePacket extends PESPacket {
                 dataInput.readFully(intraQuantiserMatrix);
             }
 
-            loadNonIntraQuantiserMatrix = (int) bitReader.readUBits(1);
+            // With an intra matrix the non-intra flag is the last bit of the 64 bytes just read.
+            loadNonIntraQuantiserMatrix = loadIntraQuantiserMatrix == 1
+                    ? intraQuantiserMatrix[63] & 0x01
+                    : (int) bitReader.readUBits(1);
 
             if (loadNonIntraQuantiserMatrix == 1) {
                 nonIntraQuantiserMatrix = new byte[64];
@@ -467,6 +470,13 @@ public class VideoSequencePacket extends PESPacket {
 
             // Only modes 1 and 3 read further fields; other modes leave them 0.
             if (scalableMode == 0x01) {
+                // Mode 1 needs 10+14+1+14+20 = 59 bits, so three more bytes are read.
+                byte[] extraInfo = new byte[3];
+                dataInput.readFully(extraInfo);
+                byte[] fullInfo = Arrays.copyOf(sequenceExtensionInfo, 8);
+                System.arraycopy(extraInfo, 0, fullInfo, 5, 3);
+                bitReader = new BitReader(fullInfo);
+                bitReader.readUBits(10);
                 lowerLayerPredictionHorizontalSize = (int) bitReader.readUBits(14);
                 MPEG2MediaReader.readMarker(bitReader);
                 lowerLayerPredictionVerticalSize = (int) bitReader.readUBits(14);

@@ -55,4 +55,12 @@ public class MPEG2StreamDescriberVerifierTest {
         assertTrue(new MPEG2StreamDescriberVerifier().verifyContainerType(mpg.toURI(),
                 new UniformTypeIdentiferContainerTypeAdaptor(UniformTypeIdentifier.PUBLIC_MPEG_2_VIDEO), null));
     }
+
+    @Test
+    public void readsTheFieldOrderAfterBothQuantiserMatricesOfTheSequenceHeader() throws Exception {
+        // three 32x32 interlaced frames, top field first, whose sequence header loads an intra and
+        // a non-intra quantiser matrix
+        String xml = run(Mpeg2TestFiles.copy("tiny-mpeg2-matrices.mpg", tmp.getRoot()));
+        assertTrue(xml, xml.contains("<field_dominance>Top Field First</field_dominance>"));
+    }
 }
