@@ -24,9 +24,9 @@ public class VideoStreamDescriptor extends Descriptor {
 	public void parse(@Nonnull LeghornValidationContext ctx, SeekableDataInput sdi, long positionInFile) throws IOException {
 		super.parse(ctx, sdi, positionInFile, false);
 
-		// Three bytes are always read, even when mpeg1OnlyFlag is 1 and only the first byte's
-		// eight bits are decoded.
-		byte[] b = new byte[3];
+		// The first byte is always read; the second and third bytes are read only when
+		// mpeg1OnlyFlag is 0.
+		byte[] b = new byte[1];
 		sdi.readFully(b);
 		BitReader bitReader = new BitReader(b);
 		multipleFrameRateFlag = (int) bitReader.readUBits(1);
@@ -38,6 +38,9 @@ public class VideoStreamDescriptor extends Descriptor {
 		// The second and third bytes are decoded only when mpeg1OnlyFlag is 0, as 8 + 2 + 1 + 5 =
 		// 16 bits. Otherwise these fields keep their previous values.
 		if (mpeg1OnlyFlag == 0) {
+			byte[] b2 = new byte[2];
+			sdi.readFully(b2);
+			bitReader = new BitReader(b2);
 			profileAndLevelIndication = (int) bitReader.readUBits(8);
 			chromeFormat = (int) bitReader.readUBits(2);
 			frameRateExtensionFlag = (int) bitReader.readUBits(1);
