@@ -189,13 +189,15 @@ public class MPEG2PSDescriptionGenerator {
                     Mpeg2FieldDominance fieldDominance = new Mpeg2FieldDominance();
                     fieldDominance.setValue(((VideoStream) currentStream).getFieldDominance());
                     stream.setFieldDominance(fieldDominance);
-                    SampleAspectRatio sampleAspectRatio = new SampleAspectRatio();
                     // Written as "numerator-denominator", e.g. 16 and 9 give "16-9"; %d needs both
-                    // parts to be integral.
-                    sampleAspectRatio.setValue(String.format("%d-%d",
-                            ((VideoStream) currentStream).getSampleAspectRatio().getAspectRatioNumerator(),
-                            ((VideoStream) currentStream).getSampleAspectRatio().getAspectRatioDenominator()));
-                    stream.setSampleAspectRatio(sampleAspectRatio);
+                    // parts to be integral. Left out when the aspect ratio code is 0 or reserved.
+                    if (null != ((VideoStream) currentStream).getSampleAspectRatio()) {
+                        SampleAspectRatio sampleAspectRatio = new SampleAspectRatio();
+                        sampleAspectRatio.setValue(String.format("%d-%d",
+                                ((VideoStream) currentStream).getSampleAspectRatio().getAspectRatioNumerator(),
+                                ((VideoStream) currentStream).getSampleAspectRatio().getAspectRatioDenominator()));
+                        stream.setSampleAspectRatio(sampleAspectRatio);
+                    }
                     // falls back to "unspecified" when the stream has no video format
                     String originalVideoFormatValue = ((VideoStream) currentStream).getVideoFormat();
                     if (null != originalVideoFormatValue) {

@@ -171,7 +171,7 @@ public class VideoStream extends Stream {
 
 		if (null != displayExtension) {
 			this.displayHeight = displayExtension.getDisplayVerticalSize();
-			if (header.getAspectRatioInformation() != 1) {
+			if (null != this.sampleAspectRatio && header.getAspectRatioInformation() != 1) {
 				// For example, a (3, 4) pair at height 480 gives 480 * 4 / 3 = 640. Code 1 keeps
 				// the coded width.
 				this.displayWidth = (int) (this.height * this.sampleAspectRatio.getAspectRatioDenominator() / this.sampleAspectRatio.getAspectRatioNumerator());
@@ -181,7 +181,7 @@ public class VideoStream extends Stream {
 			this.videoFormat = VIDEO_FORMAT_MAP.get(displayExtension.getVideoFormat());
 		} else {
 			this.displayHeight = this.height;
-			if (null != header && header.getAspectRatioInformation() != 1) {
+			if (null != header && null != this.sampleAspectRatio && header.getAspectRatioInformation() != 1) {
 				this.displayWidth = (int) (this.height * this.sampleAspectRatio.getAspectRatioDenominator() / this.sampleAspectRatio.getAspectRatioNumerator());
 			} else {
 				this.displayWidth = this.width;
