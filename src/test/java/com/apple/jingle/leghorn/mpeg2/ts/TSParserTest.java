@@ -25,4 +25,13 @@ public class TSParserTest {
         // each PES packet ends with its last NAL unit, which is no error
         assertTrue(printed, printed.contains("ValidationResultSet[]"));
     }
+
+    @Test
+    public void findsTheVideoStreamWhoseProgramNumberIsAlsoItsPid() throws Exception {
+        // program 256, its map table on PID 4096 and its MPEG-2 video on PID 256
+        File ts = Mpeg2TestFiles.copy("tiny-mpeg2-program256.ts", tmp.getRoot());
+        String printed = Mpeg2TestFiles.printed(TSParser::main, ts.getPath());
+        assertTrue(printed, printed.contains("programNumber=256"));
+        assertTrue(printed, printed.contains("256=VideoStream{height=32, width=32"));
+    }
 }

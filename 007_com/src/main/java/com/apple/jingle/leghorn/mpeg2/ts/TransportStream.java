@@ -91,7 +91,7 @@ public class TransportStream {
       }
 
       if (sdi.getFilePointer() > numberOfBytesToLookAt && totalNumberOfStreams > 0
-          && totalNumberOfStreams >= numberOfStreamsReadSoFar && !hasSkippedToTheEnd) {
+          && numberOfStreamsReadSoFar >= totalNumberOfStreams && !hasSkippedToTheEnd) {
         sdi.seek(sdi.length() - 18800);
         hasSkippedToTheEnd = true;
 
@@ -292,7 +292,7 @@ public class TransportStream {
     byte[] payload = packet.getPayload();
     ByteArraySeekableDataInput basdi = new ByteArraySeekableDataInput(payload, payload.length);
     newPmt.parse(ctx, basdi);
-    programMapTables.put((int) newPmt.getProgramNumber(), newPmt);
+    programMapTables.put(packet.getPid(), newPmt);
     TransportProgram transportProgram = programs.get((int) newPmt.getProgramNumber());
     if (transportProgram != null) {
       transportProgram.setPMT(newPmt);
