@@ -52,7 +52,7 @@ public class ProgramAssociationTable
         sectionNumber = bitReader.readUBits( 8 );
         lastSectionNumber = bitReader.readUBits( 8 );
 
-        for ( int i = 0; i <= sectionNumber - lastSectionNumber; i++ )
+        for ( int i = 0; i < ( sectionLength - 5 - 4 ) / 4; i++ )
         {
             // Each entry is 4 bytes: a 16-bit program number, 3 reserved bits and a 13-bit PID.
             buffer = new byte[ 4 ];
