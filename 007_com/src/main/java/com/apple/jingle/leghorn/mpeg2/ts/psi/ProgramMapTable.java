@@ -37,6 +37,8 @@ public class ProgramMapTable
             throws IOException
     {
         super.parse( ctx, sdi );
+        // section_length counts the bytes that follow it, starting here.
+        long sectionStart = sdi.getFilePointer();
         // The 9 bytes are 16 + 2 + 5 + 1 + 8 + 8 + 3 + 13 + 4 + 12 = 72 bits.
         byte[] buffer = new byte[ 9 ];
         sdi.readFully( buffer );
@@ -57,9 +59,9 @@ public class ProgramMapTable
 
         // The list is created only here, so it stays null until parse has run.
         this.elementaryStreamInfos = new ArrayList<ElementaryStreamInfo>();
-        // The bound uses offset, the pointer field position saved by super.parse, so super.parse
-        // must run before this loop. Each entry advances the pointer by at least 5 bytes.
-        while ( sdi.getFilePointer() < offset + sectionLength - 4 )
+        // The bound uses sectionStart, the position just after section_length read by super.parse, so
+        // super.parse must run before this loop. Each entry advances the pointer by at least 5 bytes.
+        while ( sdi.getFilePointer() < sectionStart + sectionLength - 4 )
         {
             ElementaryStreamInfo elementaryStreamInfo = new ElementaryStreamInfo();
             elementaryStreamInfo.parse( sdi );
