@@ -17,7 +17,9 @@ import java.util.zip.GZIPInputStream;
  * (tiny-422.mpg.gz) and an OP1a MXF with ProRes video and PCM audio (tiny-prores.mxf.gz), whose
  * header metadata also holds an MCA audio channel label (SMPTE ST 377-4: symbol chL, name Left,
  * language fr) right after the sound descriptor, with its three local tags in the primer pack. The
- * samples ending in .gz (mostly padding) are unpacked.
+ * samples ending in .gz (mostly padding) are unpacked. Two MPEG-2 transport streams hold three
+ * frames of 32x32 MPEG-2 video at 700 kbit/s: tiny-mpeg2.ts, and tiny-mpeg2-program256.ts, whose
+ * program number 256 is also its video PID.
  */
 public final class Mpeg2TestFiles {
 

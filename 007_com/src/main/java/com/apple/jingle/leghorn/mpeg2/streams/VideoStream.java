@@ -143,7 +143,7 @@ public class VideoStream extends Stream {
 
 		if (null != header) {
 			// The bitrate_extension is not currently used
-			this.bitRate = header.getBitRateValue() * 400 / 1000000;
+			this.bitRate = header.getBitRateValue() * 400 / 1000000.0f;
 			this.height = header.getVerticalSizeValue();
 			this.width = header.getHorizontalSizeValue();
 			this.sampleAspectRatio = ASPECT_RATIO_INFORMATION_MAP.get(header.getAspectRatioInformation());

@@ -24,4 +24,12 @@ public class MPEG2TSDescriberVerifierTest {
         assertTrue(xml, xml.contains("<width>32</width>"));
         assertTrue(xml, xml.contains("<chroma_format>4:2:0</chroma_format>"));
     }
+
+    @Test
+    public void givesTheVideoDataRateOfAnMpeg2StreamBelowOneMbps() throws Exception {
+        // the sequence header of the sample's 32x32 MPEG-2 video gives 700 kbit/s
+        File ts = Mpeg2TestFiles.copy("tiny-mpeg2.ts", tmp.getRoot());
+        String xml = Mpeg2TestFiles.printed(MPEG2TSDescriberVerifier::main, ts.getAbsolutePath());
+        assertTrue(xml, xml.contains("<data_rate units=\"Mbps\">0.7</data_rate>"));
+    }
 }

@@ -85,8 +85,8 @@ public class VideoElementaryStream extends ElementaryStream
 		this.level = 100.0;
 		this.cabacEnabled = false;
 
-		// bit_rate_value is in units of 400 bit/s, stored here in Mbps
-		this.dataRate = inMp2vPacket.getSequenceHeader().getBitRateValue() * 400 / 1000000;
+		// bit_rate_value is in units of 400 bit/s, stored here in bit/s
+		this.dataRate = inMp2vPacket.getSequenceHeader().getBitRateValue() * 400;
 		this.frameRate = VideoStream.FRAME_RATE_CODE_MAP.get(inMp2vPacket.getSequenceHeader().getFrameRateCode());
 
 		this.colorSpace = MPEG2Constants.ColorSpace.YUV;
@@ -263,8 +263,8 @@ public class VideoElementaryStream extends ElementaryStream
 			currentStream.setPixelFormat(pixelFormat);
 
 			DataRate xmlDataRate = new DataRate();
-			// dataRate is set only by the MPEG-2 constructor, already scaled to Mbps.
-			xmlDataRate.setValue(dataRate);
+			// dataRate is set only by the MPEG-2 constructor, in bit/s.
+			xmlDataRate.setValue(dataRate / 1000000.0f);
 			xmlDataRate.setUnits("Mbps");
 			currentStream.setDataRate(xmlDataRate);
 		}
