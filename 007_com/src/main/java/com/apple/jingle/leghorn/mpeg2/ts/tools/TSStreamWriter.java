@@ -186,9 +186,9 @@ public class TSStreamWriter
 		ByteArraySeekableDataInput basdi = new ByteArraySeekableDataInput(payload, payload.length);
 
 		newPmt.parse(ctx, basdi);
-		// After this the table is also keyed by its program number, and PSI detection tests every
+		// The table stays keyed by its TS PID, and PSI detection tests every
 		// key in this map.
-		programMapTables.put((int) newPmt.getProgramNumber(), newPmt);
+		programMapTables.put(packet.getPid(), newPmt);
 		// programs must already hold this program number, or this throws NullPointerException.
 		programs.get((int)newPmt.getProgramNumber()).setPMT(newPmt);
 	}
