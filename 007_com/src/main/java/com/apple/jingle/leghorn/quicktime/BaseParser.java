@@ -480,8 +480,8 @@ public abstract class BaseParser {
                 validationCode,
                 MediaUtil.dictionary.add("javaClass", BaseParser.class.getSimpleName())
                     .add("type", type)
-                    .add("parentSize", Long.toString(parent.getAtomSize()))
-                    .add("parentType", parent.getAtomType())
+                    .add("parentSize", parent == null ? "N/A Top level atom" : Long.toString(parent.getAtomSize()))
+                    .add("parentType", parent == null ? "N/A Top level atom" : parent.getAtomType())
             );
         }
         LeghornValidationContext childCtx = ctx;

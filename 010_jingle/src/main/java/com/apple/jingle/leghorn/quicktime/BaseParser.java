@@ -428,8 +428,8 @@ public abstract class BaseParser{
 	 		ctx.addCheckAlert(validationCode, new SimpleDictionary()
 	 			.add("javaClass", "BaseParser")
 	 			.add("type", type)
-	 			.add("parentSize", Long.toString(parent.getAtomSize()))
-	 			.add("parentType", parent.getAtomType()));
+	 			.add("parentSize", parent == null ? "N/A Top level atom" : Long.toString(parent.getAtomSize()))
+	 			.add("parentType", parent == null ? "N/A Top level atom" : parent.getAtomType()));
 	 		
 		}
 		
