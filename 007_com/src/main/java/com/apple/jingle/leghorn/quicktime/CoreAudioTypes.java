@@ -285,10 +285,10 @@ public class CoreAudioTypes {
         cl.addChannel(longToChannelLabel.get(2L));
         cl.addChannel(longToChannelLabel.get(5L));
         cl.addChannel(longToChannelLabel.get(6L));
-        cl.addChannel(longToChannelLabel.get(100L));
-        cl.addChannel(longToChannelLabel.get(100L));
-        cl.addChannel(longToChannelLabel.get(100L));
-        cl.addChannel(longToChannelLabel.get(100L));
+        cl.addChannel(longToChannelLabel.get(13L));
+        cl.addChannel(longToChannelLabel.get(15L));
+        cl.addChannel(longToChannelLabel.get(16L));
+        cl.addChannel(longToChannelLabel.get(18L));
 
         cl = new ChannelLayout("3.0 (L R C)");
         longToChannelLayout.put(7405571L,cl);
