@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.math.BigInteger;
 
 import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.HeadMethod;
 
@@ -95,13 +96,22 @@ public class HttpSeekableDataInput implements SeekableDataInput {
                 // HTTP range ends are inclusive, so at filePointer 0 this asks for bytes 0-524288,
                 // which is bufferSize + 1 bytes.
                 m.setRequestHeader("Range", "bytes="+ filePointer +"-"+ (filePointer + bufferSize));
-                httpClient.executeMethod(m);
+                int status = httpClient.executeMethod(m);
 
                 buffer = m.getResponseBody();
-                bufferLocation = 0;
                 // bufferStartPoint is the file offset of buffer[0], which lets seek map a position
                 // back into the held chunk.
                 bufferStartPoint = filePointer;
+                if (status == HttpStatus.SC_OK) {
+                    // the whole file came back, so buffer[0] is file offset 0
+                    bufferStartPoint = 0;
+                }
+                if ((status == HttpStatus.SC_REQUESTED_RANGE_NOT_SATISFIABLE) || (buffer == null)
+                        || ((filePointer - bufferStartPoint) >= buffer.length)) {
+                    buffer = null;
+                    throw new EOFException("No data at position " + filePointer);
+                }
+                bufferLocation = (int)(filePointer - bufferStartPoint);
             }
 
             int readLength = 0;
