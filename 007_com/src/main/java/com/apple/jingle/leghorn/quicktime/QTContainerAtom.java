@@ -126,9 +126,9 @@ public class QTContainerAtom extends QTAtom implements Container {
 						.add("size", Long.toString(size))
 						.add("bytesRemaining",
 								Long.toString(this.offset + this.size - offset)));
-		// The replacement size runs to the end of the file, not the end of the container. Example:
-		// file length 1000 and offset 120 give 880.
-		size = movieFile.length() - offset;
+		// The replacement size runs to the end of the container. Example:
+		// a container at 100 with size 50 and offset 120 give 30.
+		size = this.offset + this.size - offset;
 		return size;
 	}
 
