@@ -17,4 +17,14 @@ public class SCCTrackExporterTest {
 
         assertEquals("Scenarist_SCC V1.0\n\n00:00:00:00\t9420 9420\n\n00:00:01:00\t942c\n\n", out);
     }
+
+    @Test
+    public void mainWritesEveryCaptionTrack() throws Exception {
+        File movie = TinyMovies.write(TinyMovies.movie(true, TinyMovies.captions(new byte[] { (byte) 0x94, 0x20 }),
+                TinyMovies.captions(new byte[] { (byte) 0x94, 0x2c })), ".mov");
+
+        String out = TinyMovies.runMain(SCCTrackExporter::main, movie.getAbsolutePath());
+
+        assertEquals("Scenarist_SCC V1.0\n\n00:00:00:00\t9420\n\nScenarist_SCC V1.0\n\n00:00:00:00\t942c\n\n", out);
+    }
 }

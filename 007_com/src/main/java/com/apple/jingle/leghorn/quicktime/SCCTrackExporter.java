@@ -14,6 +14,7 @@ import com.apple.jingle.leghorn.timecode.MediaTime;
 import com.apple.jingle.leghorn.timecode.SMPTETimeCode;
 import com.apple.jingle.media.foundation.io.SeekableDataInput;
 
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
@@ -70,7 +71,17 @@ public class SCCTrackExporter {
 
 		        if (trackAtomCursor.getMediaAtom().new Cursor().getHandlerReferenceAtom().getSubtype().equals("clcp")) {
 		        	SCCTrackExporter exporter = new SCCTrackExporter(parser, sdi, track);
-		        	exporter.export(System.out);
+		        	exporter.export(new FilterOutputStream(System.out) {
+		        		@Override
+		        		public void write(byte[] b, int off, int len) throws IOException {
+		        			out.write(b, off, len);
+		        		}
+
+		        		@Override
+		        		public void close() throws IOException {
+		        			flush();
+		        		}
+		        	});
 		        }
 			}
 		} finally {
