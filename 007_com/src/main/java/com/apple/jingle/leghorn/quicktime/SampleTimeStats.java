@@ -48,7 +48,7 @@ public class SampleTimeStats {
 					first = false;
 					skip = true;
 				}
-				if (n+1 == cnt && i+1 == tableSize) {
+				else if (n+1 == cnt && i+1 == tableSize) {
 					lastDuration = dur;
 					skip = true;
 				}
