@@ -102,7 +102,7 @@ public class CompositionOffsetTableAtom extends QTAtom {
 		Map<Long, Long> displayTimeMap = new HashMap<Long,Long>();
 		Map<CompositionOffsetTableAtom.OffsetTableEntry, Overlap> overlaps = new HashMap<CompositionOffsetTableAtom.OffsetTableEntry, Overlap>();
 		// Iterate through the composition cttsEntryIndex table exhausting the entries in each table
-		while (cttsEntryIndex < this.numberOfEntries || sttsEntryIndex < sttsAtom.getNumberOfEntries())
+		while (cttsEntryIndex < this.numberOfEntries && sttsEntryIndex < sttsAtom.getNumberOfEntries())
 		{
 			CompositionOffsetTableAtom.OffsetTableEntry te = countToOffsetTable.get(cttsEntryIndex);
 			SampleToTimeAtom.TableEntry sttsTableEntry = (SampleToTimeAtom.TableEntry) sttsAtom.getCountToTimeTable().get(sttsEntryIndex);
@@ -112,8 +112,8 @@ public class CompositionOffsetTableAtom extends QTAtom {
 				sttsSampleIndex = sttsTableEntry.firstSampleNumber;
 			
 			// Walk step by step until a cttsEntryIndex table entry or stts entry is exhausted
-			while (cttsSampleIndex <= te.startSampleIndex + te.sampleCount 
-					&& sttsSampleIndex <= sttsTableEntry.firstSampleNumber + sttsTableEntry.getSampleCount())
+			while (cttsSampleIndex < te.startSampleIndex + te.sampleCount 
+					&& sttsSampleIndex < sttsTableEntry.firstSampleNumber + sttsTableEntry.getSampleCount())
 			{
 				// What sample index are we possibly displaying and when?  Whichever is least between cttsEntryIndex and stts.
 				long sampleIndex = Math.min(cttsSampleIndex, sttsSampleIndex);
@@ -139,9 +139,9 @@ public class CompositionOffsetTableAtom extends QTAtom {
 				if (sampleIndex == sttsSampleIndex)
 					sttsSampleIndex++;
 			}
-			if (cttsSampleIndex > te.startSampleIndex + te.sampleCount)
+			if (cttsSampleIndex >= te.startSampleIndex + te.sampleCount)
 				cttsEntryIndex++;
-			if (sttsSampleIndex > sttsTableEntry.firstSampleNumber + sttsTableEntry.getSampleCount())
+			if (sttsSampleIndex >= sttsTableEntry.firstSampleNumber + sttsTableEntry.getSampleCount())
 				sttsEntryIndex++;
 		}
 		return overlaps;
