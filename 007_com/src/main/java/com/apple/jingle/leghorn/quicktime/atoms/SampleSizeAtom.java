@@ -54,7 +54,12 @@ public class SampleSizeAtom extends QTAtom{
 			        Long lowerBytes = (entry & 0x0F);
 
 			        sampleSizes.add( upperBytes );
-			        sampleSizes.add( lowerBytes );
+			        if (++i < numberOfEntries) {
+			            sampleSizes.add( lowerBytes );
+			            sampleSizeSum += lowerBytes;
+			            maxiumumSampleSize = Math.max(maxiumumSampleSize, lowerBytes);
+			        }
+			        entry = upperBytes;
         		}
         	   else if (fieldSize == 8)
                {
