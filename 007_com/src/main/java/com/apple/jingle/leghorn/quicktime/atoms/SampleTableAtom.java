@@ -133,7 +133,7 @@ public class SampleTableAtom extends QTContainerAtom
         
         public boolean hasNextSample()
         {
-            return (this.sampleNumber + 1) < this.stsz.getSampleCount();
+            return (this.sampleNumber + 1) <= this.stsz.getSampleCount();
         }
         
         public boolean previousSample()
