@@ -314,7 +314,7 @@ private static final Logger logger = Logger.getLogger(SampleToChunk.class);
                             // For each chunk described by the current entry (chunks are described by an interval of
                             // entries, not by individual entries).
                             // Either there's no next entry or we haven't reached the next entry's range of chunks yet.
-                            while ((nextEntry == null) || (chunkNumber < nextEntry.firstChunk)) // for each chunk described by the current entry
+                            while (((nextEntry == null) && (currentEntry.samplesPerChunk > 0)) || ((nextEntry != null) && (chunkNumber < nextEntry.firstChunk))) // for each chunk described by the current entry
                             {
                                 // Add the number of samples in this chunk.
                                 currentSample += currentEntry.samplesPerChunk;							// Add all samples in the chunk.
