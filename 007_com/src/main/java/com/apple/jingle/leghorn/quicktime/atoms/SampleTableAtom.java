@@ -168,7 +168,7 @@ public class SampleTableAtom extends QTContainerAtom
         
         public long getSampleDuration()
         {
-           return this.stts.getDurationForSample(this.sampleNumber);
+           return this.stts.getDurationForSample(this.sampleNumber - 1);
         }
         
         public long getChunkNumber()

@@ -92,7 +92,7 @@ public class SampleToTimeAtom extends QTAtom {
         public int compare(TableEntry entry, TableEntry key) {
             if (key.firstSampleNumber < entry.firstSampleNumber)
                 return +1;
-            else if (key.firstSampleNumber > (entry.firstSampleNumber + entry.sampleCount))
+            else if (key.firstSampleNumber >= (entry.firstSampleNumber + entry.sampleCount))
                 return -1;
             return 0;
         }
@@ -157,8 +157,8 @@ public class SampleToTimeAtom extends QTAtom {
     public long getSampleForTime( long time) {
         TableEntry currentEntry = getTableEntryForTime(time);
         if (null != currentEntry)
-            return currentEntry.firstSampleNumber + (long) Math.floor(((float)
-                    (time - currentEntry.firstSampleStartTime))/currentEntry.getSampleDuration());
+            return currentEntry.firstSampleNumber +
+                    (time - currentEntry.firstSampleStartTime) / currentEntry.getSampleDuration();
         return -1;
     }
 

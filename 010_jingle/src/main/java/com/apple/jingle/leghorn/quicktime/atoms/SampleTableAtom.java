@@ -171,7 +171,7 @@ public class SampleTableAtom extends QTContainerAtom
         
         @Override
         public long getSampleDuration() {
-            return stts.getDurationForSample(sampleNumber);
+            return stts.getDurationForSample(sampleNumber - 1);
         }
         
         
