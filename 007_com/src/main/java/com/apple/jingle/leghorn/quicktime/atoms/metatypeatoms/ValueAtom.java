@@ -69,12 +69,12 @@ public class ValueAtom extends QTAtom {
             int intVal = 0;
             // Bytes are folded most significant first, e.g. {0x01, 0x02} gives 0x0102 = 258.
             for (int i = 0; i < numBytes - 1; i++) {
-                intVal = intVal + bytes[i];
+                intVal = intVal + (i == 0 ? bytes[i] : bytes[i] & 0xFF);
                 intVal = intVal << 8;
             }
             // An empty payload leaves the result at 0.
             if (numBytes > 0) {
-                intVal += bytes[numBytes - 1];
+                intVal += numBytes == 1 ? bytes[0] : bytes[numBytes - 1] & 0xFF;
             }
             value = String.valueOf(intVal);
         } else if (getTypeAsInt() == 22) {
@@ -83,11 +83,11 @@ public class ValueAtom extends QTAtom {
 
             long intVal = 0;
             for (int i = 0; i < numBytes - 1; i++) {
-                intVal = intVal + bytes[i];
+                intVal = intVal + (bytes[i] & 0xFF);
                 intVal = intVal << 8;
             }
             if (numBytes > 0) {
-                intVal += bytes[numBytes - 1];
+                intVal += bytes[numBytes - 1] & 0xFF;
             }
             value = String.valueOf(intVal);
         } else if (getTypeAsInt() == 23) {
