@@ -33,7 +33,7 @@ public class ItunesIlistMetadataItem extends QTContainerAtom {
     REPORTABLE_TYPES.add("\u00a9wrt"); // Composer
     REPORTABLE_TYPES.add("aArt"); // Album Artist
     REPORTABLE_TYPES.add("grup");
-    REPORTABLE_TYPES.add("iTunNORM"); // Sound check normalization value
+    REPORTABLE_TYPES.add("com.apple.iTunes.iTunNORM"); // Sound check normalization value, a freeform item: mean "." name
 
 
     REPORTABLE_TYPES.add("\u00a9arg"); // Actor
