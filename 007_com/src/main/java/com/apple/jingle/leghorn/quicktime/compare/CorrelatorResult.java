@@ -135,7 +135,7 @@ public class CorrelatorResult {
      *         % symbols existing in the underlying explanation string.
      */
     public String formatExplanation() {
-        if (this.trackA != null && this.trackB != null) {
+        if (this.trackA != null && this.trackB != null && this.explanation != null) {
             // Argument values fill the %s placeholders in insertion order; extra values are
             // ignored, and too few throw MissingFormatArgumentException. E.g. "%s compare failed,
             // %s does not match %s" with Pasp, 1:1 and 4:3 reads "track_id 1 vs track_id 2: Pasp
