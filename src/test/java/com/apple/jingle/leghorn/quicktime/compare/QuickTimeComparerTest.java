@@ -46,6 +46,18 @@ public class QuickTimeComparerTest {
     }
 
     @Test
+    public void mainReportsATrackTypeOnlyBHas() throws Exception {
+        File a = TinyMovies.write(TinyMovies.movie(true, TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(3, 16, 8))), ".mov");
+        File b = TinyMovies.write(TinyMovies.movie(true, TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(3, 16, 8)),
+                TinyMovies.pcmSound(8000, 80)), ".mov");
+
+        String out = TinyMovies.runMain(QuickTimeComparer::main, a.getPath(), b.getPath(), "TrackType,Codec");
+
+        assertTrue(out, out.contains(b.getName() + " has extra track (track_id 2)"));
+        assertTrue(out, out.endsWith("does not match " + b.getName() + "\n\n"));
+    }
+
+    @Test
     public void mainComparesStoredDescriptions() throws Exception {
         File movie = TinyMovies.write(TinyMovies.movie(true, TinyMovies.pcmSound(8000, 80)), ".mov");
         String description = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());

@@ -24,7 +24,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.regex.Pattern;
 
 import javax.annotation.Nonnull;
@@ -200,9 +202,10 @@ public class QuickTimeComparer {
         Collections.sort(correlationModel.correlatorNames);
         output("Correlators used: " + correlationModel.correlatorNames);
         
-        for (Map.Entry<String, List<Track>> e : trackMapA.entrySet()) {
-            String currentTrackType = e.getKey();
-            List<Track> currentTrackList = e.getValue();
+        Set<String> trackTypes = new TreeSet<String>(trackMapA.keySet());
+        trackTypes.addAll(trackMapB.keySet());
+        for (String currentTrackType : trackTypes) {
+            List<Track> currentTrackList = trackMapA.getOrDefault(currentTrackType, Collections.<Track>emptyList());
             // This is a copy, so removing matched candidates leaves trackMapB intact.
             List<Track> candidates = new ArrayList<Track>(trackMapB.getOrDefault(currentTrackType, Collections.<Track>emptyList()));
             TrackTypeResult trackTypeResult = new TrackTypeResult(currentTrackType);
