@@ -39,7 +39,7 @@ public class SyncSampleCorrelator extends Correlator {
 					long samplesB = 0;
 
 					// Only one track has a sync list. Each of its entries is compared against its
-					// 0-based position, up to the other track's sample count taken from 'stsz' (0
+					// 1-based position, up to the other track's sample count taken from 'stsz' (0
 					// if 'stsz' is absent).
 					if( stssA == null || stssB == null ) {
 						// one track has sync sample list, but other does not
@@ -72,7 +72,7 @@ public class SyncSampleCorrelator extends Correlator {
 								break;
 							} else {
 								Long sync = syncSamples.get( (int)i );
-								if( sync != i ) {
+								if( sync != i + 1 ) {
 									++notMatched;
 								}
 							}
