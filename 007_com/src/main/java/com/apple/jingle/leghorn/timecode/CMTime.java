@@ -71,16 +71,14 @@ public class CMTime implements Comparable<CMTime>, Serializable {
     }
 
     /**
-     * Only an equal scale is kept as given. Otherwise the denominator is the common multiple, so
-     * 1/2 asked in scale 3 becomes 3/6.
+     * Only an equal scale is kept as given. Otherwise the value is moved to newScale, rounded down
+     * to a whole unit, so 1/2 asked in scale 3 becomes 1/3.
      */
     public CMTime MakeTimeWithNewScale(long newScale) {
         if (_value.denominator() == newScale)
             return new CMTime(_value);
 
-        long lcm = Rational.leastCommonMultiple(_value.denominator(), newScale);
-        long v1 = _value.numerator() * (lcm / _value.denominator());
-        return new CMTime(Rational.makeRational(v1, lcm));
+        return new CMTime(_value.numerator() * newScale / _value.denominator(), newScale);
     }
 
     @Nonnull

@@ -199,7 +199,7 @@ public class MovieSegmentExporter
     public void addTrack(SeekableDataInput sdi, TrackAtom track, CMTime mediaStart, CMTime mediaEnd)
     {
         // The first track's input stays the default unless setDefaultDataInput() replaces it.
-        // Atoms copied verbatim are read from this default for every track.
+        // Atoms copied verbatim are read from the input of the track being written.
         if (defaultSeekableDataInput == null)
             defaultSeekableDataInput = sdi;
 
@@ -360,9 +360,9 @@ public class MovieSegmentExporter
             {
                 writeHeader = false; //copied as-is straight to the output
                 // Copies straight to outputStream, not to atomBytes, so atomBytes stays empty and
-                // the block below adds nothing. The bytes always come from the default input,
-                // whichever track is being written.
-                AtomInputStream atomInputStream = new AtomInputStream(defaultSeekableDataInput, atom);
+                // the block below adds nothing. The bytes come from the input of the track being
+                // written, or from the default input when no track is current.
+                AtomInputStream atomInputStream = new AtomInputStream(currentTrackOutputSource != null ? currentTrackOutputSource.seekableDataInput : defaultSeekableDataInput, atom);
                 IOUtils.copy(atomInputStream, outputStream);
             }
         }
@@ -400,8 +400,9 @@ public class MovieSegmentExporter
         writeAtomHeader(atom, atomOutputStream);
         atomOutputStream.writeDate(atom.getCreationTime());
         atomOutputStream.writeDate(atom.getModificationTime());
-        atomOutputStream.writeU32(duration.getTimeScale());
-        atomOutputStream.writeU32(duration.getTimeValue());
+        CMTime mediaDuration = duration.MakeTimeWithNewScale(atom.getTimeScale());
+        atomOutputStream.writeU32(mediaDuration.getTimeScale());
+        atomOutputStream.writeU32(mediaDuration.getTimeValue());
         atomOutputStream.writeU16(atom.getLanguage());
         atomOutputStream.writeU16(atom.getQuality());
     }
