@@ -96,12 +96,12 @@ public class MovieOutputStream extends CountingOutputStream
 
         byte[] biBytes = bi.toByteArray();
 
-        // pad the beginning with zeros if necessary
+        // pad the beginning with zeros (0xFF for negative numbers) if necessary
         int paddingNeeded = maxBits - bi.bitLength();
         // Example: for 0x1234 with maxBits 32, bitLength is 13, so padding 19 emits two zero
         // bytes.
         while(paddingNeeded >= 8) {
-            write(new byte[] { 0 });
+            write(new byte[] { (byte) (number < 0 ? 0xFF : 0) });
             paddingNeeded -= 8;
         }
 
@@ -113,10 +113,10 @@ public class MovieOutputStream extends CountingOutputStream
 
     public void writeDate(Date date) throws IOException
     {
-      // Shifts from the Java epoch to the QuickTime epoch by 66 years of 365.25 days, which is
-      // 2,082,801,600 seconds. Results that are negative or wider than 32 bits throw.
-      long secondsInAYear = 31557600;
-      long numberOfSecondsFromQuicktimeEpochToJavaEpoch = 66 * secondsInAYear;
+      // Shifts from the Java epoch to the QuickTime epoch by 66 years of 365 days plus 17 leap
+      // days, which is 2,082,844,800 seconds. Results that are negative or wider than 32 bits throw.
+      long secondsInAYear = 31536000;
+      long numberOfSecondsFromQuicktimeEpochToJavaEpoch = 66 * secondsInAYear + 17 * 86400;
 
       long secondsFromJavaEpochToDateTime = date.getTime() / 1000;
 
@@ -152,10 +152,10 @@ public class MovieOutputStream extends CountingOutputStream
 
     public void writeFixed2L30R(double number) throws IOException
     {
-        // Only the fraction, scaled by 2^30, is written into the 32-bit field: 0.5 writes
-        // 0x20000000.
+        // The whole part in the top 2 bits and the fraction, scaled by 2^30, are written into the
+        // 32-bit field: 0.5 writes 0x20000000 and 1.0 writes 0x40000000.
         long wholePart = (long) number;
-        writeNumber((long) ((number - wholePart) * Math.pow(2, 30)), UNSIGNED, 32);
+        writeNumber((wholePart << 30) + (long) ((number - wholePart) * Math.pow(2, 30)), UNSIGNED, 32);
     }
 
 }
