@@ -116,17 +116,17 @@ public class AvccSampleDescriptionExtension extends SampleDescription.SampleDesc
         for (int currentSPS = 0; currentSPS < nSPS; currentSPS++) {
 
             int spsSize = BitstreamReader.readU16(movieFile, parentMaxOffset);
-            // The label needs the first three SPS bytes, so shorter entries are rejected.
-            if (spsSize < 3) {
+            // The label needs the three SPS bytes after the NAL header, so shorter entries are rejected.
+            if (spsSize < 4) {
                 throw new IOException("Invalid SPS size: " + spsSize);
             }
             byte[] spsBytes = new byte[spsSize];
             movieFile.readFully(spsBytes);
 
-            // codec label: "avc1." followed by the first three SPS bytes in hex
+            // codec label: "avc1." followed by the three SPS bytes after the NAL header in hex
             sb = new StringBuilder();
             sb.append("avc1.");
-            for (int idx = 0; idx < 3; idx++) {
+            for (int idx = 1; idx < 4; idx++) {
                 sb.append(String.format("%02X", spsBytes[idx]));
             }
             spsCodecLabelSet.add(sb.toString());
