@@ -276,6 +276,6 @@ public class SubtitleSampleDescription extends SampleDescription {
             .write("fontId", (0 != fontID), fontID)
             .write("fontFace", (0 != fontFace), fontFace)
             .write("fontSize", (0 != fontSize), fontSize)
-            .write("defaultTextBox", defaultTextBox);
+            .write("fontColor", fontColor.getHexString());
     }
 }
