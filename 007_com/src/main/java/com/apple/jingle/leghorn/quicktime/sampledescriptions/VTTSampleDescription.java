@@ -240,8 +240,8 @@ public class VTTSampleDescription extends SampleDescription {
             _mime_format_URI = quickTimeParser.readCString(movieFile);
             totalResourceLen -= (_mime_format_URI.length() + 1);
 
-            // The budget is whatever the caller passes. From vttR that is all space left in the
-            // vttR payload, not rsrcLen. Data atoms are read until 8 or fewer bytes of it remain.
+            // The budget is whatever the caller passes. From vttR that is the rsrc payload length,
+            // rsrcLen minus its header. Data atoms are read until 8 or fewer bytes of it remain.
             while (totalResourceLen > 8) {
                 int dataLen = (int)BitstreamReader.readU32(movieFile);
                 String dataTag = BitstreamReader.readFourCC(movieFile);
@@ -323,8 +323,8 @@ public class VTTSampleDescription extends SampleDescription {
             while (totalResourceLen > 8) {
                 int rsrcLen = (int) BitstreamReader.readU32(movieFile);
                 String rsrcTag = BitstreamReader.readFourCC(movieFile);
-                // rsrcLen is only compared with the remaining space. The payload parse is bounded
-                // by totalResourceLen instead.
+                // rsrcLen is compared with the remaining space. The payload parse is bounded by
+                // the rsrc payload length.
                 if (rsrcLen > totalResourceLen) {
                     throw new QtFileCorruptException(MediaValidationCode.FILE_APPEARS_CORRUPT,
                             String.format("resrouce payload extends beyond parent 'vttR' atom. Available:%d Needed:%d", totalResourceLen, rsrcLen),
@@ -342,7 +342,7 @@ public class VTTSampleDescription extends SampleDescription {
 
                 vttResourcePayload payload = new vttResourcePayload();
 
-                totalResourceLen -= payload.parse(quickTimeParser, movieFile, totalResourceLen);
+                totalResourceLen -= payload.parse(quickTimeParser, movieFile, rsrcLen - 8);
 
                 _payloads.add(payload);
             }
