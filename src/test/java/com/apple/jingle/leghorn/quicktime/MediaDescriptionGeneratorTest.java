@@ -31,6 +31,17 @@ public class MediaDescriptionGeneratorTest {
     }
 
     @Test
+    public void mainReadsTheContentLightLevelsAsSixteenBitValues() throws Exception {
+        TinyMovies.Track video = TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(1, 16, 8));
+        video.entryTail = TinyMovies.cat(video.entryTail, TinyMovies.atom("clli", TinyMovies.u16(1000), TinyMovies.u16(400)));
+        File movie = TinyMovies.write(TinyMovies.movie(true, video), ".mov");
+
+        String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
+
+        assertTrue(out, out.contains("<clli><maxContentLightLevel>1000</maxContentLightLevel><maxFrameAverageLightLevel>400</maxFrameAverageLightLevel></clli>"));
+    }
+
+    @Test
     public void mainDescribesAacSoundAndTheTimecodeStart() throws Exception {
         File movie = TinyMovies.write(TinyMovies.movie(true, TinyMovies.aacSound(40), TinyMovies.timecode(90000)), ".mov");
 

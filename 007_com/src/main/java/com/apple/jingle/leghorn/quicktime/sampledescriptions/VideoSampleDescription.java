@@ -491,9 +491,9 @@ public class VideoSampleDescription extends SampleDescription {
         @Override
         public void parseSampleDescriptionExtension(LeghornValidationContext ctx, BaseParser quickTimeParser,
                                                     SeekableDataInput movieFile, long parentMaxOffset) throws IOException, QtFileCorruptException {
-            // Each level is read as one unsigned byte, so this extension consumes two bytes.
-            maxContentLightLevel = BitstreamReader.readU8(movieFile,parentMaxOffset);
-            maxFrameAverageLightLevel = BitstreamReader.readU8(movieFile,parentMaxOffset);
+            // Each level is read as an unsigned 16-bit value, so this extension consumes four bytes.
+            maxContentLightLevel = BitstreamReader.readU16(movieFile,parentMaxOffset);
+            maxFrameAverageLightLevel = BitstreamReader.readU16(movieFile,parentMaxOffset);
         }
 
         @Override

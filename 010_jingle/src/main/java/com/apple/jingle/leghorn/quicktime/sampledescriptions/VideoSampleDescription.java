@@ -549,9 +549,9 @@ public class VideoSampleDescription extends SampleDescription
 		public void parseSampleDescriptionExtension( LeghornValidationContext ctx , BaseParser quickTimeParser , SeekableDataInput movieFile , long parentMaxOffset )
 				throws IOException , QtFileCorruptException
 		{
-			// Each level is read as one unsigned byte, so both lie from 0 to 255.
-			maxContentLightLevel = BitstreamReader.readU8( movieFile , parentMaxOffset );
-			maxFrameAverageLightLevel = BitstreamReader.readU8( movieFile , parentMaxOffset );
+			// Each level is read as an unsigned 16-bit value, so both lie from 0 to 65535.
+			maxContentLightLevel = BitstreamReader.readU16( movieFile , parentMaxOffset );
+			maxFrameAverageLightLevel = BitstreamReader.readU16( movieFile , parentMaxOffset );
 		}
 
 		@Override
