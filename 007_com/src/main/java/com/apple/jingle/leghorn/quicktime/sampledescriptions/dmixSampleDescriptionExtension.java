@@ -105,10 +105,10 @@ public class dmixSampleDescriptionExtension extends SampleDescription.SampleDesc
         if (!dmixIns.inStream) {
             // each entry is 4 bits, hence 2 entries per byte
             int coefSize = (dmixIns.targetChannelCount * this.baseChannelCount) / 2;
-            // When target times base channels is 0 or 1, coefSize is 0, nothing is read and coef
+            // When target times base channels is 0, nothing is read and coef
             // stays null.
-            if (coefSize != 0) {
-                if (coefSize % 2 != 0) {
+            if (dmixIns.targetChannelCount * this.baseChannelCount != 0) {
+                if ((dmixIns.targetChannelCount * this.baseChannelCount) % 2 != 0) {
                     coefSize++;
                 }
                 // For example, 2 target and 6 base channels give 12 four-bit coefficients read
@@ -144,7 +144,7 @@ public class dmixSampleDescriptionExtension extends SampleDescription.SampleDesc
                 int bitsToRead = 4 + 5 *
                             this.baseChannelCount * dmixIns.targetChannelCount;
                 // lets make this byte aligned
-                bitsToRead += 8 - (bitsToRead % 8);
+                bitsToRead += (8 - (bitsToRead % 8)) % 8;
 
                 // For example, 2 base channels and 1 target channel need 4 + 10 = 14 bits, padded
                 // to 16, so 2 bytes.
