@@ -566,8 +566,9 @@ public class RpuSample
             if (pivot_idx == num_pivots_minus2[cmp] && coefficient_data_type == 0) {
               pred_linear_interp_value_int[y][x][cmp][pivot_idx + 1] = bits.readExpGolombInt();
             }
-            pred_linear_interp_value[y][x][cmp][pivot_idx + 1] = 
-                (int)bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
+            if (pivot_idx == num_pivots_minus2[cmp])
+              pred_linear_interp_value[y][x][cmp][pivot_idx + 1] = 
+                  (int)bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
 
           } else {
             // Reads order + 1 coefficients: 2 for first order, 3 for second. The arrays hold 3
