@@ -105,4 +105,16 @@ public class SCCDocumentTest {
         assertTrue(exported, exported.startsWith("Scenarist_SCC V1.0\r\n\r\n00:00:00:00\t942c"));
         assertTrue(exported, exported.contains("00:00:04:02\t9420 9420 94ae 94ae 9470 9470 ad20 a251"));
     }
+
+    @Test
+    public void extendedCharacterIsKeptAndALastCaptionWithoutEraseGetsAnEnd() throws Exception {
+        // "Mu", then the extended u-umlaut 0x12 0x25 that replaces the u; the EOC shows it and no
+        // EDM follows.
+        SCCDocument doc = SCCDocument.createSCCDocument(write("Scenarist_SCC V1.0\n\n"
+                + "00:01:01:00\t9420 9420 9470 9470 cd75 9225 9225 942f 942f\n"));
+        PopOnCaption caption = (PopOnCaption) doc.render().get(0);
+        assertEquals("M\u00fc", caption.getTextContents());
+        assertEquals("00:01:01:04", caption.getEndTimeCode().toString());
+        assertEquals("61194:61194", doc.timerangesWithinPeriod(new MediaTime(0, 1), new MediaTime(10 * 60, 1), 10));
+    }
 }

@@ -983,7 +983,7 @@ public class SCCDocument {
                     }
             // Roll-up captions
                 }
-            		else if(currentCC2 >= 0x25 && currentCC2 <= 0x27)
+            		else if(currentCC == 0x14 && currentCC2 >= 0x25 && currentCC2 <= 0x27)
                 {
                     // 0x25, 0x26 and 0x27 give a roll-up of 2, 3 and 4 rows.
                     currentRollup = currentCC2 - 0x23;
@@ -1122,11 +1122,11 @@ public class SCCDocument {
 	                        }
 	                    }
 	                 else {
-                		// This character takes the place of the one written just before it, both
-                		// in the buffer and in memory.
-                		if(captionBuffer.length() > 0)
+                		// An extended character takes the place of the one written just before it,
+                		// both in the buffer and in memory.
+                		if(currentCC != 0x11 && captionBuffer.length() > 0)
                 		captionBuffer.setLength(captionBuffer.length()-1);
-                		if(currentColumn > 0)
+                		if(currentCC != 0x11 && currentColumn > 0)
                 			ccMemory[currentRow][--currentColumn] = 0;
 		                ccMemory[currentRow][currentColumn++] = str.charAt(0);
 		        }
@@ -1237,6 +1237,10 @@ public class SCCDocument {
             currentCaption.setBoundingBox( getCaptionMemoryBoundingBox( ccMemory ) );
             currentCaption.setRowLengths(rowLengths);
             renderList.add(currentCaption);
+        }
+        else if( previousCaption != null && previousCaption.getEndTimeCode() == null )
+        {
+            previousCaption.setEndTimeCode(new SCCTimeCode(currentTimeCode).addFrames(-1));
         }
     
 		return renderList;

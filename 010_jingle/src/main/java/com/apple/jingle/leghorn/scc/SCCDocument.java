@@ -1031,14 +1031,12 @@ public class SCCDocument {
                             currentColumn = 0;
                         }
 
-                    } else if (currentCC2 >= 37 && currentCC2 <= 39) {
+                    } else if (currentCC == 20 && currentCC2 >= 37 && currentCC2 <= 39) {
                         // ROLL-UP CAPTIONS - 2 ROWS
                         // ROLL-UP CAPTIONS - 3 ROWS
                         // ROLL-UP CAPTIONS - 4 ROWS
                         currentRollup = currentCC2 - 35;
-                        // Second bytes 37-39 map to roll-up 2-4. This branch matches on the second
-                        // byte alone, so any control pair with those values that no earlier branch
-                        // took lands here.
+                        // Second bytes 37-39 map to roll-up 2-4.
                         if (showControlCodes && captionBuffer != null) {
                             captionBuffer.append("<RU" + String.valueOf(currentRollup) + ">");
                         }
@@ -1301,6 +1299,8 @@ public class SCCDocument {
             currentCaption.setRowLengths(rowLengths);
             // Add the rendering event to the list
             renderList.add(currentCaption);
+        } else if (previousCaption != null && previousCaption.getEndTimeCode() == null) {
+            previousCaption.setEndTimeCode(new SCCTimeCode(currentTimeCode).addFrames(-1));
         }
 
         return renderList;
