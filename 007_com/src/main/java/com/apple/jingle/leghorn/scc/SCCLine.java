@@ -186,7 +186,7 @@ public class SCCLine {
                 String posDesc = String.format("%s item (%s and %s byte)", MediaUtil.getOrdinal(index/2 + 1), MediaUtil.getOrdinal(index + 1), MediaUtil.getOrdinal(index + 2));
                 ctx.addCheckAlert(MediaValidationCode.CC_HEX_CHARACTERS_INVALID, MediaUtil.dictionary.add("javaClass", "SCCLine").add("position", posDesc).add( "line", Integer.toString( sccLine.getLineNumber() )));
                 
-                index++;
+                index += 2;
                 continue;
             }
             
@@ -203,7 +203,7 @@ public class SCCLine {
                     String errorMessage = String.format("Byte \"%s\" (position %d) fails parity check!", hexstr, index/2 + 1);
                     sccLine.addParseException(errorMessage);
                     ctx.addCheckAlert(MediaValidationCode.CC_PARITY_CHECK_FAILURE, MediaUtil.dictionary.add("javaClass", "SCCLine").add("item", sccItem).add("position", Integer.toString(index/2 + 1)).add( "line", strLine ));
-                    index++;
+                    index += 2;
                     continue;
                 }
             }
