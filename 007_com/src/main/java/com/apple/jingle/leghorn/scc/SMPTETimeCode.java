@@ -165,7 +165,7 @@ public class SMPTETimeCode implements Comparable {
 
         // The added frames go through the drop-frame path again, so they can cross another minute
         // and adjust once more.
-        for(long minuteMarker = prevMinutesAmount; minuteMarker < currMinutesAmount; ++minuteMarker)
+        for(long minuteMarker = prevMinutesAmount + 1; minuteMarker <= currMinutesAmount; ++minuteMarker)
             if(minuteMarker%10 != 0)
                 addFrames(2,true);
     }
