@@ -25,7 +25,7 @@ public class SccConstants {
 		CHARACTERS.put("a4", '$');
 		CHARACTERS.put("25", '%');
 		CHARACTERS.put("26", '&');
-		CHARACTERS.put("a7", '\\');
+		CHARACTERS.put("a7", '\'');
 		CHARACTERS.put("a8", '(');
 		CHARACTERS.put("29", ')');
 		CHARACTERS.put("2a", 'á');
@@ -196,8 +196,7 @@ public class SccConstants {
 		EXTENDED_CHARS.put("13a8", 'õ');
 		EXTENDED_CHARS.put("1329", '{');
 		EXTENDED_CHARS.put("132a", '}');
-		// Same value as key "a7" in CHARACTERS. A reverse lookup from character to code is
-		// therefore not one-to-one.
+		// The value is a single backslash, written as an escaped char literal.
 		EXTENDED_CHARS.put("13ab", '\\');
 		EXTENDED_CHARS.put("132c", '^');
 		EXTENDED_CHARS.put("13ad", '_');
