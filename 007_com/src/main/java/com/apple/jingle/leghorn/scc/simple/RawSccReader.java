@@ -305,7 +305,7 @@ public class RawSccReader implements Closeable
 							 * Bit 8 is taken as the line-284 flag.
 							 */
 							out.add(new SccBufferInstruction(secondChannelToggle, toBool(value, 8), toInt(value, 0, 4)));
-						} else if ((value & 0x7770) == 0x1720) {
+						} else if ((value & 0x777c) == 0x1720) {
 							// The tab offset is 0..3, taken from the low two bits.
 							out.add(new SccSetTabOffsetInstruction(secondChannelToggle, toInt(value, 0, 2)));
 						} else if ((value & 0x7770) == 0x1020) {
