@@ -103,6 +103,8 @@ public class ITTRegionClassifier {
 
     public boolean isVertical(@Nonnull String regionName) {
         RegionEltype region = getRegionByName(regionName);
+        if (region == null)
+            return false;
 
         double[] extend = stringToPercentagePair(region.getExtent());
         if (extend == null)

@@ -326,9 +326,9 @@ public class SubtitleSummary implements TTMLSubtitleDocument {
                 isRubyAllowed = hasExtensionDesignator(tt.getHead(), "#ruby");
                 isVerticalAllowed = hasExtensionDesignator(tt.getHead(), "#vertical");
                 // Determine default region for this document - if any
-                this.regionClassifier = new ITTRegionClassifier(tt.getHead().getLayout().getRegionArray());
-                regionClassifier.findDefaultRegion(tt);
                 LayoutEltype layout = tt.getHead().getLayout();
+                this.regionClassifier = new ITTRegionClassifier(null != layout ? layout.getRegionArray() : new RegionEltype[0]);
+                regionClassifier.findDefaultRegion(tt);
                 if (null != layout){
                     RegionEltype[] regions = layout.getRegionArray();
                     for (RegionEltype region : regions){
@@ -490,8 +490,6 @@ public class SubtitleSummary implements TTMLSubtitleDocument {
             if ( t instanceof IllegalCharException) {
                 this.ittValidationContext.addCheckAlert(MediaValidationCode.ITT_CTRLCHAR_NOTSUPPORTED,
                         MediaUtil.dictionary.add("javaClass", "SubtitleSummary").add("errorMessage", xmle.getMessage()));
-                // This branch and the CharConversionException branch return before the italic and
-                // CJK scan.
                 return;
             } else if ( xmle.getMessage().contains( "Reference to undefined entity: xxe") ) {
                 this.ittValidationContext.addCheckAlert(MediaValidationCode.ITT_CONTAINS_XML_EXTERNAL_ENTITY,
@@ -500,6 +498,7 @@ public class SubtitleSummary implements TTMLSubtitleDocument {
                 this.ittValidationContext.addCheckAlert(MediaValidationCode.ITT_UNCATEGORIZED_ERROR,
                         MediaUtil.dictionary.add("javaClass", "SubtitleSummary").add("errorMessage", xmle.getMessage()));
             }
+            return;
         } catch (CharConversionException cce) {
             this.ittValidationContext.addCheckAlert(MediaValidationCode.ITT_UNCATEGORIZED_ERROR,
                     MediaUtil.dictionary.add("javaClass", "SubtitleSummary").add("errorMessage", cce.getMessage()));

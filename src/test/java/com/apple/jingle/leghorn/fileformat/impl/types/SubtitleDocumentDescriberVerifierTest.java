@@ -144,6 +144,15 @@ public class SubtitleDocumentDescriberVerifierTest {
         assertFalse(xml, xml.contains("<ttmlVersion>"));
     }
 
+    @Test
+    public void aHeadWithoutLayoutIsDescribed() throws Exception {
+        String noLayout = itt("<styling><style xml:id=\"s\" tts:color=\"white\"/></styling>",
+                "<p begin=\"00:00:01:00\" end=\"00:00:03:00\">Text</p>")
+                .replaceAll("<layout>.*</layout>", "").replace(" region=\"bottom\"", "");
+        String xml = describe(file("nolayout.itt", noLayout));
+        assertTrue(xml, xml.contains("<numberOfSamples>1</numberOfSamples>"));
+    }
+
     private static ValidationListener listener(final List<ValidationError> errors) {
         return new ValidationListener() {
             @Override
