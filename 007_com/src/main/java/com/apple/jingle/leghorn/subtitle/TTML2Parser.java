@@ -494,14 +494,14 @@ public class TTML2Parser implements ExportableAsset {
 					if (firstTimeCode == null) {
 						firstTimeCode = pBegin;
 						rawFirstTimeCode = pElement.getBeginAttr();
-					} else if (pBegin.compareTo(firstTimeCode) < 0) {
+					} else if (pBegin != null && pBegin.compareTo(firstTimeCode) < 0) {
 						firstTimeCode = pBegin;
 						rawFirstTimeCode = pElement.getBeginAttr();
 					}
 					if (lastTimeCode == null) {
 						lastTimeCode = pEnd;
 						rawLastTimeCode = pElement.getEndAttr();
-					} else if (pEnd.compareTo(lastTimeCode) > 0) {
+					} else if (pEnd != null && pEnd.compareTo(lastTimeCode) > 0) {
 						lastTimeCode = pEnd;
 						rawLastTimeCode = pElement.getEndAttr();
 					}
@@ -792,7 +792,9 @@ public class TTML2Parser implements ExportableAsset {
 			// Order is checked only against the last paragraph accepted by this region. A
 			// paragraph that begins earlier gets an alert and is not added to the region, but it
 			// stays in the division and in the full paragraph list.
-			if (regionContent.size() > 0) {
+			if (regionContent.size() > 0 && pElement.getBegin() != null
+					&& regionContent.get(regionContent.size() - 1).getBegin() != null
+					&& regionContent.get(regionContent.size() - 1).getEnd() != null) {
 				PElement previous = regionContent.get(regionContent.size() - 1);
 				long pBeginMs = pElement.getBegin().getTotalMilliseconds();
 				long prevBeginMs = previous.getBegin().getTotalMilliseconds();
@@ -995,7 +997,7 @@ public class TTML2Parser implements ExportableAsset {
 			if (isTtml1Ruby) {
 				return true;
 			} else if (this instanceof SpanElement) {
-				Ruby r = this.computedStyle.ruby;
+				Ruby r = this.computedStyle == null ? null : this.computedStyle.ruby;
 				return r != null && r.equals(Ruby.CONTAINER);
 			}
 			return false;

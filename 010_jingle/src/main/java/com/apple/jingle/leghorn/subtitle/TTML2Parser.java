@@ -549,7 +549,7 @@ public class TTML2Parser implements ExportableAsset
 					if (firstTimeCode == null) {
 						firstTimeCode = pBegin;
 						rawFirstTimeCode = pElement.getBeginAttr();
-					} else if (pBegin.compareTo(firstTimeCode) < 0) {
+					} else if (pBegin != null && pBegin.compareTo(firstTimeCode) < 0) {
 						firstTimeCode = pBegin;
 						rawFirstTimeCode = pElement.getBeginAttr();
 					}
@@ -557,7 +557,7 @@ public class TTML2Parser implements ExportableAsset
 					if (lastTimeCode == null) {
 						lastTimeCode = pEnd;
 						rawLastTimeCode = pElement.getEndAttr();
-					} else if (pEnd.compareTo(lastTimeCode) > 0) {
+					} else if (pEnd != null && pEnd.compareTo(lastTimeCode) > 0) {
 						lastTimeCode = pEnd;
 						rawLastTimeCode = pElement.getEndAttr();
 					}
@@ -881,7 +881,9 @@ public class TTML2Parser implements ExportableAsset
 		 */
 		public boolean addContent(PElement pElement)
 		{
-			if (regionContent.size() > 0) {
+			if (regionContent.size() > 0 && pElement.getBegin() != null
+					&& regionContent.get(regionContent.size()-1).getBegin() != null
+					&& regionContent.get(regionContent.size()-1).getEnd() != null) {
 				PElement previous = regionContent.get(regionContent.size()-1);
 				long pBeginMs = pElement.getBegin().getTotalMilliseconds();
 				long prevBeginMs = previous.getBegin().getTotalMilliseconds();

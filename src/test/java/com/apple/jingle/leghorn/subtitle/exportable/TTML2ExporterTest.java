@@ -58,6 +58,21 @@ public class TTML2ExporterTest {
     }
 
     @Test
+    public void anUntimedParagraphAfterATimedOneIsReportedAsMissingItsTimestamp() throws Exception {
+        String doc = itt("<p begin=\"00:00:01:00\" end=\"00:00:02:00\">Timed</p>\n<p>Untimed</p>")
+                .replace("<head>", "<head><ttp:profile use=\"ttml2-presentation\"/>");
+        File in = write(tmp.newFile("untimed.itt"), doc);
+        ITTValidationContext context = new ITTValidationContext(in.getName());
+
+        TTML2Exporter.importTTML2Asset(new FileSeekableDataInput(in), context);
+        boolean missing = false;
+        for (ValidationResult r : context.getValidations(ValidationLevel.ERROR)) {
+            missing |= MediaValidationCode.ITT_TIMESTAMP_MISSING.equals(r.getMediaNotificationCode());
+        }
+        assertTrue(missing);
+    }
+
+    @Test
     public void ttml1TexmlGoesThroughTheIttImport() throws Exception {
         ExportableAsset asset = TTML2Exporter.importTTML2Asset(write(tmp.newFile("in.itt"), itt(SAMPLE_PARAGRAPHS)));
         File out = tmp.newFile("out.texml");
