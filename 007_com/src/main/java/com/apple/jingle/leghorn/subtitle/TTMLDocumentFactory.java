@@ -112,7 +112,7 @@ public class TTMLDocumentFactory {
 			Document document = XMLUtil.parseXML( sdi );
 			// Takes the first element named head in any namespace. Within it, children are matched
 			// by the local name profile and an un-namespaced use attribute.
-			Node headNode = document.getElementsByTagName("head").item(0);
+			Node headNode = document.getElementsByTagNameNS("*", "head").item(0);
 			if (headNode != null) {
 				NodeList headChildred = headNode.getChildNodes();
 				for (int i = 0; i < headChildred.getLength(); i++) {

@@ -153,6 +153,17 @@ public class SubtitleDocumentDescriberVerifierTest {
         assertTrue(xml, xml.contains("<numberOfSamples>1</numberOfSamples>"));
     }
 
+    @Test
+    public void aPrefixedPresentationProfileSelectsTheTtml2Parser() throws Exception {
+        String prefixed = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<tt:tt xmlns:tt=\"http://www.w3.org/ns/ttml\" xmlns:ttp=\"http://www.w3.org/ns/ttml#parameter\""
+                + " xml:lang=\"en\" ttp:version=\"2\" ttp:timeBase=\"smpte\" ttp:frameRate=\"24\">"
+                + "<tt:head><ttp:profile use=\"ttml2-presentation\"/></tt:head>"
+                + "<tt:body><tt:div><tt:p begin=\"00:00:01:00\" end=\"00:00:03:00\">Text</tt:p></tt:div></tt:body></tt:tt>";
+        String xml = describe(file("prefixed.itt", prefixed));
+        assertTrue(xml, xml.contains("<ttmlVersion>2</ttmlVersion>"));
+    }
+
     private static ValidationListener listener(final List<ValidationError> errors) {
         return new ValidationListener() {
             @Override
