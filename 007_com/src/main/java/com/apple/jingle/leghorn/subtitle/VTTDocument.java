@@ -86,9 +86,14 @@ public class VTTDocument
 	{
 		// The document is filled by the instance createVTTDocument, which parses into the new
 		// object.
-		SeekableDataInput sdi = new FileSeekableDataInput(file);
-		VTTDocument doc = new VTTDocument();
-		return doc.createVTTDocument(sdi);
+		FileSeekableDataInput sdi = new FileSeekableDataInput(file);
+		try {
+			VTTDocument doc = new VTTDocument();
+			return doc.createVTTDocument(sdi);
+		}
+		finally {
+			sdi.close();
+		}
 	}
 	
 	public long firstSampleTime()

@@ -71,9 +71,14 @@ public class VTTDocument {
 	 * VTTDocumentParseException.
 	 */
 	public static VTTDocument createVTTDocument(File f) throws IOException, VTTDocumentParseException {
-		SeekableDataInput sdi = new FileSeekableDataInput(f);
-		VTTDocument doc = new VTTDocument();
-		return doc.createVTTDocument(sdi);
+		FileSeekableDataInput sdi = new FileSeekableDataInput(f);
+		try {
+			VTTDocument doc = new VTTDocument();
+			return doc.createVTTDocument(sdi);
+		}
+		finally {
+			sdi.close();
+		}
 	}
 
 
