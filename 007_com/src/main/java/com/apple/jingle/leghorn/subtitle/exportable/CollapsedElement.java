@@ -302,7 +302,7 @@ public class CollapsedElement implements StyledElement {
 
                         // Text is appended straight after the merged newline, and the flag is
                         // cleared so later text merges normally.
-                        if (mergeBreaks && canMerge(previousElement, currentElement)) {
+                        if (mergeBreaks && previousElement.endsWithBr && canMerge(previousElement, currentElement)) {
                             previousElement.appendText(s);
                             previousElement.endsWithBr = false;
 

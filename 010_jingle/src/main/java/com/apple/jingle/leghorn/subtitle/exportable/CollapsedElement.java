@@ -379,7 +379,7 @@ public class CollapsedElement implements StyledElement {
                 // Only text that follows a break gets this mapping.
                 s = ChidoriUtil.applyPostBreakChidoriMapping(s);
 
-                if (mergeBreaks && canMerge(previousElement, currentElement)) {
+                if (mergeBreaks && previousElement.endsWithBr && canMerge(previousElement, currentElement)) {
                     // two contiguous text elements with the same region reference and style reference. merge them into one
                     previousElement.appendText(s);
                     // The merged text no longer ends with a break, so later text is handled as
