@@ -89,7 +89,9 @@ public class CSSColor {
             ret._g = (int)((hexColor >> 8) & 0xff);
             ret._b = (int)(hexColor & 0xff);
         } else if(srcStringLen == 3) {
-
+            ret._r = (int)((hexColor >> 8) & 0xf) * 0x11;
+            ret._g = (int)((hexColor >> 4) & 0xf) * 0x11;
+            ret._b = (int)(hexColor & 0xf) * 0x11;
         } else if(srcStringLen == 8) {
             // For example, 0x11223344 gives r=0x11, g=0x22, b=0x33 and a=0x44.
             ret._r = (int)((hexColor >> 24) & 0xff);
