@@ -214,7 +214,7 @@ public class ReadableAsset implements Iterable<TextElement> {
 		
 		if (eidx < 0) {
 			eidx = -(eidx+1);
-			if (eidx == _contents.size()-1) {
+			if (eidx < _contents.size()) {
 				if (endMS < es[eidx]) {
 					eidx--;
 				}
