@@ -48,7 +48,9 @@ public class RubyContent extends StyledString {
 	@Override
 	public StyledString escapeLessGreaterThan() {
 		super.escapeLessGreaterThan();
-		_annotation.setText(_annotation.text().replaceAll("<", "&lt;").replaceAll(">", "&gt;"));
+		if (_annotation != null) {
+			_annotation.setText(_annotation.text().replaceAll("<", "&lt;").replaceAll(">", "&gt;"));
+		}
 		_appendedText = _appendedText.replaceAll("<", "&lt;").replaceAll(">", "&gt;");
 		return this;
 	}
@@ -86,6 +88,6 @@ public class RubyContent extends StyledString {
 	
 	@Override
 	public int length() {
-		return super.length() + _annotation.length() + _appendedText.length();
+		return super.length() + (_annotation != null ? _annotation.length() : 0) + _appendedText.length();
 	}
 }

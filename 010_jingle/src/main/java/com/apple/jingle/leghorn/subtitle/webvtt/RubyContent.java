@@ -77,7 +77,9 @@ public class RubyContent extends StyledString {
 
     public StyledString escapeText(boolean unescapeXml) {
         super.sanitizeText();
-        _annotation.setText(escapeString(_annotation.text(), unescapeXml));
+        if (_annotation != null) {
+            _annotation.setText(escapeString(_annotation.text(), unescapeXml));
+        }
         _appendedText = escapeString(_appendedText, unescapeXml);
         return this;
     }
@@ -128,7 +130,7 @@ public class RubyContent extends StyledString {
     }
 
     public int length() {
-        return super.length()+_annotation.length()+_appendedText.length();
+        return super.length()+(_annotation != null ? _annotation.length() : 0)+_appendedText.length();
     }
 
     /**
