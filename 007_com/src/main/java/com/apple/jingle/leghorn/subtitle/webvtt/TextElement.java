@@ -110,7 +110,7 @@ public class TextElement implements Iterable<StyledString>{
         String prevStyleName = "";
         List<StyledString> collapsedSegments = new ArrayList<>();
         for (StyledString ss : _segments) {
-            if (prevStyleName.equals(ss.styleName()) && !(collapsedSegments.get(collapsedSegments.size()-1) instanceof RubyContent)) {
+            if (!collapsedSegments.isEmpty() && prevStyleName.equals(ss.styleName()) && !(collapsedSegments.get(collapsedSegments.size()-1) instanceof RubyContent)) {
                 collapsedSegments.get(collapsedSegments.size()-1).cat(ss);
             } else {
                 StyledString newString = null;
