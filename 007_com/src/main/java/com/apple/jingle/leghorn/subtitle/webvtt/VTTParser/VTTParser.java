@@ -27,7 +27,7 @@ public class VTTParser {
      * The three-part form gives milliseconds, e.g. "01:02:03.5" is 3500 + 2*60000 + 1*3600000 =
      * 3723500.
      */
-    private static Pattern timeStampPattern = Pattern.compile("([0-9]{2}):([0-9]{2}):([0-9]{2}[.][0-9]{1,3})|([0-9]{2})");
+    private static Pattern timeStampPattern = Pattern.compile("(?:([0-9]{2}):)?([0-9]{2}):([0-9]{2}[.][0-9]{1,3})");
     private static Pattern sampleIndexPattern = Pattern.compile("\\d+");
     /**
      * Matches a line holding "ruby>", "rt>", "rt>", "ruby>" in that order, with at least one
@@ -143,6 +143,10 @@ public class VTTParser {
 
             String line = new String(aline.getBytes("ISO-8859-1"), "UTF-8");
             try {
+                if (curState == 1 && StringUtils.contains(line, "-->")) {
+                    _action.endCue();
+                    curState = transition[curState];
+                }
                 if (curState == 0) {
                     if (StringUtils.contains(line, "-->")) {
                         p = parseTimeCue(line);
@@ -187,7 +191,7 @@ public class VTTParser {
     }
 
     public void parse(File file) throws IOException, URISyntaxException {
-        URI fileURI = new URI("file://" + file.getAbsolutePath());
+        URI fileURI = file.getAbsoluteFile().toURI();
         parse(SeekableDataInput.Factory.fromURI(fileURI));
     }
 
@@ -216,7 +220,7 @@ public class VTTParser {
         if (!match.matches()) {
             throw new VTTParserException("Invalid time string:" + input);
         }
-        long hh = Long.valueOf(match.group(1));
+        long hh = match.group(1) == null ? 0 : Long.valueOf(match.group(1));
         long mm = Long.valueOf(match.group(2));
         double ss = Double.valueOf(match.group(3));
         long milliseconds = Math.round(ss * 1000);

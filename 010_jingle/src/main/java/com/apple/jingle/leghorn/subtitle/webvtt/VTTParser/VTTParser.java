@@ -242,7 +242,7 @@ public class VTTParser
 
     public void parse(File file) throws IOException, URISyntaxException
     {
-        URI fileURI =new URI("file://" + file.getAbsolutePath());
+        URI fileURI = file.getAbsoluteFile().toURI();
         parse(SeekableDataInput.Factory.fromURI(fileURI));
     }
 
