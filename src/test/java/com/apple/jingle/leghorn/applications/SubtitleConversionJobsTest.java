@@ -80,6 +80,23 @@ public class SubtitleConversionJobsTest {
     }
 
     @Test
+    public void slicerKeepsOnlyCuesEndingByTheCutAndReadsAPlainClassSpan() throws Exception {
+        File dir = tmp.newFolder("with space");
+        File in = write(new File(dir, "in.vtt"), "WEBVTT\n\n"
+                + "1\n00:00:01.000 --> 00:00:02.000\nOne <c>plain</c> span\n\n"
+                + "2\n00:00:03.000 --> 00:00:04.000\nTwo\n\n"
+                + "3\n00:00:05.000 --> 00:00:06.000\nThree\n\n"
+                + "4\n00:00:07.000 --> 00:00:08.000\nFour\n");
+        File out = new File(dir, "cut.vtt");
+        Mains.Run run = Mains.run(SubtitlesSlicer::main, "-i", in.getPath(), "-o", out.getPath(), "-b", "0", "-e", "4500");
+
+        assertEquals(run.out, 0, run.status);
+        String vtt = read(out);
+        assertTrue(vtt, vtt.contains("One plain span") && vtt.contains("Two"));
+        assertFalse(vtt, vtt.contains("Three"));
+    }
+
+    @Test
     public void slicerCutsSccBySmpteTimecode() throws Exception {
         File in = write(tmp.newFile("in.scc"), SAMPLE_SCC);
         File out = new File(tmp.getRoot(), "cut.scc");

@@ -144,6 +144,8 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
                 // The ruby piece is added only here, so a ruby without </rt> contributes nothing.
                 rubyString.setAnnotation(new RubyText(smsg));
                 ret.add(rubyString);
+            } else if ("c".equals(tag)) {
+                styleIDStack.push(styleIDStack.peek());
             } else if (tag.startsWith("c.")) {
                 styleIDStack.push(tag.substring(2));
             } else if (tag.startsWith("ruby")) {

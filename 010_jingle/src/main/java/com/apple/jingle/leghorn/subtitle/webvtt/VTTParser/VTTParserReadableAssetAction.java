@@ -157,6 +157,8 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
                 rubyString.setAnnotation(new RubyText(smsg));
                 // A ruby item is added to the output only here, once its annotation is complete.
                 ret.add(rubyString);
+            } else if ("c".equals(tag)) {
+                styleIDStack.push(styleIDStack.peek());
             } else if (tag.startsWith("c.")) {
                 // "c.yellow" pushes "yellow". Everything after "c." is pushed as one name, and
                 // "</c>" pops it.
