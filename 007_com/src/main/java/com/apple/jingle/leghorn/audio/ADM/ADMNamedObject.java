@@ -47,4 +47,20 @@ public class ADMNamedObject {
 		return true;
 	}
 
+	/**
+	 * The value of an id's hex digits, or -1 when they are not hex, which fails every id range
+	 * check.
+	 */
+	protected static int hexValue(String digits)
+	{
+		try
+		{
+			return Integer.valueOf(digits, 16);
+		}
+		catch (NumberFormatException e)
+		{
+			return -1;
+		}
+	}
+
 }

@@ -167,12 +167,7 @@ public class AudioObject extends ADMNamedObject implements ADMParserNode {
             return false;
         }
         // A suffix that is not hex gives -1, which fails the range check below.
-        int val;
-        try {
-            val = Integer.valueOf(id.substring(3),16);
-        } catch (NumberFormatException e) {
-            val = -1;
-        }
+        int val = hexValue(id.substring(3));
         // Four hex digits never exceed 0xFFFF, so this rejects only values below 0x1000.
         if((0x1000<=val) && (val<=0xFFFF)) {
             return true;

@@ -67,12 +67,7 @@ public class ChannelFormat extends ADMFormat implements ADMParserNode {
         // Only characters 7 to 10 are parsed and range-checked. In "AC_00031001" that is "1001",
         // or 0x1001. Characters 3 to 6 are not checked, and a non-hex value here gives -1, which
         // fails the range check.
-        int idVal;
-        try {
-            idVal = Integer.valueOf(id.substring(7,11),16);
-        } catch (NumberFormatException e) {
-            idVal = -1;
-        }
+        int idVal = hexValue(id.substring(7,11));
         if((0x1000<=idVal) && (idVal<=0xFFFF)) {
             return true;
         }

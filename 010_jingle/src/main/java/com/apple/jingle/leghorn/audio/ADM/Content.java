@@ -84,12 +84,7 @@ public class Content extends ADMNamedObject implements ADMParserNode {
             return false;
         }
         // A non-hex suffix gives -1, which fails the range check and adds the alert.
-        int val;
-        try {
-            val = Integer.valueOf(id.substring(4),16);
-        } catch (NumberFormatException e) {
-            val = -1;
-        }
+        int val = hexValue(id.substring(4));
         if((0x1000<=val) && (val<=0xFFFF)) {
             return true;
         }

@@ -85,12 +85,7 @@ public class TrackFormat extends ADMFormat implements ADMParserNode{
         // Only characters 7 to 10 are parsed and range-checked, so "AT_00031001_01" gives 0x1001.
         // Characters 3 to 6 and the trailing "_01" are not checked, and a non-hex value here
         // gives -1, which fails the range check.
-        int idVal;
-        try {
-            idVal = Integer.valueOf(id.substring(7,11),16);
-        } catch (NumberFormatException e) {
-            idVal = -1;
-        }
+        int idVal = hexValue(id.substring(7,11));
         if((0x1000<=idVal) && (idVal<=0xFFFF)) {
             return true;
         }
