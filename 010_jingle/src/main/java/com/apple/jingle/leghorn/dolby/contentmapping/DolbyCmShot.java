@@ -79,14 +79,14 @@ public class DolbyCmShot implements DataDumpable {
 
     /**
      * XML path. in and duration may be fractions, as in the JSON path; null or empty text leaves
-     * them missing.
+     * them missing, and other text that is not a number is reported as invalid.
      */
     public DolbyCmShot(@Nonnull DolbyCmTrack parent, @Nonnull MediaFileContext ctx, @Nonnull DolbyContentMappingParser parser, @Nonnull Node node) {
         this.parent = parent;
         this.uniqueId = MediaValueUtility.uuidToMediaDecimal(parser.getUniqueId(node), ctx, MediaValidationCode.HDR_MAPPING_SHOT_ID_MISSING);
         this.uniqueIdAsString = MediaValueUtility.fromValue(parser.getUniqueId(node), ctx, MediaValidationCode.HDR_MAPPING_SHOT_ID_MISSING);
-        this.recordIn = MediaValueUtility.fromValue(toDecimal(parser.getRecordIn(node)), ctx, MediaValidationCode.HDR_MAPPING_SHOT_STARTIME_MISSING);
-        this.recordDuration = MediaValueUtility.fromValue(toDecimal(parser.getRecordDuration(node)), ctx, MediaValidationCode.HDR_MAPPING_SHOT_DURATION_MISSING);
+        this.recordIn = MediaValueUtility.toMediaDecimal(parser.getRecordIn(node), ctx, MediaValidationCode.HDR_MAPPING_SHOT_STARTIME_MISSING);
+        this.recordDuration = MediaValueUtility.toMediaDecimal(parser.getRecordDuration(node), ctx, MediaValidationCode.HDR_MAPPING_SHOT_DURATION_MISSING);
 
         String sourceIn = parser.getSourceIn(node);
         // A null or empty source in becomes zero instead of reaching parseLong.
@@ -113,11 +113,6 @@ public class DolbyCmShot implements DataDumpable {
         } else {
             frameL1Data = null;
         }
-    }
-
-    @Nullable
-    private static BigDecimal toDecimal(@Nullable final String text) {
-        return StringUtils.isNotEmpty(text) ? new BigDecimal(text) : null;
     }
 
     @Override
