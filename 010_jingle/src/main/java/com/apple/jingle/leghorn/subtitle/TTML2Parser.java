@@ -881,10 +881,9 @@ public class TTML2Parser implements ExportableAsset
 		 */
 		public boolean addContent(PElement pElement)
 		{
-			if (regionContent.size() > 0 && pElement.getBegin() != null
-					&& regionContent.get(regionContent.size()-1).getBegin() != null
-					&& regionContent.get(regionContent.size()-1).getEnd() != null) {
-				PElement previous = regionContent.get(regionContent.size()-1);
+			PElement previous = regionContent.isEmpty() ? null : regionContent.get(regionContent.size()-1);
+			if (previous != null && pElement.getBegin() != null
+					&& previous.getBegin() != null && previous.getEnd() != null) {
 				long pBeginMs = pElement.getBegin().getTotalMilliseconds();
 				long prevBeginMs = previous.getBegin().getTotalMilliseconds();
 				long prevEndMs = previous.getEnd().getTotalMilliseconds();
