@@ -36,7 +36,8 @@ public final class AudioTestFiles {
         return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
     }
 
-    private static byte[] riffChunk(String id, byte[] data) {
+    /** A RIFF chunk: id, little-endian size, data, and a pad byte after odd data. */
+    public static byte[] riffChunk(String id, byte[] data) {
         ByteBuffer b = le(8 + data.length + data.length % 2);
         b.put(id.getBytes(StandardCharsets.US_ASCII)).putInt(data.length).put(data);
         return b.array();
@@ -55,9 +56,9 @@ public final class AudioTestFiles {
         return file;
     }
 
-    /** 16-bit stereo PCM at 48 kHz, 0.1 s. */
-    public static File wav(File file) throws IOException {
-        return write(file, riff(fmt(), riffChunk("data", new byte[19200])));
+    /** 16-bit stereo PCM at 48 kHz, 0.1 s, with the given chunks between fmt and data. */
+    public static File wav(File file, byte[]... chunks) throws IOException {
+        return write(file, riff(fmt(), concat(chunks), riffChunk("data", new byte[19200])));
     }
 
     /** A WAV with bext, chna and axml chunks, which the WAV describer hands to the BWF parser. */

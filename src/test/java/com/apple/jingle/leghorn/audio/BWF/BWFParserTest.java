@@ -42,16 +42,11 @@ public class BWFParserTest {
     @Test
     public void aBlankChnaEntryIsReadAsAWholeEntry() throws Exception {
         // chna: 2 tracks, 2 entries of 40 bytes, the second one blank
-        ByteBuffer wav = ByteBuffer.allocate(12 + 24 + 8 + 84 + 8 + 19200).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(wav.capacity() - 8).put("WAVE".getBytes(StandardCharsets.US_ASCII));
-        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 2)
-                .putInt(48000).putInt(192000).putShort((short) 4).putShort((short) 16);
-        wav.put("chna".getBytes(StandardCharsets.US_ASCII)).putInt(84).putShort((short) 2).putShort((short) 2);
-        wav.putShort((short) 1).put("ATU_00000001AT_00010001_01AP_00010002".getBytes(StandardCharsets.US_ASCII)).put((byte) 0);
-        wav.putShort((short) 2).put(new byte[38]);
-        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(19200);
-        BWFFile file = new BWFFile(new BWFValidationContext("chna.wav"));
-        new BWFParser().parseFile(file, new ByteArraySeekableDataInput(wav.array(), wav.capacity()));
+        ByteBuffer chna = ByteBuffer.allocate(84).order(ByteOrder.LITTLE_ENDIAN).putShort((short) 2).putShort((short) 2);
+        chna.putShort((short) 1).put("ATU_00000001AT_00010001_01AP_00010002".getBytes(StandardCharsets.US_ASCII)).put((byte) 0);
+        chna.putShort((short) 2).put(new byte[38]);
+        File wav = AudioTestFiles.wav(tmp.newFile("chna.wav"), AudioTestFiles.riffChunk("chna", chna.array()));
+        BWFFile file = new BWFParser().parseFile(new BWFFile(new BWFValidationContext(wav.getName())), wav);
         assertEquals("AP_00010002", file.channelAllocationList().get(0).PackRef);
         assertEquals("", file.channelAllocationList().get(1).UID);
         assertEquals(0.1, file.durationSeconds(), 1e-9);
@@ -89,16 +84,11 @@ public class BWFParserTest {
     public void aDolbyDigitalPlusSegmentOf96BytesIsReadToItsEnd() throws Exception {
         // dbmd: version, a DD+ segment (id 7, 96 bytes), a reserved segment (id 9, 3 bytes), each
         // followed by its checksum, then the end marker
-        ByteBuffer wav = ByteBuffer.allocate(12 + 24 + 8 + 112 + 8 + 19200).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(wav.capacity() - 8).put("WAVE".getBytes(StandardCharsets.US_ASCII));
-        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 2)
-                .putInt(48000).putInt(192000).putShort((short) 4).putShort((short) 16);
-        wav.put("dbmd".getBytes(StandardCharsets.US_ASCII)).putInt(112).putInt(0x01000006);
-        wav.put((byte) 7).putShort((short) 96).put(new byte[96]).put((byte) -96);
-        wav.put((byte) 9).putShort((short) 3).put(new byte[3]).put((byte) -3).put((byte) 0);
-        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(19200);
-        BWFFile file = new BWFFile(new BWFValidationContext("dbmd.wav"));
-        new BWFParser().parseFile(file, new ByteArraySeekableDataInput(wav.array(), wav.capacity()));
+        ByteBuffer dbmd = ByteBuffer.allocate(112).order(ByteOrder.LITTLE_ENDIAN).putInt(0x01000006);
+        dbmd.put((byte) 7).putShort((short) 96).put(new byte[96]).put((byte) -96);
+        dbmd.put((byte) 9).putShort((short) 3).put(new byte[3]).put((byte) -3).put((byte) 0);
+        File wav = AudioTestFiles.wav(tmp.newFile("dbmd.wav"), AudioTestFiles.riffChunk("dbmd", dbmd.array()));
+        BWFFile file = new BWFParser().parseFile(new BWFFile(new BWFValidationContext(wav.getName())), wav);
         assertTrue(file.getDDPlusMetadata().isPresent());
         assertEquals(0.1, file.durationSeconds(), 1e-9);
     }
