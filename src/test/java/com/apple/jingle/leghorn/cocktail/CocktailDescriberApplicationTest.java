@@ -20,23 +20,12 @@ public class CocktailDescriberApplicationTest {
 
     @Test
     public void writesTheDescriptionOfAMediaArchive() throws Exception {
-        File archive = tmp.newFile("album.cocktail");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
-            String[][] entries = {
-                {"Album/index.html", "<html><img src=\"images/missing.png\"/><script src=\"controllers/home.js\"></script></html>"},
-                {"Album/controllers/home.js", "x.preferredElementToHighlightInDirection = 1;"},
-                {"Album/data.js", "var data = { tracks: 3 };"},
-                {"Album/TuneKit/src/TuneKit.js", "var DEBUG = true;"},
-                {"Album/manifest.xml", "<manifest/>"},
-            };
-            for (String[] entry : entries) {
-                zip.putNextEntry(new ZipEntry(entry[0]));
-                zip.write(entry[1].getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        File out = new File(tmp.getRoot(), "out.xml");
-        CocktailDescriberApplication.main(new String[] {archive.getPath(), out.getPath()});
-        String xml = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        String xml = describe("album.cocktail",
+                new String[] {"Album/index.html", "<html><img src=\"images/missing.png\"/><script src=\"controllers/home.js\"></script></html>"},
+                new String[] {"Album/controllers/home.js", "x.preferredElementToHighlightInDirection = 1;"},
+                new String[] {"Album/data.js", "var data = { tracks: 3 };"},
+                new String[] {"Album/TuneKit/src/TuneKit.js", "var DEBUG = true;"},
+                new String[] {"Album/manifest.xml", "<manifest/>"});
         assertTrue(xml, xml.contains("<file size=\"11\">manifest.xml</file>"));
         assertTrue(xml, xml.replaceAll(">\\s+<", "><").contains("<source>index.html</source><target>images/missing.png</target>"));
         assertTrue(xml, xml.contains("<file hasNav=\"true\">controllers/home.js</file>"));
@@ -45,14 +34,21 @@ public class CocktailDescriberApplicationTest {
 
     @Test
     public void anArchiveHoldingOnlyTheMacOsFolderIsReportedAsEmpty() throws Exception {
-        File archive = tmp.newFile("empty.cocktail");
+        String xml = describe("empty.cocktail", new String[] {"__MACOSX/._index.html", "\0"});
+        assertTrue(xml, xml.contains("errorCode=\"content_missing\""));
+    }
+
+    /** Zips the entries (name, text) into an archive and returns the description main writes of it. */
+    private String describe(String name, String[]... entries) throws Exception {
+        File archive = tmp.newFile(name);
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
-            zip.putNextEntry(new ZipEntry("__MACOSX/._index.html"));
-            zip.write(new byte[] {0});
+            for (String[] entry : entries) {
+                zip.putNextEntry(new ZipEntry(entry[0]));
+                zip.write(entry[1].getBytes(StandardCharsets.UTF_8));
+            }
         }
         File out = new File(tmp.getRoot(), "out.xml");
         CocktailDescriberApplication.main(new String[] {archive.getPath(), out.getPath()});
-        String xml = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
-        assertTrue(xml, xml.contains("errorCode=\"content_missing\""));
+        return new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
     }
 }

@@ -6,12 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.apple.jingle.leghorn.audio.AudioTestFiles;
 import com.apple.jingle.leghorn.fileformat.UniformTypeIdentiferContainerTypeAdaptor;
 import com.apple.jingle.leghorn.fileformat.impl.ValidationsCollector;
+import com.apple.jingle.leghorn.quicktime.TinyMovies;
 import com.apple.jingle.media.foundation.io.FileSeekableDataInput;
 import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -32,15 +31,7 @@ public class CoreAudioDescriberVerifierTest {
     @Test
     public void mainPrintsTheCafDescription() throws Exception {
         File caf = AudioTestFiles.caf(tmp.newFile("tone.caf"), SOUND_CHECK);
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true, "UTF-8"));
-        try {
-            CoreAudioDescriberVerifier.main(new String[] {caf.getAbsolutePath()});
-        } finally {
-            System.setOut(out);
-        }
-        String xml = buffer.toString("UTF-8");
+        String xml = TinyMovies.runMain(CoreAudioDescriberVerifier::main, caf.getAbsolutePath());
         assertTrue(xml, xml.contains("<codec>lpcm</codec>"));
         assertTrue(xml, xml.contains("<channel_layout>channel bitmap: L R</channel_layout>"));
         assertTrue(xml, xml.contains("<data_rate units=\"Kb/s\">1411.2</data_rate>"));
@@ -62,15 +53,7 @@ public class CoreAudioDescriberVerifierTest {
                 .putInt((121 << 16) | 6);
         withLdsc.put(bytes, dataChunk, bytes.length - dataChunk);
         Files.write(caf.toPath(), withLdsc.array());
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true, "UTF-8"));
-        try {
-            CoreAudioDescriberVerifier.main(new String[] {caf.getAbsolutePath()});
-        } finally {
-            System.setOut(out);
-        }
-        String xml = buffer.toString("UTF-8");
+        String xml = TinyMovies.runMain(CoreAudioDescriberVerifier::main, caf.getAbsolutePath());
         assertTrue(xml, xml.contains("<channel_layout>channel bitmap: L R</channel_layout>"));
         assertTrue(xml, xml.contains("<channel_layout>MPEG_5_1_A</channel_layout>"));
     }
