@@ -257,9 +257,9 @@ public class WebVTTExporter implements subtitlesExporter {
 
                     if (isItalic) { prefix += "<i>"; posfix += "</i>"; }
 
-                    if (isBold) { prefix += "<b>"; posfix += "</b>"; }
+                    if (isBold) { prefix += "<b>"; posfix = "</b>" + posfix; }
 
-                    if (isUnderline) { prefix += "<u>"; posfix += "</u>"; }
+                    if (isUnderline) { prefix += "<u>"; posfix = "</u>" + posfix; }
 
                     String preString = ss.export();
                     // Characters in a TCY-styled segment go through the vertical region mapper.
@@ -366,8 +366,8 @@ public class WebVTTExporter implements subtitlesExporter {
                 writer = new BufferedWriter(
                         new OutputStreamWriter(new FileOutputStream(dst), "UTF-8"));
 
-                // Header
-                writer.write(VTT_HEADER);
+                // Header line; the blank line that ends the header follows the timestamp map
+                writer.write(VTT_HEADER.substring(0, VTT_HEADER.length() - 1));
 
                 // HLS timestamp map
                 if (asset.attribute(ittConstants.HLS_VTT_SYNC_METADATA) != null ) {
@@ -380,6 +380,7 @@ public class WebVTTExporter implements subtitlesExporter {
                         writer.write("\n");
                     }
                 }
+                writer.write("\n");
 
                 // Style section
                 if (_shouldExportStyles && _shouldAddStyleSection) {
