@@ -214,6 +214,8 @@ public class ittImporterXMLBeans implements SubtitlesImporter {
 
     // Parse a TTML XMLbeans document and convert it to a ReadableAsset
     public void parseTTMLDocToReadableAsset(TtDocument doc, ReadableAsset asset) throws Exception {
+        _styleStack.clear();
+        _regionStack.clear();
         // Extract root content
     	TtEltype ttmlElement = doc.getTt();
     	parseRoot(ttmlElement, asset);

@@ -148,6 +148,8 @@ public class IttImporter implements SubtitlesImporter {
      * stacks.
      */
     public ReadableAsset fromExportableAsset(ExportableAsset exportableAsset) throws Exception {
+        _styleStack.clear();
+        _regionStack.clear();
         ReadableAsset readableAsset = new ReadableAsset();
         readableAsset.setTtml2PresentationProfile(exportableAsset.hasTtml2PresentationProfile());
         parseRoot(exportableAsset, readableAsset);
