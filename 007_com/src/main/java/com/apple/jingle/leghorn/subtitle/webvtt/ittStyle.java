@@ -49,7 +49,7 @@ public class ittStyle
 	private static Set< String > _ttmlKnownStyles = new HashSet< String >();
 	static
 	{
-		_ttmlKnownStyles.add( "backGroundColor" );
+		_ttmlKnownStyles.add( "backgroundColor" );
 		_ttmlKnownStyles.add( "color" );
 		_ttmlKnownStyles.add( "direction" );
 		_ttmlKnownStyles.add( "display" );

@@ -51,7 +51,7 @@ public class IttStyle {
     static {
         // contains is case-sensitive, so names are matched exactly as spelled here. A null name
         // never matches.
-        _ttmlKnownStyles.add("backGroundColor");
+        _ttmlKnownStyles.add("backgroundColor");
         _ttmlKnownStyles.add("color");
         _ttmlKnownStyles.add("direction");
         _ttmlKnownStyles.add("display");
