@@ -230,7 +230,7 @@ public class texmlExporter implements subtitlesExporter
 						continue;
 					}
 					MediaTime showTime = e.showTime().getMediaTime();
-					MediaTime timeDiff = showTime.timeBySubtractingTime( lastEndTime );
+					MediaTime timeDiff = showTime.timeBySubtractingTime( lastEndTime ).timeByScalingSampleRate( outputSampleRate );
 					// Overlapping or touching subtitles get no filler; only a positive gap
 					// produces an empty sample.
 					if ( timeDiff.getSampleCount() > 0 )
@@ -494,9 +494,9 @@ public class texmlExporter implements subtitlesExporter
 		final String defaultStyleString = "{font-table: 1} {font-size: 24} {font-style: normal} {font-weight: normal} {color: 100%, 100%, 100%, 100%}";
 		String styleString = defaultStyleString;
 
-		// With no style attribute, or an empty one, the fixed white size-24 default is kept.
+		// With no style attribute, or an empty or undefined one, the fixed white size-24 default is kept.
 		String styleName = (String) asset.attribute( "style" );
-		if ( !Strings.isNullOrEmpty( styleName ) )
+		if ( !Strings.isNullOrEmpty( styleName ) && asset.style( styleName ) != null )
 		{
 			String computedStyle = buildStyleString( asset, styleName, _outputHeight, true );
 			if ( !Strings.isNullOrEmpty( computedStyle ) )
