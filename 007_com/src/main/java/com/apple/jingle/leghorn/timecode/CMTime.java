@@ -115,6 +115,6 @@ public class CMTime implements Comparable<CMTime>, Serializable {
 
     @Override
     public int compareTo(CMTime o) {
-        return asSeconds() > o.asSeconds() ? 1 : -1;
+        return asSeconds() > o.asSeconds() ? 1 : (asSeconds() < o.asSeconds() ? -1 : 0);
     }
 }
