@@ -123,22 +123,22 @@ public class MZTimeCode implements Comparable<MZTimeCode> {
     public String toMMSSString() {
         return String.format(
                 "%02d:%02d",
-                smpteTimeCode.getHoursComponent() * 60 + smpteTimeCode.getMinutesComponent(),
-                getRoundedSeconds()
+                getRoundedSeconds() / 60,
+                getRoundedSeconds() % 60
         );
     }
 
     public String toHMMSSString() {
-        return (smpteTimeCode.getHoursComponent() == 0)
+        return (getRoundedSeconds() < 3600)
                 ? String.format(
                 "%02d:%02d",
-                smpteTimeCode.getMinutesComponent(),
-                getRoundedSeconds())
+                getRoundedSeconds() / 60,
+                getRoundedSeconds() % 60)
                 : String.format(
                 "%01d:%02d:%02d",
-                smpteTimeCode.getHoursComponent(),
-                smpteTimeCode.getMinutesComponent(),
-                getRoundedSeconds());
+                getRoundedSeconds() / 3600,
+                getRoundedSeconds() / 60 % 60,
+                getRoundedSeconds() % 60);
     }
 
     @Override
@@ -184,10 +184,12 @@ public class MZTimeCode implements Comparable<MZTimeCode> {
     }
 
     /**
-     * Rounds half up: 500 ms or more adds a second.
+     * Rounds half up: 500 ms or more adds a second. Returns the whole time in seconds, hours and
+     * minutes included, so a rounded-up second carries into them.
      */
     private long getRoundedSeconds() {
-        return smpteTimeCode.getSecondsComponent() + ((smpteTimeCode.getMillisComponent() > 499) ? 1 : 0);
+        return smpteTimeCode.getHoursComponent() * 3600L + smpteTimeCode.getMinutesComponent() * 60L
+                + smpteTimeCode.getSecondsComponent() + ((smpteTimeCode.getMillisComponent() > 499) ? 1 : 0);
     }
 
     /**
@@ -221,7 +223,7 @@ public class MZTimeCode implements Comparable<MZTimeCode> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.smpteTimeCode, this.extraMilliseconds);
+        return Objects.hash(this.smpteTimeCode.getMediaTime());
     }
 
     public MZTimeCode timeByAddingMilliseconds(long millisecondsToAdd) {

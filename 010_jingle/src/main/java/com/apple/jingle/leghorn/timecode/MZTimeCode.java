@@ -100,11 +100,11 @@ public class MZTimeCode implements Comparable<MZTimeCode> {
 	
 	public String toMMSSString() {
 		// Hours are folded into minutes: 1 h 5 min 30.6 s prints "65:31".
-		return String.format("%02d:%02d", smpteTimeCode.getHoursComponent() * 60 + smpteTimeCode.getMinutesComponent(), getRoundedSeconds());
+		return String.format("%02d:%02d", getRoundedSeconds() / 60, getRoundedSeconds() % 60);
 	}
 	
 	public String toHMMSSString() {
-		return smpteTimeCode.getHoursComponent() == 0 ? String.format("%02d:%02d", smpteTimeCode.getMinutesComponent(), getRoundedSeconds()) : String.format("%01d:%02d:%02d", smpteTimeCode.getHoursComponent(), smpteTimeCode.getMinutesComponent(), getRoundedSeconds());
+		return getRoundedSeconds() < 3600 ? String.format("%02d:%02d", getRoundedSeconds() / 60, getRoundedSeconds() % 60) : String.format("%01d:%02d:%02d", getRoundedSeconds() / 3600, getRoundedSeconds() / 60 % 60, getRoundedSeconds() % 60);
 	}
 	
 	@Override
@@ -141,8 +141,9 @@ public class MZTimeCode implements Comparable<MZTimeCode> {
 	}
 	
 	private long getRoundedSeconds() {
-		// Rounds half up: 500 ms or more adds a second.
-		return smpteTimeCode.getSecondsComponent() + (smpteTimeCode.getMillisComponent() > 499 ? 1 : 0);
+		// Rounds half up: 500 ms or more adds a second. The whole time is counted in seconds, so a
+		// rounded-up second carries into the minutes and hours.
+		return smpteTimeCode.getHoursComponent() * 3600L + smpteTimeCode.getMinutesComponent() * 60L + smpteTimeCode.getSecondsComponent() + (smpteTimeCode.getMillisComponent() > 499 ? 1 : 0);
 	}
 	
 	private static StringBuilder twoDigit(StringBuilder builder, long value) {
