@@ -49,7 +49,7 @@ public class MediaTime implements Comparable<MediaTime>, Serializable {
     }
 
     public long getTotalMilliseconds() {
-        return (long) (this.sampleCount / rate.exactSampleRate() * 1000);
+        return (long) (this.sampleCount * 1000.0 / rate.exactSampleRate());
     }
 
     /**
@@ -124,8 +124,7 @@ public class MediaTime implements Comparable<MediaTime>, Serializable {
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof MediaTime)) {
-            throw new IllegalArgumentException(
-                    String.format("Cannot compare object of type %s to a MediaTime", o.getClass()));
+            return false;
         }
         final MediaTime otherMt = (MediaTime) o;
         if (this.sampleCount == otherMt.sampleCount && this.rate.equals(otherMt.rate)) {
@@ -133,6 +132,14 @@ public class MediaTime implements Comparable<MediaTime>, Serializable {
         } else {
             return this.getSeconds() == otherMt.getSeconds();
         }
+    }
+
+    @Override
+    public int hashCode() {
+        if (this.rate == null) {
+            return 0;
+        }
+        return Double.valueOf(this.getSeconds()).hashCode();
     }
 
     /**
