@@ -101,24 +101,29 @@ public class SampleRate implements Comparable<SampleRate>, Serializable {
       if (idealizedRate == otherSampleRate.idealizedRate) return 0;
       return idealizedRate > otherSampleRate.idealizedRate ? 1 : -1;
     }
-    return this.exactSampleRate() > otherSampleRate.exactSampleRate() ? 1 : -1;
+    return Double.compare(this.exactSampleRate(), otherSampleRate.exactSampleRate());
   }
 
   /**
    * Return true if both the idealized rate and the ratio
    * are equal, or if the exact sample rates are equal.
-   * @throws IllegalArgumentException if o is not a SampleRate
+   * Return false if o is not a SampleRate.
    */
   @Override
   public boolean equals(Object o) {
     if ( ! (o instanceof SampleRate)) {
-      throw new IllegalArgumentException(String.format( "Cannot compare an object of type %s with a SampleRate",o.getClass()));
+      return false;
     }
     SampleRate otherRate = (SampleRate) o;
     // Different forms of one rate are equal: 60 with ratio 1/2 and 30 with ratio 1/1 both give
     // 30.0.
     return (idealizedRate == otherRate.idealizedRate && ratioToSeconds.equals(otherRate.ratioToSeconds))
         || this.exactSampleRate() == otherRate.exactSampleRate();
+  }
+
+  @Override
+  public int hashCode() {
+    return Double.valueOf(exactSampleRate()).hashCode();
   }
 
   /**
