@@ -16,8 +16,8 @@ public class TimeRange implements Comparable<TimeRange>{
 
   public TimeRange(MediaTime t1, double secondsOffset) {
       // Seconds are truncated to whole milliseconds (1.2345 becomes 1234) and scaled to t1's rate.
-      // That offset itself becomes the to-time.
-      this(t1, new MediaTime((long)(secondsOffset * 1000),new SampleRate(1000, new Rational(1,1))).timeByScalingSampleRate(t1.rate));
+      // The to-time is t1 plus that offset.
+      this(t1, new MediaTime(t1.sampleCount + new MediaTime((long)(secondsOffset * 1000),new SampleRate(1000, new Rational(1,1))).timeByScalingSampleRate(t1.rate).sampleCount, t1.rate));
   }
 
   public boolean containsTime(MediaTime time) {
