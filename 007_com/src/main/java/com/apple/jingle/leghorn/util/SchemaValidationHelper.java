@@ -197,8 +197,7 @@ public class SchemaValidationHelper {
             // Locks on the stream so two threads cannot read it at the same time.
             synchronized (inputStream) {
                 try {
-                    byte[] input = new byte[inputStream.available()];
-                    inputStream.read(input);
+                    byte[] input = inputStream.readAllBytes();
                     // Bytes are decoded with the platform default charset.
                     stringData = new String(input);
                     return stringData;
