@@ -43,9 +43,14 @@ public class SeekableDataInputChannel implements SeekableByteChannel {
     }
 
     public int read(ByteBuffer buffer) throws IOException {
-        // Always fills all the remaining space and returns that count, so callers never see a
-        // short read.
+        // Fills the remaining space up to the end of input and returns that count, or -1 when
+        // the input is already at its end.
         int size = buffer.remaining();
+        long left = sdi.length() - sdi.getFilePointer();
+        if (left <= 0) {
+            return size == 0 ? 0 : -1;
+        }
+        size = (int) Math.min(size, left);
         byte[] tempBuf = new byte[size];
         sdi.readFully(tempBuf, 0, size);
         buffer.put(tempBuf, 0, size);

@@ -50,6 +50,13 @@ public class MxfDescriberVerifierTest {
     }
 
     @Test
+    public void aFileCutInItsFooterIndexIsStillDescribed() throws Exception {
+        // cut inside the footer's index segment, so the demuxer's last read comes up short
+        String xml = describe(Mpeg2TestFiles.truncated("tiny-prores.mxf.gz", 12500, tmp.getRoot()));
+        assertTrue(xml, xml.contains("<codec>PRORES</codec>"));
+    }
+
+    @Test
     public void aFileThatIsNoMxfIsReportedCorrupt() throws Exception {
         File notMxf = Mpeg2TestFiles.copy("tiny.h264", tmp.getRoot());
         assertFalse(new MxfDescriberVerifier().verifyContainerType(notMxf.toURI(), MXF, null));
