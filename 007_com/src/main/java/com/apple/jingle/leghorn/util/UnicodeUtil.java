@@ -459,16 +459,16 @@ public class UnicodeUtil {
 		// overwrite earlier ones, '︿' goes to '<' and '︲' goes to '-' (ASCII_OVERRIDE comes after
 		// CJK_COMPATIBILITY). '︱' goes to 'ー' (MISCELLANEOUS comes last). Within one map the kept
 		// key depends on HashMap iteration order.
-		UnicodeMapper inverseUnicodeMapper = new UnicodeMapper().addMappingRange(inverseMappingRange.apply(FULLWIDTH_ASCII)).addMappingRange(FULLWIDTH_BRACKETS)
-			.addMappingRange(HALFWIDTH_HANGUL_1)
-			.addMappingRange(HALFWIDTH_HANGUL_2)
-			.addMappingRange(HALFWIDTH_HANGUL_3)
-			.addMappingRange(HALFWIDTH_HANGUL_4)
-			.addMappingRange(HALFWIDTH_HANGUL_5)
-			.addMappingRange(HALFWIDTH_HANGUL_6)
+		UnicodeMapper inverseUnicodeMapper = new UnicodeMapper().addMappingRange(inverseMappingRange.apply(FULLWIDTH_ASCII)).addMappingRange(inverseMappingRange.apply(FULLWIDTH_BRACKETS))
+			.addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_1))
+			.addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_2))
+			.addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_3))
+			.addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_4))
+			.addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_5))
+			.addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_6))
 
-			.addMappingRange(FULLWIDTH_BRACKETS).addMappingRange(HALFWIDTH_HANGUL_1).addMappingRange(HALFWIDTH_HANGUL_2).addMappingRange(HALFWIDTH_HANGUL_3)
-			.addMappingRange(HALFWIDTH_HANGUL_4).addMappingRange(HALFWIDTH_HANGUL_5).addMappingRange(HALFWIDTH_HANGUL_6)
+			.addMappingRange(inverseMappingRange.apply(FULLWIDTH_BRACKETS)).addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_1)).addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_2)).addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_3))
+			.addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_4)).addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_5)).addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_6))
 
 			.addCharMapping(inverseMap.apply(HALFWIDTH_CJK_PUNCTUATION)).addCharMapping(inverseMap.apply(FULLWIDTH_SYMBOL))
 			.addCharMapping(inverseMap.apply(HALFWIDTH_SYMBOL)).addCharMapping(inverseMap.apply(HALFWIDTH_KATAKANA)).addCharMapping(inverseMap.apply(CJK_COMPATIBILITY))
