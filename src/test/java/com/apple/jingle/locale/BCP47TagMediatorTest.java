@@ -47,6 +47,14 @@ public class BCP47TagMediatorTest {
     }
 
     @Test
+    public void rfc4646TagsTakeARegionOnlyFromAWholeSubtag() throws Exception {
+        assertEquals("de-1901", RFC4646Language.normalizeTag("de-1901"));
+        assertEquals(null, new RFC4646Language("zh-Hant").getRFC4646Region());
+        assertEquals(null, new RFC4646Language("de-Latn-1901").getRFC4646Region());
+        assertEquals(null, new RFC4646Language("en-US").getRFC4646Irregular());
+    }
+
+    @Test
     public void tagsMatchComponentByComponent() throws Exception {
         LanguageTagMatch match = BCP47TagSupport.createBCP47Tag("en-US").getBestMatch(BCP47TagSupport.createBCP47Tag("en-GB"));
         assertEquals(LanguageTagMatch.LanguageTagMatchQuality.PartialMatch, match.getLanguageTagMatchQuality());

@@ -755,7 +755,7 @@ public class RFC4646Language implements Comparable<LocaleCode>, LocaleCode
     	public static final String extension="([a-wy-zA-WY-Z0-9]((([-_][a-zA-Z0-9]{2,8})+))+)";
     	public static final String privateuse="([xX]([-_][a-zA-Z0-9]{1,8})+)";
     	public static final String grandfathered="(i([a-zA-Z]{1,2})?)([-_]([a-zA-Z0-9]){2,8}){1,2}";
-    	public static final String irregulars="en-GB-oed|i-ami|i-bnn|i-default|i-enochian|i-hak|i-klingon|i-lux||i-mingo|i-navajo|i-pwn|i-tao|i-tay|i-tsu|sgn-BE-fr|sgn-BE-nl|sgn-CH-de";
+    	public static final String irregulars="en-GB-oed|i-ami|i-bnn|i-default|i-enochian|i-hak|i-klingon|i-lux|i-mingo|i-navajo|i-pwn|i-tao|i-tay|i-tsu|sgn-BE-fr|sgn-BE-nl|sgn-CH-de";
     
 
     /**
@@ -1011,13 +1011,13 @@ public class RFC4646Language implements Comparable<LocaleCode>, LocaleCode
 	{
 		String returnValue=null;
 			if (tagMatchesExpression("^" + language + sep + script + 
-					sep + region ))
+					sep + region + "(?=" + sep + "|$)"))
 			{
-				returnValue=tag.split(sep)[2];
+				returnValue=matchTagWithExpression("^" + language + sep + script + sep + region + "(?=" + sep + "|$)").replaceAll("^.*" + sep, "");
 			}
-			else if (tagMatchesExpression("^" + language + sep + region ))
+			else if (tagMatchesExpression("^" + language + sep + region + "(?=" + sep + "|$)"))
 			{
-					returnValue=tag.split(sep)[1];
+					returnValue=matchTagWithExpression("^" + language + sep + region + "(?=" + sep + "|$)").replaceAll("^.*" + sep, "");
 			}
 			
 			//data is case insensitive. Uppercase
