@@ -69,7 +69,7 @@ public class RFC5646Regex {
     	StringBuilder sb = new StringBuilder();
         sb.append(TagGroup.ExclusivelyPrivateUse.regex());
         sb.append("|");
-        sb.append("(");
+        sb.append("((");
         sb.append(TagGroup.PrimaryLanguage.regex());
         sb.append(TagGroup.ExtendedLanguagePrefixedWithDash.regex());
         sb.append(TagGroup.Script.regex());
