@@ -55,6 +55,12 @@ public class BCP47TagMediatorTest {
     }
 
     @Test
+    public void aVariantPrefixMayHoldAnEarlierVariantOrBeFollowedByAScript() throws Exception {
+        assertEquals("sl-rozaj-biske", BCP47TagSupport.createBCP47Tag("sl-rozaj-biske").getValue());
+        assertEquals("de-Latn-1901", BCP47TagSupport.createBCP47Tag("de-Latn-1901").getValue());
+    }
+
+    @Test
     public void tagsMatchComponentByComponent() throws Exception {
         LanguageTagMatch match = BCP47TagSupport.createBCP47Tag("en-US").getBestMatch(BCP47TagSupport.createBCP47Tag("en-GB"));
         assertEquals(LanguageTagMatch.LanguageTagMatchQuality.PartialMatch, match.getLanguageTagMatchQuality());

@@ -334,19 +334,21 @@ public class RFC5646TagParser implements BCP47TagParser {
     
     
     /**
-     * The prefix is built from language, extlangs and script only. Region and earlier variants are
+     * The prefix is built from language, extlangs, script and the earlier variants. Region is
      * never part of it.
      */
     private void validate(PrimaryLanguageCode primaryLanguageSubtag, ExtendedLanguageCode[] extendedLanguageSubtags, ScriptCode scriptSubtag, VariantCode[] variantSubtags) throws RFC5646TagParseException {
         if (variantSubtags != null && variantSubtags.length > 0) {
             Set<String> variantsCopy = Sets.newHashSet();
+            String prefix = createPrefix(primaryLanguageSubtag, extendedLanguageSubtags, scriptSubtag);
             
             for (VariantCode variantSubtag : variantSubtags) {
                 String variantValue = variantSubtag.getValue();
                 validate(variantValue, Type.variant);
                 // This must follow the existence check above, because validateForPrefixes uses the
                 // registry entry without a null test.
-                validateForPrefixes(Type.variant, createPrefix(primaryLanguageSubtag, extendedLanguageSubtags, scriptSubtag), variantValue);
+                validateForPrefixes(Type.variant, prefix, variantValue);
+                prefix = prefix + "-" + variantValue;
                 variantsCopy.add(variantValue);
             }
             
@@ -379,24 +381,37 @@ public class RFC5646TagParser implements BCP47TagParser {
 
     
     /**
-     * A registry entry may hold one prefix or a collection of them. Matching is exact string
-     * equality. An entry with no Prefix field accepts any prefix.
+     * A registry entry may hold one prefix or a collection of them. A registered prefix matches
+     * when all of its subtags occur, ignoring case, in the given prefix. An entry with no Prefix
+     * field accepts any prefix.
      */
     private void validateForPrefixes(Type type, String prefix, String value) throws RFC5646TagParseException {
         RegistryEntry entry = getTagRegistry().getEntryForTypeAndValue(type, value);
         RegistryEntryValue prefixes = entry.getPrefixes();
         if (prefixes instanceof StringCollectionRegistryEntryValue) {
             Collection<String> value2 = ((StringCollectionRegistryEntryValue)prefixes).getValue();
-            if (!value2.contains(prefix)) {
+            boolean matched = false;
+            for (String candidate : value2) {
+                if (prefixMatches(candidate, prefix)) {
+                    matched = true;
+                    break;
+                }
+            }
+            if (!matched) {
                 throw new RFC5646TagParseException(type.name() + " code [" + value + "] requires prefixes [" + value2 + "], instead got [" + prefix + "]");
             }
         }
         else if (prefixes instanceof StringRegistryEntryValue) {
             String prefixes2 = ((StringRegistryEntryValue)prefixes).getValue();
-            if (!prefixes2.equals(prefix)) {
+            if (!prefixMatches(prefixes2, prefix)) {
                 throw new RFC5646TagParseException(type.name() + " code [" + value + "] requires prefix [" + prefixes2 + "], instead got [" + prefix + "]");
             }
         }
+    }
+
+    private boolean prefixMatches(String registeredPrefix, String prefix) {
+        Set<String> subtags = Sets.newHashSet(prefix.toLowerCase().split("-"));
+        return subtags.containsAll(Sets.newHashSet(registeredPrefix.toLowerCase().split("-")));
     }
 
     
