@@ -19,6 +19,7 @@ import com.apple.jingle.locale.impl.BCP47TagImpl;
 import com.apple.jingle.locale.impl.LanguageTagMatchImpl;
 import com.apple.jingle.util.Pair;
 
+import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
@@ -156,7 +157,7 @@ public class BCP47TagComponentBasedMatching {
                 // input order.
                 codeSet1.retainAll(codeSet2);
                 if (!codeSet1.isEmpty()) {
-                    return new Pair<Boolean, Code[]>(Boolean.FALSE, codeSet1.toArray(new Code[codeSet1.size()]));
+                    return new Pair<Boolean, Code[]>(Boolean.FALSE, codeSet1.toArray((Code[]) Array.newInstance(allCodes1.getClass().getComponentType(), codeSet1.size())));
                 } else {
                     return new Pair<Boolean, Code[]>(Boolean.FALSE, null);
                 }
