@@ -66,8 +66,7 @@ public class HttpSeekableDataInput implements SeekableDataInput	{
 	}
 	public byte readByte() throws IOException {
 		byte[] buf = new byte[1];		
-		// At end of file this returns -1 instead of throwing, and readLine treats -1 as end of
-		// input.
+		// At end of file this returns -1 instead of throwing.
 		if((buf.length + filePointer) <= length()) {
 			readFully(buf);	// TODO:  Could optimize this...
 			return buf[0];
@@ -109,6 +108,14 @@ public class HttpSeekableDataInput implements SeekableDataInput	{
 				// This records the file offset of buffer[0], which seek uses to decide whether the
 				// buffer can be reused.
 				bufferStartPoint = filePointer;
+				if((statusCode == HttpStatus.SC_OK) && (filePointer > 0)) {
+					// The whole body came back from offset 0
+					if(filePointer >= buffer.length) {
+						throw new IOException(String.format("Got HTTP Status [%d] with too short a body for offset [%d] of [%s]", statusCode, filePointer, url));
+					}
+					bufferStartPoint = 0;
+					bufferLocation = (int)filePointer;
+				}
 			}
 			// Each pass copies no more than the request still needs or the buffer still holds. An
 			// exhausted buffer triggers a fresh request on the next pass.
@@ -135,7 +142,7 @@ public class HttpSeekableDataInput implements SeekableDataInput	{
 		int nextChar = -1;
 		boolean isEndOfLine = false;
 		while(!isEndOfLine) {
-			nextChar = readByte();
+			nextChar = ((1 + getFilePointer()) <= length()) ? readUnsignedByte() : -1;
 			switch(nextChar) {
 				case '\r':
 					// Check for trailing \n
