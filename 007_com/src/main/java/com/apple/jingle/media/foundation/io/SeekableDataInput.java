@@ -3,6 +3,7 @@ package com.apple.jingle.media.foundation.io;
 import java.io.DataInput;
 import java.io.IOException;
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 /**
@@ -51,10 +52,21 @@ public interface SeekableDataInput extends DataInput, ByteSequence {
                 dataInput = new com.apple.jingle.media.foundation.io.HttpSeekableDataInput(url.toString());
             } else {
                 String fileName = url.getPath();
+                String ref = url.getRef();
+                // Percent-escapes are decoded when the URL is a valid URI; otherwise the raw parts are kept.
+                try {
+                    URI uri = url.toURI();
+                    if (!uri.isOpaque() && uri.getPath() != null) {
+                        fileName = uri.getPath();
+                        ref = uri.getFragment();
+                    }
+                } catch (URISyntaxException e) {
+                    // keep the raw path and ref
+                }
                 // getPath drops the fragment, so the '#' part is added back to keep file names
                 // that contain '#'.
-                if (url.getRef() != null) {
-                    fileName += "#" + url.getRef();
+                if (ref != null) {
+                    fileName += "#" + ref;
                 }
                 dataInput = new com.apple.jingle.media.foundation.io.FileSeekableDataInput(fileName, "r");
             }
