@@ -3,6 +3,7 @@ package com.apple.jingle.media.foundation.io.multisource;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 /**
@@ -44,7 +45,17 @@ public interface Source {
 			// The protocol is compared case-insensitively. Anything other than file, http or https
 			// throws IllegalArgumentException.
 			if ("file".equals(url.getProtocol().toLowerCase())) {
-				return new FileSource(new File(url.getFile()), name);
+				// The file path is taken from the URL's decoded path, without any query.
+				String path = null;
+				try {
+					path = url.toURI().getPath();
+				} catch (URISyntaxException e) {
+					// Left as null; the raw path is used below.
+				}
+				if (path == null) {
+					path = url.getPath();
+				}
+				return new FileSource(new File(path), name);
 			} else if ("http".equals(url.getProtocol().toLowerCase()) || "https".equals(url.getProtocol().toLowerCase())) {
 				return new HttpClientSource(url, name);
 			} else {
