@@ -241,6 +241,7 @@ public class ExternalProcessBuilder extends ExternalProcess
     // FailedToExecuteException.
     if (!program.exists()) throw new IllegalArgumentException("Program " + program.getAbsolutePath() + " not found");
 
+    didTimeout = false;
     Long startTs = System.currentTimeMillis();
     // Passes the absolute path and null envp and dir, so the child inherits this JVM's environment
     // and working directory.
