@@ -164,6 +164,8 @@ public enum UniformTypeIdentifier {
     * The result is a new EnumSet, so changing it leaves this constant's parent list as it was.
     */
    public EnumSet<UniformTypeIdentifier> getConformsToSet() {
-      return EnumSet.copyOf(conformsToSet);
+      EnumSet<UniformTypeIdentifier> result = EnumSet.noneOf(UniformTypeIdentifier.class);
+      result.addAll(conformsToSet);
+      return result;
    }
 }
