@@ -72,7 +72,7 @@ public class BitReader {
      * occurrence of bit
      *
      * @param bit The bit value to search for, 0 or 1
-     * @return The number of bits skipped before the bit was found
+     * @return The number of bits skipped before the bit was found, or -1 if the data ends first
      */
     public long offset(int bit) {
         if (bit != 0 && bit != 1)
@@ -81,11 +81,12 @@ public class BitReader {
         long offset = 0;
         // The matching bit is consumed too. For example, bits 0001 with bit=1 return 3 and leave
         // the reader just past the 1.
-        while(readBit() != bit) {
+        int b;
+        while((b = readBit()) != bit && b != -1) {
             offset++;
         }
 
-        return offset;
+        return b == -1 ? -1 : offset;
     }
 
     /**
