@@ -73,4 +73,11 @@ public class LayerImageArchiveTest {
             throw (Exception) (e.getCause() != null ? e.getCause() : e);
         }
     }
+
+    @Test
+    public void anImageStackWithoutLayersHasNoLayerImages() throws Exception {
+        ImageStack stack = ImageStack.fromJSON("{\"size\":[400,240]}");
+        assertTrue(stack.getLayerImages().isEmpty());
+        assertTrue(stack.toJSONString(), stack.toJSONString().contains("\"size\":[400,240]"));
+    }
 }

@@ -131,11 +131,11 @@ public class ImageStack {
   }
 
   public List<Layer> getLayers() {
-    return ImmutableList.copyOf(layers);
+    return layers == null ? null : ImmutableList.copyOf(layers);
   }
 
   public Iterable<Layer> getLayersWithContents() {
-    return ImmutableList.copyOf(Iterables.filter(layers, new Predicate<Layer>() {
+    return ImmutableList.copyOf(Iterables.filter(layers == null ? ImmutableList.<Layer>of() : layers, new Predicate<Layer>() {
       @Override
       public boolean apply(Layer input) {
         return input != null && input.getContents() != null;
@@ -145,7 +145,7 @@ public class ImageStack {
 
   public Set<String> getLayerImages() {
     return ImmutableSet.copyOf(Iterables.transform(
-        Iterables.filter(layers, Predicates.layersWithContents), Functions.contentsFromLayer));
+        Iterables.filter(layers == null ? ImmutableList.<Layer>of() : layers, Predicates.layersWithContents), Functions.contentsFromLayer));
   }
 
   public void setLayers(List<Layer> layers) {
