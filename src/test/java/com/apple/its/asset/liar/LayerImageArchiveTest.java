@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.zip.ZipInputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,6 +49,25 @@ public class LayerImageArchiveTest {
         assertEquals("Title", stack.getLayers().get(1).getText().getString());
         String json = stack.toJSONString();
         assertTrue(json, json.contains("\"size\":[400,240]") && json.contains("\"color\":[10,20,30,255]"));
+    }
+
+    /** The deflated entries this class writes carry their sizes after the data; a zip stream reads them all the same. */
+    @Test
+    public void anArchiveIsReadFromAZipStreamAndExportedIntoSubfolders() throws Exception {
+        LayerImageArchive archive = new LayerImageArchive();
+        archive.importFromFile(file("stack.json", "{\"layers\":[{\"contents\":\"img/front.png\"}]}".getBytes(StandardCharsets.UTF_8)));
+        archive.importFromFile(file("front.png", new byte[] {1, 2, 3}), "img/front.png");
+        File lir = new File(tmp.getRoot(), "poster.lir");
+        archive.writeToZipFile(lir);
+
+        LayerImageArchive read;
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(lir))) {
+            read = new LayerImageArchive(in);
+        }
+        assertEquals(3, read.getBytes("img/front.png").remaining());
+        File out = tmp.newFolder("out");
+        assertTrue(read.exportToFile("img/front.png", out));
+        assertEquals(3, new File(out, "img/front.png").length());
     }
 
     @Test

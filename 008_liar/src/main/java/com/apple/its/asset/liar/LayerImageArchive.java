@@ -11,6 +11,7 @@ import com.google.common.collect.Iterables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -51,10 +52,19 @@ public class LayerImageArchive {
   }
 
   public LayerImageArchive(File file) throws IOException {
-    this(new ZipFile(file));
+    final ZipFile zipFile = new ZipFile(file);
+    try {
+      readZipFile(zipFile);
+    } finally {
+      zipFile.close();
+    }
   }
 
   public LayerImageArchive(ZipFile zipFile) throws IOException {
+    readZipFile(zipFile);
+  }
+
+  private void readZipFile(ZipFile zipFile) throws IOException {
     log.debug("opening " + zipFile.getName());
 
     // read all zip entries
@@ -244,7 +254,6 @@ public class LayerImageArchive {
       if (bb.limit() == 0) {
         return true;
       } else {
-        createParent(file);
         if (file.isDirectory()) {
           final File dir = file;
           file = new File(dir, name);
@@ -252,6 +261,7 @@ public class LayerImageArchive {
             throw new IOException("entry " + name + " is outside of " + dir);
           }
         }
+        createParent(file);
         OutputStream out = new FileOutputStream(file);
         try {
           bb.rewind();
@@ -315,6 +325,17 @@ public class LayerImageArchive {
   static ByteBuffer readByteBuffer(InputStream in, long size) throws IOException {
     final byte[] buffer = new byte[8192];
     int n;
+    if (size < 0) {
+      // size unknown, collect the bytes first
+      final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      while ((n = in.read(buffer)) != -1) {
+        bytes.write(buffer, 0, n);
+      }
+      final ByteBuffer unsized = ByteBuffer.allocateDirect(bytes.size());
+      unsized.put(bytes.toByteArray());
+      unsized.flip();
+      return unsized;
+    }
     final ByteBuffer bb = ByteBuffer.allocateDirect((int) size);
     while ((n = in.read(buffer)) != -1) {
       bb.put(buffer, 0, n);
