@@ -86,6 +86,14 @@ public class JaxbMarshallingUtilityTest {
         assertEquals("PAL", JaxbMarshallingUtility.unmarshall(Chapters.class, xml, new ChaptersV2NamespaceFilter()).getTimecodeFormat());
     }
 
+    /** A document naming a DTD that is not there unmarshals without a filter too: the DTD is never loaded. */
+    @Test
+    public void unmarshallingDoesNotLoadTheDtd() {
+        String xml = "<!DOCTYPE chapters SYSTEM \"no-such.dtd\"><chapters xmlns=\"http://www.apple.com/iTunes/2009/10/15/ContentChaptering\">"
+                + "<timecode_format>PAL</timecode_format></chapters>";
+        assertEquals("PAL", JaxbMarshallingUtility.unmarshall(Chapters.class, xml).getTimecodeFormat());
+    }
+
     /** A document whose elements carry a namespace prefix unmarshals through a filter by their local names. */
     @Test
     public void filteredUnmarshallingReadsPrefixedElements() {

@@ -22,6 +22,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
+import javax.xml.transform.sax.SAXSource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -232,8 +233,8 @@ public class JaxbMarshallingUtility {
             Unmarshaller u = jc.createUnmarshaller();
             // clazz.cast turns a root of another type, including a JAXBElement wrapper for a type
             // without a root element, into ClassCastException, which yields null.
-            return clazz.cast(u.unmarshal(inputStream));
-        } catch (JAXBException | ClassCastException e) {
+            return clazz.cast(u.unmarshal(hardenedSource(new InputSource(inputStream))));
+        } catch (JAXBException | ClassCastException | SAXException | ParserConfigurationException e) {
             logger.info(String.format("Error unmarshalling object of type %s from InputStream", clazz.getCanonicalName()), e);
             return null;
         }
@@ -281,9 +282,9 @@ public class JaxbMarshallingUtility {
             // JAXBElement, or this cast throws ClassCastException and the call returns null; clazz
             // is used only in the log message.
             @SuppressWarnings("unchecked")
-            JAXBElement<T> jaxbElement = (JAXBElement<T>) u.unmarshal(new StringReader(xmlString));
+            JAXBElement<T> jaxbElement = (JAXBElement<T>) u.unmarshal(hardenedSource(new InputSource(new StringReader(xmlString))));
             return jaxbElement.getValue();
-        } catch (JAXBException | ClassCastException e) {
+        } catch (JAXBException | ClassCastException | SAXException | ParserConfigurationException e) {
             // The whole input string is written to the log on failure, so large inputs produce
             // large log entries.
             logger.info(
@@ -306,11 +307,21 @@ public class JaxbMarshallingUtility {
         try {
             JAXBContext jc = JAXBContext.newInstance(clazz);
             Unmarshaller u = jc.createUnmarshaller();
-            return clazz.cast(u.unmarshal(reader));
-        } catch (JAXBException | ClassCastException e) {
+            return clazz.cast(u.unmarshal(hardenedSource(new InputSource(reader))));
+        } catch (JAXBException | ClassCastException | SAXException | ParserConfigurationException e) {
             logger.info(String.format("Error unmarshalling object of type %s from Reader", clazz.getCanonicalName()), e);
             return null;
         }
+    }
+
+    private static SAXSource hardenedSource(InputSource inputSource) throws SAXException, ParserConfigurationException {
+        SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
+        saxParserFactory.setNamespaceAware(true);
+        // Keep external entities and DTDs from being resolved
+        saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        saxParserFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        return new SAXSource(saxParserFactory.newSAXParser().getXMLReader(), inputSource);
     }
 
     /**

@@ -22,6 +22,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
+import javax.xml.transform.sax.SAXSource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -190,8 +191,8 @@ public class JaxbMarshallingUtility {
 
             // A root of another type, including a JAXBElement wrapper, fails the cast and yields
             // null instead of an exception.
-            return clazz.cast(u.unmarshal(inputStream));
-        } catch (final JAXBException | ClassCastException e) {
+            return clazz.cast(u.unmarshal(hardenedSource(new InputSource(inputStream))));
+        } catch (final JAXBException | ClassCastException | SAXException | ParserConfigurationException e) {
             logger.info(String.format("Error unmarshalling object of type %s from InputStream", clazz.getCanonicalName()), e);
             return null;
         }
@@ -217,9 +218,9 @@ public class JaxbMarshallingUtility {
             Unmarshaller u = jc.createUnmarshaller();
             // The document root must unmarshal to a JAXBElement. Only that wrapper is checked, not
             // its value's type against clazz, which serves only the log message.
-            final JAXBElement<T> jaxbElement = (JAXBElement<T>) u.unmarshal(new StringReader(xml));
+            final JAXBElement<T> jaxbElement = (JAXBElement<T>) u.unmarshal(hardenedSource(new InputSource(new StringReader(xml))));
             return jaxbElement.getValue();
-        } catch (final JAXBException | ClassCastException e) {
+        } catch (final JAXBException | ClassCastException | SAXException | ParserConfigurationException e) {
             logger.info(String.format("Error unmarshalling object of type %s from XML string %s", clazz.getCanonicalName(), xml), e);
             return null;
         }
@@ -229,11 +230,21 @@ public class JaxbMarshallingUtility {
         try {
             final JAXBContext jc = JAXBContextFactory.jaxbContext(clazz);
             Unmarshaller u = jc.createUnmarshaller();
-            return clazz.cast(u.unmarshal(reader));
-        } catch (final JAXBException | ClassCastException e) {
+            return clazz.cast(u.unmarshal(hardenedSource(new InputSource(reader))));
+        } catch (final JAXBException | ClassCastException | SAXException | ParserConfigurationException e) {
             logger.info(String.format("Error unmarshalling object of type %s from Reader", clazz.getCanonicalName()), e);
             return null;
         }
+    }
+
+    private static SAXSource hardenedSource(final InputSource inputSource) throws SAXException, ParserConfigurationException {
+        final SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
+        saxParserFactory.setNamespaceAware(true);
+        // Keep external entities and DTDs from being resolved
+        saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        saxParserFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        return new SAXSource(saxParserFactory.newSAXParser().getXMLReader(), inputSource);
     }
 
     /**
