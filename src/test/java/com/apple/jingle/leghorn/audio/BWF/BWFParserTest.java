@@ -81,6 +81,17 @@ public class BWFParserTest {
     }
 
     @Test
+    public void aPlaceholderAxmlSizeWithoutDs64IsReported() throws Exception {
+        // an axml chunk with the placeholder size in a file long enough to hold it, but no ds64
+        ByteBuffer riff = ByteBuffer.allocate(12 + 8).order(ByteOrder.LITTLE_ENDIAN);
+        riff.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(-1).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        riff.put("axml".getBytes(StandardCharsets.US_ASCII)).putInt(-1);
+        BWFFile file = new BWFFile(new BWFValidationContext("big.wav"));
+        new BWFParser().parseFile(file, new ByteArraySeekableDataInput(riff.array(), 5_000_000_000L));
+        assertTrue(file.validationContext().hasValidations(MediaValidationCode.BWF_DS64CHUNK_LOCATION_INVALID));
+    }
+
+    @Test
     public void aDolbyDigitalPlusSegmentOf96BytesIsReadToItsEnd() throws Exception {
         // dbmd: version, a DD+ segment (id 7, 96 bytes), a reserved segment (id 9, 3 bytes), each
         // followed by its checksum, then the end marker

@@ -160,14 +160,16 @@ public class BWFParser {
                 chunk.updateSize(dataSizeDS64);
             }
             // A placeholder axml size is taken from the ds64 size table. If there is no ds64 or no
-            // "axml" entry, parsing stops without an alert.
+            // "axml" entry, parsing stops with an alert.
             if(chunk instanceof XMLChunk && chunk.size() == 4294967295L){
                 DataSize64Chunk ds64Chunk = (DataSize64Chunk)findChunk(chunkList, "ds64", DataSize64Chunk.class);
                 if(ds64Chunk == null){
+                    ctx.addCheckAlert(MediaValidationCode.BWF_DS64CHUNK_LOCATION_INVALID, new SimpleDictionary());
                     return waveFile;
                 }
                 Optional<Long> xmlSizeLarge = ds64Chunk.getSizeFromChunkSizeTable("axml");
                 if(!xmlSizeLarge.isPresent()){
+                    ctx.addCheckAlert(MediaValidationCode.BWF_AXML_MISSING, new SimpleDictionary());
                     return waveFile;
                 }
                 chunk.updateSize(xmlSizeLarge.get());
