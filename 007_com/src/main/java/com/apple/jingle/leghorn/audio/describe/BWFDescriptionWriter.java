@@ -289,11 +289,15 @@ public class BWFDescriptionWriter {
                         summaryTrackDsList.add(trackDs);
                         trackDs.setId(trackUID.UID());
                         // bitDepth and sampleRate must be decimal integer strings. Anything else
-                        // makes parseInt throw NumberFormatException, which propagates out of
-                        // createDescription and leaves the descriptors added so far in place.
-                        trackDs.setBitDepth(Integer.parseInt(trackUID.bitDepth()));
+                        // is raised as an alert, and the track is still listed.
+                        try {
+                            trackDs.setBitDepth(Integer.parseInt(trackUID.bitDepth()));
 
-                        trackDs.setSampleRate(Integer.parseInt(trackUID.sampleRate()));
+                            trackDs.setSampleRate(Integer.parseInt(trackUID.sampleRate()));
+                        } catch (NumberFormatException ex) {
+                            logger.warn(String.format("Invalid bit depth or sample rate for track UID %s", trackUID.UID()));
+                            file.validationContext().addCheckAlert(MediaValidationCode.BWF_ADM_AUDIO_TRACK_UID_MISSING,MediaUtil.dictionary.add("id",trackUID.UID()));
+                        }
 
                         // Track number comes from the chna entry with the same UID, if there is one
                         ChannelAllocationTable.ChannelAllocationEntry entry = fileChna. stream()

@@ -309,10 +309,18 @@ public class BWFDescriptionWriter
                         summaryTrackDsList.add(trackDs);
                         trackDs.setId(trackUID.UID());
                         // Integer.parseInt throws NumberFormatException on an empty or non-numeric
-                        // bit depth or sample rate. Nothing here catches it, so one bad track UID
-                        // ends the whole description build.
-                        trackDs.setBitDepth(Integer.parseInt(trackUID.bitDepth()));
-                        trackDs.setSampleRate(Integer.parseInt(trackUID.sampleRate()));
+                        // bit depth or sample rate. It is caught here and raised as an alert, and
+                        // the track is still listed.
+                        try
+                        {
+                            trackDs.setBitDepth(Integer.parseInt(trackUID.bitDepth()));
+                            trackDs.setSampleRate(Integer.parseInt(trackUID.sampleRate()));
+                        }
+                        catch (NumberFormatException ex)
+                        {
+                            logger.warn(String.format("Invalid bit depth or sample rate for track UID %s", trackUID.UID()));
+                            file.validationContext().addCheckAlert(MediaValidationCode.BWF_ADM_AUDIO_TRACK_UID_MISSING, new SimpleDictionary().add("id", trackUID.UID()));
+                        }
                         // The track number comes from the first chna entry whose UID matches. If
                         // no entry matches, the track number stays unset and the track is still
                         // listed.
