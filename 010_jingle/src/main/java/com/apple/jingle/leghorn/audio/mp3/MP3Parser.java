@@ -26,7 +26,6 @@ import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
 import javax.xml.parsers.ParserConfigurationException;
 
-import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.tika.Tika;
 import org.apache.tika.exception.TikaException;
 import org.apache.tika.metadata.Metadata;
@@ -84,7 +83,7 @@ public class MP3Parser
         {
             if(key.startsWith("xmpDM:")) {
                 if(!excluded.contains(key)) {
-                    id3Tags.put(key.substring(6), StringEscapeUtils.escapeXml(metadata.get(key).replaceAll("\u0000", "")));
+                    id3Tags.put(key.substring(6), metadata.get(key).replaceAll("\u0000", ""));
                 }
             }
         }
