@@ -82,6 +82,15 @@ public class DolbyContentMappingParserTest {
     }
 
     @Test
+    public void aTrackWithoutIdOrColorEncodingIsReportedNotThrown() throws Exception {
+        LeghornValidationContextImpl ctx = context();
+        String xml = V402.replace("<UniqueID>a1</UniqueID>", "").replaceAll("<ColorEncoding>.*</ColorEncoding>", "");
+        DolbyContentMap map = new DolbyContentMap(parser(xml, ctx));
+        assertTrue(map.toString(), map.toString().contains("pid: 0"));
+        assertTrue(ctx.hasValidations(MediaValidationCode.HDR_MAPPING_VIDEOTRACK_COLORENCODING_MISSING));
+    }
+
+    @Test
     public void versionsAreComparedPartByPart() throws Exception {
         assertTrue(parser("<DolbyLabsMDF><Version>4.0.10</Version></DolbyLabsMDF>", context()).isVersion402OrNewer);
         assertFalse(parser("<DolbyLabsMDF><Version>3.9</Version></DolbyLabsMDF>", context()).isVersion402OrNewer);

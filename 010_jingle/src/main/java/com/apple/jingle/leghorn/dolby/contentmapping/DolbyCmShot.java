@@ -125,7 +125,7 @@ public class DolbyCmShot implements DataDumpable {
             .write("in", recordIn.tryGet())
             .write("duration", recordDuration.tryGet())
             .write("src", sourceIn.tryGet() == null || sourceIn.tryGet().longValue() != 0, sourceIn.tryGet())         // default is 0
-            .write("pid", sourceParentId.hasNullValue() || (sourceParentId.tryGet() != null && sourceParentId.tryGet().longValue() != parent.uniqueId()), sourceParentId.tryGet())
+            .write("pid", sourceParentId.hasNullValue() || (sourceParentId.tryGet() != null && (parent.uniqueId.tryGet() == null || sourceParentId.tryGet().longValue() != parent.uniqueId())), sourceParentId.tryGet())
             .write("imageCharacter", (shotL1Data != null) && (shotL1Data.tryGet() != null) && (shotL1Data.get().size() == 3), shotL1Data.tryGet());
     }
 
