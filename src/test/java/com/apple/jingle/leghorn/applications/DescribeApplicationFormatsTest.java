@@ -56,6 +56,10 @@ public class DescribeApplicationFormatsTest {
         xml = describe(text("master.m3u8", "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1280000\nlow.m3u8\n"), null);
         assertTrue(xml, xml.contains("low.m3u8\"/>"));
 
+        // a segment title after the duration's comma
+        xml = describe(text("titled.m3u8", "#EXTM3U\n#EXTINF:2.5,intro\n#EXT-X-ENDLIST\n"), null);
+        assertTrue(xml, xml.contains("titled.m3u8\"/>"));
+
         // an XMLBeans DOM could not be written out
         xml = describe(text("h264.compressorsetting", "<settings><setting name=\"h264\"/></settings>"), null);
         assertTrue(xml, xml.contains("<setting name=\"h264\"/>"));

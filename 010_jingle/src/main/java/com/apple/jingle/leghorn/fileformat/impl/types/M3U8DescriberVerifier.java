@@ -119,7 +119,7 @@ public class M3U8DescriberVerifier extends SeekableDataInputContainerDescriberVe
                             if (tag.equals("#EXT-X-STREAM-INF")) {
                                 uri = sdi.readLine();
                             } else if (tag.equals("#EXTINF")) {
-                                duration += Double.parseDouble(line.substring(indexOfColon + 1, line.length() - 2));
+                                duration += Double.parseDouble(line.substring(indexOfColon + 1).split(",")[0].trim());
                                 continue;
                             } else if (tag.equals("#EXT-X-MAP")) {
                                 final double frameRate = framesM4v / duration;
@@ -194,8 +194,7 @@ public class M3U8DescriberVerifier extends SeekableDataInputContainerDescriberVe
                     } else {
                         if (line.contains(".mp4") || line.contains(".m4i")) {
                             System.err.println(getToolName() + " should not ignore .mp4 and .m4i file in line: " + line);
-                            System.exit(0);
-                            continue;
+                            throw new DescriptionException(getToolName() + " should not ignore .mp4 and .m4i file in line: " + line);
                         }
 
                         if (line.contains(".m4s") || line.contains(".m4v")) {
@@ -218,12 +217,13 @@ public class M3U8DescriberVerifier extends SeekableDataInputContainerDescriberVe
                                 }
                                 final SeekableDataInput sdiCursor = SeekableDataInput.Factory.fromURI(resolvedURI);
                                 final QuickTimeFile qtFileCursor = parser.parseFile(ctx, resolvedURI);
+                                try {
                                 if (!isFmp4) {
+                                    try {
                                     final SampleTableAtom stblAtom = new SampleTableAtom();
                                     final SampleTableAtom.SampleCursor sampleCursor = stblAtom. new SampleCursor();
                                     AvcOrHevcSample sample = new AvcOrHevcSample();
 
-                                    try {
                                         sample.parseSample(null, sdiCursor, sampleCursor, null);
                                         if (sample.hasActualClosedCaptions()) {
                                             hasActualClosedCaptions = true;
@@ -246,10 +246,14 @@ public class M3U8DescriberVerifier extends SeekableDataInputContainerDescriberVe
                                         }
                                     }
                                 }
+                                } finally {
+                                    sdiCursor.close();
+                                }
                             }
 
                             final List<MovieFragmentAtom> moofAtoms = qtFile.findChildrenOfType(MovieFragmentAtom.class, false);
                             MovieFragmentAtom moofAtom = (!moofAtoms.isEmpty()) ? moofAtoms.get(0) : null;
+                            if (moofAtom != null) {
 
                             final List<TrackFragmentAtom> trafAtoms = moofAtom.findChildrenOfType(TrackFragmentAtom.class, false);
                             TrackFragmentAtom trafAtom = (!trafAtoms.isEmpty()) ? trafAtoms.get(0) : null;
@@ -264,6 +268,7 @@ public class M3U8DescriberVerifier extends SeekableDataInputContainerDescriberVe
                                 if (entry.getSampleSize() > maximumSampleSize) {
                                     maximumSampleSize = entry.getSampleSize();
                                 }
+                            }
                             }
 
                             if (!hasMdat) {
@@ -286,7 +291,7 @@ public class M3U8DescriberVerifier extends SeekableDataInputContainerDescriberVe
             if (frameRate != 0)
                 removeNotification(lastPlaylistNode, "mediaValidation.video.framerate.invalid");
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 
@@ -364,7 +369,7 @@ public class M3U8DescriberVerifier extends SeekableDataInputContainerDescriberVe
         } catch (Exception ex) {
             ex.printStackTrace();
             System.err.println(getToolName() + " cannot update the duration for the segment playlist.");
-            System.exit(0);
+            throw new RuntimeException(ex);
         }
     }
 
