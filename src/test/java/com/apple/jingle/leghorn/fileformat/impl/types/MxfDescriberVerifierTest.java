@@ -11,7 +11,9 @@ import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,6 +56,29 @@ public class MxfDescriberVerifierTest {
         // cut inside the footer's index segment, so the demuxer's last read comes up short
         String xml = describe(Mpeg2TestFiles.truncated("tiny-prores.mxf.gz", 12500, tmp.getRoot()));
         assertTrue(xml, xml.contains("<codec>PRORES</codec>"));
+    }
+
+    @Test
+    public void describesEveryChannelLabelThatFollowsTheSoundDescriptor() throws Exception {
+        File file = Mpeg2TestFiles.copy("tiny-prores.mxf.gz", tmp.getRoot());
+        byte[] mxf = Files.readAllBytes(file.toPath());
+        // a second label (chR, Right) right after the first one (68 bytes at 0x1659), its 70 bytes
+        // taken from the fill item (246 bytes at 0x16f6) that ends the header metadata
+        ByteBuffer label = ByteBuffer.allocate(70).put(mxf, 0x1659, 16).putInt(0x83000032)
+                .putInt(0x3c0a0010).put(new byte[15]).put((byte) 1)
+                .putInt(0xffd00006).put("chR".getBytes(StandardCharsets.UTF_16BE))
+                .putInt(0xffd1000a).put("Right".getBytes(StandardCharsets.UTF_16BE))
+                .putInt(0xffd20002).put("fr".getBytes(StandardCharsets.US_ASCII));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(mxf, 0, 0x169d);
+        out.write(label.array());
+        out.write(mxf, 0x169d, 0x16f6 + 16 - 0x169d);
+        out.write(new byte[] {(byte) 0x83, 0, 0, (byte) (246 - 70)});
+        out.write(mxf, 0x16f6 + 20 + 70, mxf.length - (0x16f6 + 20 + 70));
+        Files.write(file.toPath(), out.toByteArray());
+        String xml = describe(file);
+        assertTrue(xml, xml.contains("<channel language=\"fr\" name=\"Left\">chL</channel>"));
+        assertTrue(xml, xml.contains("<channel language=\"fr\" name=\"Right\">chR</channel>"));
     }
 
     @Test

@@ -465,19 +465,24 @@ public class MxfDescriberVerifier extends SeekableDataInputContainerDescriberVer
     // A scan happens only when the entry right after the descriptor is an MCA label. Otherwise the
     // wave channel assignment is the only source.
     if (data instanceof MCALabelSubDescriptor) {
-      // The loop ends as soon as a layout is set. Only the first soundfield group or channel label
-      // found is recorded, so a layout holds at most one channel.
-      while (idx < metadata.size() && soundTrack.getChannelLayout() == null) {
+      // The loop ends at the first entry that is not an MCA label, so every label is recorded.
+      while (idx < metadata.size() && metadata.get(idx) instanceof MCALabelSubDescriptor) {
         data = metadata.get(idx++);
         if (data instanceof SoundfieldGroupLabelSubDescriptor) {
-          ChannelLayout channelLayout = new ChannelLayout();
-          soundTrack.setChannelLayout(channelLayout);
+          ChannelLayout channelLayout = soundTrack.getChannelLayout();
+          if (channelLayout == null) {
+            channelLayout = new ChannelLayout();
+            soundTrack.setChannelLayout(channelLayout);
+          }
           SoundfieldGroupLabelSubDescriptor soundfieldGroupLabelSubDescriptor = (SoundfieldGroupLabelSubDescriptor)data;
           channelLayout.setName(soundfieldGroupLabelSubDescriptor.getName());
           channelLayout.setLanguage(soundfieldGroupLabelSubDescriptor.getSpokenLanguage());
         } else if (data instanceof AudioChannelLabelSubDescriptor) {
-          ChannelLayout channelLayout = new ChannelLayout();
-          soundTrack.setChannelLayout(channelLayout);
+          ChannelLayout channelLayout = soundTrack.getChannelLayout();
+          if (channelLayout == null) {
+            channelLayout = new ChannelLayout();
+            soundTrack.setChannelLayout(channelLayout);
+          }
           AudioChannelLabelSubDescriptor channelLabelSubDescriptor = (AudioChannelLabelSubDescriptor)data;
           Channel channel = new Channel();
           channelLayout.getChannel().add(channel);

@@ -684,21 +684,27 @@ public class MxfDescriberVerifier extends SeekableDataInputContainerDescriberVer
 
         MXFMetadata data = metadata.get(idx);
         if (data instanceof MCALabelSubDescriptor) {
-            // Labels following the descriptor are scanned until a channel layout is set
-            while (idx < metadata.size() && soundTrack.getChannelLayout() == null) {
+            // Labels following the descriptor are scanned until an entry that is not an MCA label
+            while (idx < metadata.size() && metadata.get(idx) instanceof MCALabelSubDescriptor) {
 
                 data = metadata.get(idx++);
                 if (data instanceof SoundfieldGroupLabelSubDescriptor) {
-                    ChannelLayout channelLayout = new ChannelLayout();
-                    soundTrack.setChannelLayout(channelLayout);
+                    ChannelLayout channelLayout = soundTrack.getChannelLayout();
+                    if (channelLayout == null) {
+                        channelLayout = new ChannelLayout();
+                        soundTrack.setChannelLayout(channelLayout);
+                    }
                     SoundfieldGroupLabelSubDescriptor soundfieldGroupLabelSubDescriptor = (SoundfieldGroupLabelSubDescriptor) data;
                     channelLayout.setName(soundfieldGroupLabelSubDescriptor
                         .getName());
                     channelLayout.setLanguage(soundfieldGroupLabelSubDescriptor
                         .getSpokenLanguage());
                 } else if (data instanceof AudioChannelLabelSubDescriptor) {
-                    ChannelLayout channelLayout = new ChannelLayout();
-                    soundTrack.setChannelLayout(channelLayout);
+                    ChannelLayout channelLayout = soundTrack.getChannelLayout();
+                    if (channelLayout == null) {
+                        channelLayout = new ChannelLayout();
+                        soundTrack.setChannelLayout(channelLayout);
+                    }
                     AudioChannelLabelSubDescriptor channelLabelSubDescriptor = (AudioChannelLabelSubDescriptor) data;
                     Channel channel = new Channel();
                     channelLayout.getChannel().add(channel);
