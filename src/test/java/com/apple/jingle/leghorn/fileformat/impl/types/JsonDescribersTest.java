@@ -47,6 +47,16 @@ public class JsonDescribersTest {
     }
 
     @Test
+    public void mergesPfrmMessagesAfterAnArrayFieldAndAnEmptyMasksArray() throws Exception {
+        String xml = describe(new PfrmJSONDescriber(), UniformTypeIdentifier.COM_APPLE_ITUNES_PFRM_JSON,
+                "{\"notes\":[1,2],\"rectangularMaskMetadata\":{\"version\":\"1.0\",\"sampleRate\":{\"numerator\":24,\"denominator\":1},\"messages\":["
+                + "{\"start\":0,\"duration\":48,\"masks\":[]},"
+                + "{\"start\":48,\"duration\":24,\"masks\":[{\"refWidth\":1920,\"refHeight\":1080,\"left\":10,\"width\":1900,\"top\":130,\"height\":820}]}]}}");
+        assertTrue(xml, xml.contains("<totalFrameCount>72</totalFrameCount>"));
+        assertTrue(xml, xml.contains("<min height=\"820\" left=\"10\" refHeight=\"1080\" refWidth=\"1920\" top=\"130\" width=\"1900\"/>"));
+    }
+
+    @Test
     public void describesTheParallaxContourMapsByOperator() throws Exception {
         String xml = describe(new StereoDisparityJSONDescriber(), UniformTypeIdentifier.COM_APPLE_ITUNES_DISPARITY3D_JSON,
                 "{\"parallaxTimedMetadata\":{\"version\":\"1.0\",\"sampleRate\":{\"numerator\":24,\"denominator\":1},\"messages\":["

@@ -455,7 +455,7 @@ public class  PfrmJSONDescriber extends JsonDescriber {
         PfrmMetadataDescription.PfrmTimedMetadata.Messages.Message.Masks.Min minMask = preMessage.getMasks().getMin();
         PfrmMetadataDescription.PfrmTimedMetadata.Messages.Message.Masks.Max maxMask = preMessage.getMasks().getMax();
         // Only the first mask of each message feeds the min/max bounds.
-        PfrmMetadataDescription.PfrmTimedMetadata.Messages.Message.Masks.Mask mask = message.getMasks().getMask().get(0);
+        PfrmMetadataDescription.PfrmTimedMetadata.Messages.Message.Masks.Mask mask = message.getMasks().getMask().isEmpty() ? null : message.getMasks().getMask().get(0);
 
         if(preMessage.getInitialBegin() == -1) {
             preInterval.setBegin(message.getInitialBegin());
@@ -480,6 +480,7 @@ public class  PfrmJSONDescriber extends JsonDescriber {
         preMessage.setTotalFrameCount(preMessage.getTotalFrameCount() + message.getLastEnd());
 
         //update min and max
+        if(mask != null) {
         if(mask.getWidth() < minMask.getWidth()) minMask.setWidth(mask.getWidth());
         if(mask.getHeight() < minMask.getHeight()) minMask.setHeight(mask.getHeight());
         if(mask.getTop() < minMask.getTop()) minMask.setTop(mask.getTop());
@@ -492,6 +493,7 @@ public class  PfrmJSONDescriber extends JsonDescriber {
         if(mask.getLeft() > maxMask.getLeft()) maxMask.setLeft(mask.getLeft());
         if(mask.getRefWidth() > maxMask.getRefWidth()) maxMask.setRefWidth(mask.getRefWidth());
         if(mask.getRefHeight() > maxMask.getRefHeight()) maxMask.setRefHeight(mask.getRefHeight());
+        }
 
         // Individual masks are dropped once folded in, so the output carries only the min/max
         // bounds.
@@ -622,8 +624,10 @@ public class  PfrmJSONDescriber extends JsonDescriber {
         throws IOException
     {
         JsonToken token = parser.nextToken();
-        if(!isStartObject(parser, token, configName))
+        if(!isStartObject(parser, token, configName)) {
+            parser.skipChildren();
             return;
+        }
 
         int size = 0;
         size += parser.getText().getBytes("UTF-8").length;
@@ -752,6 +756,13 @@ public class  PfrmJSONDescriber extends JsonDescriber {
 
         } catch (IOException e)   {
            e.printStackTrace();
+           res = false;
+           ValidationResult validationResult = new ValidationResult(ValidationLevel.ERROR,
+                   MediaValidationCode.ASSET_VALIDATOR_ERROR,
+                   ctx.getMediaName(),
+                   "Validation against `" + schemaPath + "` failed.",
+                   new SimpleDictionary());
+           validationResultList.add(validationResult);
         }
 
         // The INFO result is added only when no schema message was found.
