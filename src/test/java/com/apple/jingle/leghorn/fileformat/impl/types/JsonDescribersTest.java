@@ -63,4 +63,13 @@ public class JsonDescribersTest {
                 + "{\"start\":0,\"duration\":24,\"parallaxContourMaps\":[{\"operator\":\"min\",\"rows\":1,\"columns\":2,\"values\":[-0.5,-0.25]}]}]}}");
         assertTrue(xml, xml.contains("operator=\"min\"") && xml.contains("<values max=\"-0.25\" min=\"-0.5\"/>"));
     }
+
+    @Test
+    public void mergesContourMapsOfOneOperatorAfterMapsWithoutOperatorOrValues() throws Exception {
+        String xml = describe(new StereoDisparityJSONDescriber(), UniformTypeIdentifier.COM_APPLE_ITUNES_DISPARITY3D_JSON,
+                "{\"parallaxTimedMetadata\":{\"version\":\"1.0\",\"sampleRate\":{\"numerator\":24,\"denominator\":1},\"messages\":["
+                + "{\"start\":0,\"duration\":24,\"parallaxContourMaps\":[{\"rows\":1,\"columns\":2,\"values\":[0.1,0.2]},"
+                + "{\"operator\":\"min\",\"rows\":1,\"columns\":2},{\"operator\":\"min\",\"rows\":1,\"columns\":2,\"values\":[-0.5,-0.25]}]}]}}");
+        assertTrue(xml, xml.contains("maxContoursPerMessage=\"2\" operator=\"min\"") && xml.contains("<values max=\"-0.25\" min=\"-0.5\"/>"));
+    }
 }

@@ -277,8 +277,8 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
     		List<List<double[]>> maxRectanglesSet, Map<Message, Integer> contoursPerMessageMap, String mediaName,
             String propertyName, Collection<ValidationResult> validationResultList) {
 
-    	// These are looked up once when the call starts, from messages created by earlier elements
-    	// of the messages array.
+    	// These are looked up when the call starts, from messages created by earlier elements
+    	// of the messages array, and again before each map is merged.
     	Message minTileMessage = getMessage(messages, "min", "tile");
         Message maxTileMessage = getMessage(messages, "max", "tile");
         Message minRectangleMessage = getMessage(messages, "min", "rectangle");
@@ -329,10 +329,14 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
 
                         // Step 2: Based on the operator & geometry from the parallaxcontourmap just parsed, decide whether to update an
                         // existing "message" entry, or to create a new "message" entry.
+                        minTileMessage = getMessage(messages, "min", "tile");
+                        maxTileMessage = getMessage(messages, "max", "tile");
+                        minRectangleMessage = getMessage(messages, "min", "rectangle");
+                        maxRectangleMessage = getMessage(messages, "max", "rectangle");
                         Message currMessage = null;
 
                         // Determine which "message" should be updated/appended.
-                        if (operator.equalsIgnoreCase("min"))
+                        if ("min".equalsIgnoreCase(operator))
                         {
                             // Tile versus rectangle is decided by whether rectangles was parsed,
                             // not by the geometry string. A "rectangles" value that is not an
@@ -347,14 +351,14 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
                                 // count as one set.
                                 addRectangleIfNotExist(minRectanglesSet, rectangles);
                             }
-                        } else if (operator.equalsIgnoreCase("max")) {
+                        } else if ("max".equalsIgnoreCase(operator)) {
                             if (rectangles == null)
                                 currMessage = maxTileMessage;
                             else {
                                 currMessage = maxRectangleMessage;
                                 addRectangleIfNotExist(maxRectanglesSet, rectangles);
                             }
-                        } else
+                        } else if (operator != null)
                         {
                             // Validate the value of operator is within the supported enum values: min, max
                             validateEnumSupported(mediaName, propertyName + "[" + String.valueOf(parallaxContourMapIdx) + "].operator",
@@ -386,11 +390,11 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
 
 
                         // Get the minimal and maximal values of the parallaxcontourmap
-                        Optional<Float> valueMin = values.stream().filter(Objects::nonNull).min(Float::compare);
+                        Optional<Float> valueMin = values == null ? Optional.<Float>empty() : values.stream().filter(Objects::nonNull).min(Float::compare);
                         // Nulls are skipped. For example, [0.2, null, -0.4] gives min -0.4 and max
                         // 0.2. When no non-null value exists, both results are empty and the
                         // message's values stay as they were.
-                        Optional<Float> valueMax = values.stream().filter(Objects::nonNull).max(Float::compare);
+                        Optional<Float> valueMax = values == null ? Optional.<Float>empty() : values.stream().filter(Objects::nonNull).max(Float::compare);
 
                         if (valueMin.isPresent()) {
                             // A fresh Values object replaces the stored one, holding the running
@@ -517,8 +521,9 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
                         }
 
                         // Validate the length of value array
-                        validateLengthOfValues(mediaName, propertyName + "[" + String.valueOf(parallaxContourMapIdx) + "]",
-                                rows, columns, rectangles, values.size(), validationResultList);
+                        if (values != null)
+                            validateLengthOfValues(mediaName, propertyName + "[" + String.valueOf(parallaxContourMapIdx) + "]",
+                                    rows, columns, rectangles, values.size(), validationResultList);
 
                         // The index advances only after a complete map object. It is used only in
                         // the property paths of results.
@@ -1093,6 +1098,7 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
     private void parseConfig(JsonParser parser, String configName, ParallaxMetadataDescription parallaxMetadataDescription) throws IOException {
         JsonToken token = parser.nextToken();
         if (!isStartObject(parser, token, configName)) {
+            parser.skipChildren();
             return;
         }
 
@@ -1188,6 +1194,13 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
         }
         catch(IOException e) {
             e.printStackTrace();
+            res = false;
+            ValidationResult validationResult = new ValidationResult(ValidationLevel.ERROR,
+                    MediaValidationCode.ASSET_VALIDATOR_ERROR,
+                    ctx.getMediaName(),
+                    "Validation against `"+schemaPath+"` failed.",
+                    new SimpleDictionary());
+            validationResultList.add(validationResult);
         }
 
         if (res) {
