@@ -232,7 +232,7 @@ public class TimedTextDocumentDescriberVerifier extends SeekableDataInputContain
                 ++sampleTextLineCount[LINE_COUNT_LIMIT - 1];
             }
             else {
-                ++sampleTextLineCount[lines - 1];
+                ++sampleTextLineCount[Math.max(lines - 1, 0)];
             }
         }
 
@@ -389,7 +389,7 @@ public class TimedTextDocumentDescriberVerifier extends SeekableDataInputContain
 
                     // Colour is matched by substring, so a style containing the white colour
                     // declaration among other properties still counts as white.
-                    if ( currentSampleTimedTextDescription.getStyle().contains(WHITE_COLOR_STYLE) ) {
+                    if ( (currentSampleTimedTextDescription.getStyle() != null) && currentSampleTimedTextDescription.getStyle().contains(WHITE_COLOR_STYLE) ) {
                         ++whiteColorStyleCount;
                     }
                     else {
