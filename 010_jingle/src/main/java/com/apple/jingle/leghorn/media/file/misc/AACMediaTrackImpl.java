@@ -238,9 +238,9 @@ public class AACMediaTrackImpl implements MediaSoundTrack {
 
         private MediaValue<BigDecimal> computeSampleRate(Format format) {
             Optional<SampleRate> sampleRateDesc = Optional.ofNullable(format).map(Format::getSampleRate);
-            // Missing units or value default to zero rather than null.
-            BigDecimal sampleRateUnits = computeRateUnits(sampleRateDesc.map(SampleRate::getUnits).orElse(null), MediaValueUtility.MediaValueUnit.SampleRate).orElse(BigDecimal.ZERO);
-            BigDecimal sampleRateVal = sampleRateDesc.map(SampleRate::getValue).map(BigDecimal::valueOf).orElse(BigDecimal.ZERO);
+            // Missing units or value give a validation error.
+            BigDecimal sampleRateUnits = computeRateUnits(sampleRateDesc.map(SampleRate::getUnits).orElse(null), MediaValueUtility.MediaValueUnit.SampleRate).orElse(null);
+            BigDecimal sampleRateVal = sampleRateDesc.map(SampleRate::getValue).map(BigDecimal::valueOf).orElse(null);
             return buildMediaValueDecimalMaybeError(sampleRateVal, sampleRateUnits, MediaValidationCode.AUDIO_SAMPLERATE_MISSING);
         }
 
