@@ -150,7 +150,7 @@ extends XmlObjectMediaBase
                     ? Arrays.asList(MediaAudioChannel.Mono)
                     : Arrays.asList(MediaAudioChannel.L, MediaAudioChannel.R);
         } else {
-            this.channels = null;
+            this.channels = Collections.emptyList();
         }
 
         // Bit depth defaults to zero when the element is absent, so the bit depth value is always
