@@ -116,7 +116,7 @@ extends XmlObjectMediaBase
 
         // Channel Count, MD5 Sum
         this._channelCount              = _streamInfo == null ? null : MediaValueUtility.fromValue(_streamInfo.getChannels(), ctx, null);
-        this._md5                       = _streamInfo == null ? null : MediaValueUtility.fromValue(_streamInfo.getMd5(), ctx, null);
+        this._md5                       = _streamInfo == null ? new MediaValueImpl<>(null) : MediaValueUtility.fromValue(_streamInfo.getMd5(), ctx, null);
 
         // Error & Warning Report related data
         final ValidationReport report = streamDescription.getValidationreport();
