@@ -115,7 +115,7 @@ public class QuickTimeMediaFile extends XmlObjectMediaBase implements MediaFileB
     private final boolean nonAvTracks;
 
     /** Cache the result **/
-    private static boolean hasA53CC = false;
+    private boolean hasA53CC = false;
 
 
     public QuickTimeMediaFile(@Nonnull MediaFileContext metaFile, @Nonnull Movie movie) {
@@ -782,7 +782,7 @@ public class QuickTimeMediaFile extends XmlObjectMediaBase implements MediaFileB
                     }
 
                     if(track.hasClosedCaptions())
-                        hasA53CC = true;
+                        mediaFile.hasA53CC = true;
                 }
 
                 if(track instanceof QtSoundTrack) {
