@@ -134,6 +134,9 @@ public class ProgramStream {
 				// it above as a match.
 				if (skipToNextPacket(ctx, sdi,scanAtStartOfFile && !seenFirstPackStartCode)) {
 					log.warn(String.format("Skipped to next packet @%d", sdi.getFilePointer()));
+					if (!seenFirstPackStartCode) {
+						result = Pair.of(0,0);
+					}
                     seenFirstPackStartCode = true;
 					log.debug(String.format("Found first start code at %d bytes from start", sdi.getFilePointer()));
 					continue;
@@ -216,11 +219,12 @@ public class ProgramStream {
 				if (filePositionToStartFrom + this.numberOfBytesToScanBackward <= this.numberOfBytesToLookAt) {
 					break;
 				}
+				long windowEnd = filePositionToStartFrom + this.numberOfBytesToScanBackward;
 				filePositionToStartFrom = Math.max(filePositionToStartFrom, this.numberOfBytesToLookAt);
 				sdi.seek(filePositionToStartFrom);
 				// Packs from every window go into the same list, so the list ends up in scan order
 				// rather than file order.
-				Pair<Integer, Integer> resultForEndScan = scanRange(ctx, sdi, this.numberOfBytesToScanBackward);
+				Pair<Integer, Integer> resultForEndScan = scanRange(ctx, sdi, windowEnd - filePositionToStartFrom);
 				if (!seenLastVideoPacketAtEnd)
 					seenLastVideoPacketAtEnd = resultForEndScan.getLeft() > 0;
 				if (!seenLastAudioPacketAtEnd)

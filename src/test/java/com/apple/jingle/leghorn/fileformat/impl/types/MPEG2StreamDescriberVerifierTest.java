@@ -7,7 +7,10 @@ import com.apple.jingle.leghorn.fileformat.UniformTypeIdentiferContainerTypeAdap
 import com.apple.jingle.leghorn.mpeg2.Mpeg2TestFiles;
 import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +34,29 @@ public class MPEG2StreamDescriberVerifierTest {
         // one video packet only, so no duration: the one notification says so
         assertTrue(xml, xml.contains("Failed to find last video packet"));
         assertFalse(xml, xml.contains("insufficientBytes"));
+    }
+
+    @Test
+    public void findsTheLastVideoPacketInATailWindowThatBeginsMidPack() throws Exception {
+        // the sample, 1216 packs of padding and the sample again: 2,498,560 bytes, so the tail
+        // window opens mid-pack and holds the second sample's one video packet
+        File mpg = Mpeg2TestFiles.copy("tiny-422.mpg.gz", tmp.getRoot());
+        byte[] sample = Files.readAllBytes(mpg.toPath());
+        byte[] padding = new byte[2048];
+        Arrays.fill(padding, (byte) 0xFF);
+        System.arraycopy(sample, 0, padding, 0, 14);
+        System.arraycopy(new byte[] {0, 0, 1, (byte) 0xBE, 2028 >> 8, (byte) 2028}, 0, padding, 14, 6);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.write(sample);
+        for (int i = 0; i < 1216; i++) {
+            bytes.write(padding);
+        }
+        bytes.write(sample);
+        Files.write(mpg.toPath(), bytes.toByteArray());
+
+        String xml = run(mpg);
+        assertTrue(xml, xml.contains("<codec_name>MPEG2Video</codec_name>"));
+        assertFalse(xml, xml.contains("Failed to find last video packet"));
     }
 
     @Test
