@@ -180,23 +180,23 @@ public class TrackFragmentRunAtom extends QTAtom
         public SampleCursor(QuickTimeFile qtFile, SeekableDataInput sdi) {
 
             try {
-                int pos = 0, size = 0;
+                long pos = 0, size = 0;
                 int largeSizeHead = 0;
                 byte[] type = new byte[4];
 
                 sdi.seek(0);
-                size = (int) BitstreamReader.readU32(sdi);
+                size = BitstreamReader.readU32(sdi);
 
                 List<MovieFragmentAtom> moofAtoms = qtFile.findChildrenOfType(MovieFragmentAtom.class, false);
-                ArrayList<Integer> mdatPos = new ArrayList<Integer>();
+                ArrayList<Long> mdatPos = new ArrayList<Long>();
                 // Walk the top level atoms and record the payload start of each 'mdat'
                 for(int i = 0;i < moofAtoms.size();) {
                     sdi.seek(pos);
-                    size = (int) BitstreamReader.readU32(sdi);
+                    size = BitstreamReader.readU32(sdi);
                     pos += 4;
                     if(size == 1) {
                         sdi.seek(pos+4);
-                        size = (int) (BitstreamReader.readU64(sdi));
+                        size = BitstreamReader.readU64(sdi);
                         largeSizeHead = 8;
                     }
         
@@ -211,7 +211,8 @@ public class TrackFragmentRunAtom extends QTAtom
                     pos += (size - 8);
                 }
                 
-                int j = 0, fmdatPos = 0;
+                int j = 0;
+                long fmdatPos = 0;
                 for(MovieFragmentAtom moofAtom:moofAtoms) {
                     List<TrackFragmentAtom> trafAtoms = moofAtom.findChildrenOfType(TrackFragmentAtom.class, false);
                     for(TrackFragmentAtom trafAtom:trafAtoms) {
@@ -232,6 +233,7 @@ public class TrackFragmentRunAtom extends QTAtom
             }
             catch (Exception e) {
                 e.printStackTrace();
+                sampleCount = sampleAll.size();
             }
         }
         
@@ -258,7 +260,7 @@ public class TrackFragmentRunAtom extends QTAtom
         
         @Override
         public long getSampleDuration() {
-            return sampleAll.get(sampleIndex).getSampleDuration();
+            return sampleAll.get(sampleIndex).getDuration();
         }
         
         @Override
