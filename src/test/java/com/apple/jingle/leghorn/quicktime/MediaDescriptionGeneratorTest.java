@@ -8,6 +8,7 @@ import com.apple.jingle.leghorn.jaxb.quicktime.VideoTrack;
 import com.apple.jingle.media.foundation.io.ByteArraySeekableDataInput;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 
 import javax.xml.bind.JAXBElement;
 
@@ -39,6 +40,26 @@ public class MediaDescriptionGeneratorTest {
         String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
 
         assertTrue(out, out.contains("<clli><maxContentLightLevel>1000</maxContentLightLevel><maxFrameAverageLightLevel>400</maxFrameAverageLightLevel></clli>"));
+    }
+
+    @Test
+    public void mainReadsTheCountryOfAMetadataValueAsAnIsoCode() throws Exception {
+        // moov/meta with one mdta key, whose value carries the packed country code "FR"
+        byte[] data = TinyMovies.atom("data", TinyMovies.u32(1), TinyMovies.str("FR"), TinyMovies.u16(0), TinyMovies.str("Hello"));
+        byte[] meta = TinyMovies.atom("meta",
+                TinyMovies.fullAtom("hdlr", 0, 0, TinyMovies.u32(0), TinyMovies.str("mdta"), new byte[13]),
+                TinyMovies.fullAtom("keys", 0, 0, TinyMovies.u32(1), TinyMovies.atom("mdta", TinyMovies.str("com.apple.quicktime.title"))),
+                TinyMovies.atom("ilst", TinyMovies.u32(8 + data.length), TinyMovies.u32(1), data));
+        byte[] bytes = TinyMovies.movie(true, TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(1, 16, 8)));
+        int moov = ByteBuffer.wrap(bytes).getInt(0);
+        moov += ByteBuffer.wrap(bytes).getInt(moov);
+        bytes = TinyMovies.cat(bytes, meta);
+        ByteBuffer.wrap(bytes).putInt(moov, bytes.length - moov);
+        File movie = TinyMovies.write(bytes, ".mov");
+
+        String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
+
+        assertTrue(out, out.contains("<metadata type=\"com.apple.quicktime.title\" locale=\"eng-FR\" format=\"UTF-8\" base64=\"false\">Hello</metadata>"));
     }
 
     @Test

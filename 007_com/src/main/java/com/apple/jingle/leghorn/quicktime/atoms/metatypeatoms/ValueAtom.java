@@ -174,7 +174,7 @@ public class ValueAtom extends QTAtom {
                 }
             }
         } else {
-            Locale l = new Locale(String.valueOf(country));
+            Locale l = new Locale("", new String(new char[] {(char) ((country >> 8) & 0xFF), (char) (country & 0xFF)}));
             countries.add(l.getCountry());
         }
 

@@ -155,7 +155,7 @@ public class ValueAtom extends QTAtom {
         } 
       }
     } else {
-      Locale c = new Locale(String.valueOf(country));
+      Locale c = new Locale("", new String(new char[] {(char) ((country >> 8) & 0xFF), (char) (country & 0xFF)}));
       countries.add(c.getCountry());
     }
     
