@@ -9,6 +9,7 @@ import com.apple.jingle.media.foundation.io.ByteArraySeekableDataInput;
 
 import java.io.File;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 
 import javax.xml.bind.JAXBElement;
 
@@ -60,6 +61,25 @@ public class MediaDescriptionGeneratorTest {
         String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
 
         assertTrue(out, out.contains("<metadata type=\"com.apple.quicktime.title\" locale=\"eng-FR\" format=\"UTF-8\" base64=\"false\">Hello</metadata>"));
+    }
+
+    @Test
+    public void mainFindsTheCaptionsOfAvcSamplesBehindAnEmulationPreventionByte() throws Exception {
+        // each sample: a user-data SEI whose UUID 00 00 01 ... needs an emulation-prevention byte,
+        // then an ATSC A/53 caption SEI (GA94, two caption triples), then a stand-in slice
+        byte[] uuid = { 6, 5, 16, 0, 0, 3, 1, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, (byte) 0x80 };
+        byte[] captions = { 6, 4, 17, (byte) 0xB5, 0, 0x31, 'G', 'A', '9', '4', 3, 0x42, (byte) 0xFF,
+                (byte) 0xFC, (byte) 0x80, (byte) 0x80, (byte) 0xFC, (byte) 0x94, 0x2C, (byte) 0xFF, (byte) 0x80 };
+        byte[] slice = { 0x65, (byte) 0x88, (byte) 0x80 };
+        byte[] sample = TinyMovies.cat(TinyMovies.u32(uuid.length), uuid, TinyMovies.u32(captions.length), captions,
+                TinyMovies.u32(slice.length), slice);
+        TinyMovies.Track video = TinyMovies.jpegVideo(16, 8, Collections.nCopies(10, sample));
+        video.format = "avc1";
+        File movie = TinyMovies.write(TinyMovies.movie(true, video), ".mov");
+
+        String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
+
+        assertTrue(out, out.contains("<a53_cc>true</a53_cc>"));
     }
 
     @Test

@@ -116,7 +116,7 @@ public class AvcOrHevcSample extends BaseSample {
                 if ((rbsp[0] != 0x00) && (rbsp[1] != 0x01) && (rbsp[2] != 0x00)) {
                     continue; //stay in loop and check next sample
                 }
-                rbsp = removeEmulation(rbsp);
+                rbsp = removeEmulationPerNalu(rbsp);
                 bits = new BitReader(rbsp);
                 int naluSize = (int)bits.readUBits(32); //NALU size in bytes
                 while (naluSize > 0) {
@@ -230,6 +230,38 @@ public class AvcOrHevcSample extends BaseSample {
 
     public long getNumMetadataSamples() {
         return numMetadataSamples;
+    }
+
+    /**
+     * Removes emulation-prevention bytes inside each length-prefixed NAL unit,
+     * rewriting each 4-byte length field to match the compacted NAL unit.
+     *
+     * @param	sample	sample to filter.
+     * @return	Modified sample.
+     */
+    private byte[] removeEmulationPerNalu(byte[] sample)
+    {
+        byte[] out = new byte[sample.length];
+        int in = 0;
+        int outPos = 0;
+        while (in + 4 <= sample.length) {
+            int len = ((sample[in] & 0xff) << 24) | ((sample[in + 1] & 0xff) << 16)
+                    | ((sample[in + 2] & 0xff) << 8) | (sample[in + 3] & 0xff);
+            if ((len <= 0) || (len > sample.length - in - 4)) {
+                break;
+            }
+            byte[] nalu = removeEmulation(Arrays.copyOfRange(sample, in + 4, in + 4 + len));
+            out[outPos] = (byte) (nalu.length >>> 24);
+            out[outPos + 1] = (byte) (nalu.length >>> 16);
+            out[outPos + 2] = (byte) (nalu.length >>> 8);
+            out[outPos + 3] = (byte) nalu.length;
+            System.arraycopy(nalu, 0, out, outPos + 4, nalu.length);
+            outPos += 4 + nalu.length;
+            in += 4 + len;
+        }
+        System.arraycopy(sample, in, out, outPos, sample.length - in);
+        outPos += sample.length - in;
+        return(Arrays.copyOf(out, outPos));
     }
 
     /**
