@@ -6,6 +6,7 @@ import com.apple.jingle.media.foundation.io.SeekableDataInput;
 import com.apple.jingle.media.foundation.util.BitReader;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -54,7 +55,7 @@ public class Mpeg2Sample extends BaseSample {
                     for (int i = 0; i < payloadSize; i++) {
                         ccdata[i] = (byte)bits.readUBits(8);
                     }
-                    String payload = new String(ccdata);
+                    String payload = new String(ccdata, StandardCharsets.ISO_8859_1);
                     String ccstr = new String(new byte[]{(byte)0x47, (byte)0x41, (byte)0x39, (byte)0x34});
                     //search for each 'GA94' occurrence
                     int index = payload.indexOf(ccstr);
