@@ -12,7 +12,7 @@ public class VTTDocumentConstants {
 
 	// webvtt timestamps: (hh:)?mm:ss.ddd
 	// optional hour, and milliseconds can be 1 to 3-digits inclusive
-	public static final String TIMESTAMP_REGEX = "(([0-9]{2}):)?([0-9]{2}):([0-9]{2}[.][0-9]{1,3})|([0-9]{2})";
+	public static final String TIMESTAMP_REGEX = "(?:(([0-9]{2}):)?([0-9]{2}):([0-9]{2}[.][0-9]{1,3})|([0-9]{2}))";
 
 	public static final String CUETIMING_REGEX = TIMESTAMP_REGEX + " " + TIME_ARROW + " " + TIMESTAMP_REGEX;
 
