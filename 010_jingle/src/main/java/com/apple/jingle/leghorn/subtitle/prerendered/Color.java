@@ -234,6 +234,15 @@ public class Color implements Serializable {
     }
 
     /**
+     * Equality allows a tolerance, so nearby component values cannot be split into buckets
+     * safely. Every Color shares one hash code to stay consistent with equals.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    /**
      * Alias for {@link toHex}.
      *
      * @return The hex representation of this color
