@@ -497,6 +497,8 @@ public class ittImporterXMLBeans implements SubtitlesImporter {
 
     // Parse the root element of the TTML document
     void parseRoot(TtEltype ttmlElement, ReadableAsset asset) {
+        _docTmcdMode = null;
+        _docframeRate = null;
         if (ttmlElement.isSetDropMode()) {
         	_docTmcdMode = TTMLBeansEnumMapper.toSMPTEDropMode(ttmlElement.getDropMode());
             asset.setAttribute("dropMode", _docTmcdMode);
@@ -513,6 +515,9 @@ public class ittImporterXMLBeans implements SubtitlesImporter {
             asset.setAttribute("frameRate", _docframeRate);
         }
         String frameRateMultiplier = (String)asset.attribute("frameRateMultiplier");
+        if (_docframeRate == null) {
+            throw new IllegalArgumentException("The document does not define a frame rate");
+        }
         _docTmcdSampleRate = new SampleRate(_docframeRate.longValue(), frameRateMultiplier);
     }
 

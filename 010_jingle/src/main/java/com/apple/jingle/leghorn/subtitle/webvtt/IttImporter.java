@@ -350,8 +350,8 @@ public class IttImporter implements SubtitlesImporter {
     }
 
     public void parseRoot(ExportableAsset exportableAsset, ReadableAsset asset) {
-        if (exportableAsset.dropMode() != null) {
-            _docTmcdMode = exportableAsset.dropMode();
+        _docTmcdMode = exportableAsset.dropMode();
+        if (_docTmcdMode != null) {
             asset.setAttribute(IttConstants.DFXPDropMode, _docTmcdMode);
         }
 
@@ -366,8 +366,8 @@ public class IttImporter implements SubtitlesImporter {
             asset.setAttribute(IttConstants.DFXPFrameRateMultipliper, exportableAsset.frameRateMultiplier());
         }
 
-        if (exportableAsset.frameRate() != null) {
-            _docframeRate = exportableAsset.frameRate();
+        _docframeRate = exportableAsset.frameRate();
+        if (_docframeRate != null) {
             asset.setAttribute(IttConstants.DFXPFrameRate, _docframeRate);
         }
 
@@ -375,8 +375,10 @@ public class IttImporter implements SubtitlesImporter {
         // document parsed by the same importer if this one has none.
         String frameRateMultiplier = (String) asset.attribute(IttConstants.DFXPFrameRateMultipliper);
 
-        // Requires _docframeRate, which is set above from this document's frame rate or left from
-        // an earlier call.
+        // Requires _docframeRate, which is set above from this document's frame rate.
+        if (_docframeRate == null) {
+            throw new IllegalArgumentException("The document does not define a frame rate");
+        }
         _docTmcdSampleRate = new SampleRate(_docframeRate.longValue(), frameRateMultiplier);
     }
 
