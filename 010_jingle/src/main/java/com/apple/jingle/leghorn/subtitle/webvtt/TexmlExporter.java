@@ -261,7 +261,8 @@ public class TexmlExporter implements SubtitlesExporter {
                     // next start
                     if (timeDiff.getSampleCount() > 0) {
                         // uh oh, we need to write an empty sample.
-                        addEmptySample(writer, timeDiff, outputSampleRate, asset);
+                        addEmptySample(writer, timeDiff.timeByScalingSampleRate(outputSampleRate),
+                                       outputSampleRate, asset);
                     }
 
                     final MediaTime duration = e.duration().timeByScalingSampleRate(outputSampleRate);
@@ -553,7 +554,11 @@ public class TexmlExporter implements SubtitlesExporter {
         // returns an empty string.
         String styleName = (String) asset.attribute("style");
         if (Strings.isNullOrEmpty(styleName) == false) {
-            String computedStyle = buildStyleString(asset, asset.style(styleName), _outputHeight, true);
+            IttStyle namedStyle = asset.style(styleName);
+            if (namedStyle == null) {
+                namedStyle = DEFAULT_STYLE;
+            }
+            String computedStyle = buildStyleString(asset, namedStyle, _outputHeight, true);
             if (Strings.isNullOrEmpty(computedStyle) == false) {
                 styleString = computedStyle;
             }
