@@ -97,6 +97,14 @@ public class SubtitleConversionJobsTest {
     }
 
     @Test
+    public void slicerSkipsStrayClosingTags() throws Exception {
+        File in = write(tmp.newFile("stray.vtt"), "WEBVTT\n\n00:00:01.000 --> 00:00:02.000\na </i>b</c>c</rt>d\n");
+        File out = new File(tmp.getRoot(), "stray-cut.vtt");
+        Mains.run(SubtitlesSlicer::main, "-i", in.getPath(), "-o", out.getPath(), "-b", "0", "-e", "5000");
+        assertTrue(out.exists() && read(out).contains("a bcd"));
+    }
+
+    @Test
     public void slicerCutsSccBySmpteTimecode() throws Exception {
         File in = write(tmp.newFile("in.scc"), SAMPLE_SCC);
         File out = new File(tmp.getRoot(), "cut.scc");

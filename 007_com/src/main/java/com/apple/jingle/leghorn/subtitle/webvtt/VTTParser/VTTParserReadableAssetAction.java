@@ -135,12 +135,14 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
                 rubyString.setText(smsg);
             }
 
-            if ("/c".equals(tag)) {
+            if ("/c".equals(tag) && styleIDStack.size() > 1) {
                 styleIDStack.pop();
             } else if ("/ruby".equals(tag)) {
                 rubyString = null;
-                styleIDStack.pop();
-            } else if ("/rt".equals(tag)) {
+                if (styleIDStack.size() > 1) {
+                    styleIDStack.pop();
+                }
+            } else if ("/rt".equals(tag) && rubyString != null) {
                 // The ruby piece is added only here, so a ruby without </rt> contributes nothing.
                 rubyString.setAnnotation(new RubyText(smsg));
                 ret.add(rubyString);
@@ -194,11 +196,11 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
                     _asset.addStyle(st);
                 }
                 styleIDStack.push(_underlineDefaultName);
-            } else if ("/i".equals(tag)) {
+            } else if ("/i".equals(tag) && styleIDStack.size() > 1) {
                 styleIDStack.pop();
-            } else if ("/b".equals(tag)) {
+            } else if ("/b".equals(tag) && styleIDStack.size() > 1) {
                 styleIDStack.pop();
-            } else if ("/u".equals(tag)) {
+            } else if ("/u".equals(tag) && styleIDStack.size() > 1) {
                 styleIDStack.pop();
             }
         }

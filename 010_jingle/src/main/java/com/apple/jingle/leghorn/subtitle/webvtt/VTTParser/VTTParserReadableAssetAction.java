@@ -149,11 +149,15 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
             }
 
             if ("/c".equals(tag)) {
-                styleIDStack.pop();
+                if (styleIDStack.size() > 1) {
+                    styleIDStack.pop();
+                }
             } else if ("/ruby".equals(tag)) {
                 rubyString = null;
-                styleIDStack.pop();
-            } else if ("/rt".equals(tag)) {
+                if (styleIDStack.size() > 1) {
+                    styleIDStack.pop();
+                }
+            } else if ("/rt".equals(tag) && rubyString != null) {
                 rubyString.setAnnotation(new RubyText(smsg));
                 // A ruby item is added to the output only here, once its annotation is complete.
                 ret.add(rubyString);
@@ -206,7 +210,9 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
                 }
                 styleIDStack.push(_underlineDefaultName);
             } else if ("/i".equals(tag) || "/b".equals(tag) || "/u".equals(tag)) {
-                styleIDStack.pop();
+                if (styleIDStack.size() > 1) {
+                    styleIDStack.pop();
+                }
             } else if (timestampPattern.matcher(tag).matches()) {
                 timestampMs = VTTParser.parseTimeStamp(tag);
             }
