@@ -41,6 +41,15 @@ public class SubtitleConversionJobsTest {
     }
 
     @Test
+    public void simpleConvertVttNestsTheTagsOfABoldItalicSpan() throws Exception {
+        File in = write(tmp.newFile("bi.itt"), itt("<p begin=\"00:00:01:00\" end=\"00:00:02:00\"><span style=\"bi\">both</span></p>")
+                .replace("</styling>", "<style xml:id=\"bi\" tts:fontWeight=\"bold\" tts:fontStyle=\"italic\"/></styling>"));
+        SimpleConvertVTTApplication.main(new String[] {in.getPath(), new File(tmp.getRoot(), "bi.vtt").getPath()});
+        String plain = read(new File(tmp.getRoot(), "bi-nostyle.vtt"));
+        assertTrue(plain, plain.contains("<i><b>both</b></i>"));
+    }
+
+    @Test
     public void simpleConvertTexmlSizesTheTrack() throws Exception {
         File out = new File(tmp.getRoot(), "out.texml");
         SimpleConvertTEXMLApplication.main(new String[] {sampleItt().getPath(), out.getPath(), "1280x720"});

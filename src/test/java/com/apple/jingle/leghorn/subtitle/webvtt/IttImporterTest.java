@@ -66,6 +66,16 @@ public class IttImporterTest {
         assertTrue(vtt, vtt.contains("一行目\r\u3000\u3000二行目"));
     }
 
+    /** The timestamp map belongs to the header block, before the blank line that ends it. */
+    @Test
+    public void webVttExportKeepsTheTimestampMapInTheHeader() throws Exception {
+        ReadableAsset asset = new VttImporter().importToReadableAsset(write(tmp.newFile("map.vtt"),
+                "WEBVTT\nX-TIMESTAMP-MAP=MPEGTS:900000,LOCAL:00:00:00.000\n\n00:00:01.000 --> 00:00:02.000\nHi\n"));
+        File out = tmp.newFile("map-out.vtt");
+        new WebVTTExporter().export(asset, out);
+        assertTrue(read(out), read(out).startsWith("WEBVTT - Version=1.0 \nX-TIMESTAMP-MAP=MPEGTS:900000,LOCAL:00:00:00.000\n\n"));
+    }
+
     /** A region that gives no origin or extent still prints, as its style keeps empty values. */
     @Test
     public void aRegionWithoutOriginKeepsEmptyStyleValues() throws Exception {

@@ -332,11 +332,11 @@ public class WebVTTExporter implements SubtitlesExporter {
                 }
                 if (isBold) {
                     prefix += "<b>";
-                    posfix += "</b>";
+                    posfix = "</b>" + posfix;
                 }
                 if (isUnderline) {
                     prefix += "<u>";
-                    posfix += "</u>";
+                    posfix = "</u>" + posfix;
                 }
 
                 String preString = ss.export();
@@ -440,14 +440,16 @@ public class WebVTTExporter implements SubtitlesExporter {
         // Now that we have the text, write header and styles
         try {
             writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(dst), "UTF-8"));
-            writer.write(VTT_HEADER);
+            // The blank line ending the header block goes after the X-TIMESTAMP-MAP line when one is written
+            final boolean hasTimestampMap = asset.attribute("X-TIMESTAMP-MAP") instanceof String;
+            writer.write(hasTimestampMap ? VTT_HEADER.substring(0, VTT_HEADER.length() - 1) : VTT_HEADER);
 
             // If the headers include the X-TIMESTAMP-MAP then copy it over
             if (asset.attribute("X-TIMESTAMP-MAP") != null && asset.attribute("X-TIMESTAMP-MAP") instanceof String) {
                 writer.write("X-TIMESTAMP-MAP");
                 writer.write("=");
                 writer.write((String) asset.attribute("X-TIMESTAMP-MAP"));
-                writer.write("\n");
+                writer.write("\n\n");
             }
 
             // Style section
