@@ -172,7 +172,7 @@ public class MZTimeCode implements Comparable<MZTimeCode> {
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(smpteTimeCode, extraMilliseconds);
+		return Objects.hash(getMediaTime().getTotalMilliseconds());
 	}
 
 	public MZTimeCode timeByAddingMilliseconds(long millisecondsToAdd) {
