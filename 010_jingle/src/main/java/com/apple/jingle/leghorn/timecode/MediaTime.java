@@ -128,8 +128,19 @@ public class MediaTime implements Comparable<MediaTime>, Serializable {
 			return (this.getSeconds() == otherMt.getSeconds());
 			
 		} else {
-			throw new IllegalArgumentException( String.format("Cannot compare object of type %s to a MediaTime", o.getClass()));
+			return false;
 		}
+	}
+
+	/* Consistent with equals: based on the number of seconds represented
+	 */
+	@Override
+	public int hashCode() {
+		if (rate == null) {
+			return 0;
+		}
+		double seconds = getSeconds();
+		return seconds == 0 ? 0 : Double.valueOf(seconds).hashCode();
 	}
 	
 	/* Compares sample counts when rates match, otherwise compares seconds
