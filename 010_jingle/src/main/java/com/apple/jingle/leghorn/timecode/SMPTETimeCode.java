@@ -228,6 +228,8 @@ public class SMPTETimeCode implements TimeCode, Serializable, Comparable<TimeCod
             long one_minute_ticks = (samples - ten_minutes_in_ticks * ten_minute_ticks)
                     / one_minute_in_ticks;
             long frames_to_drop = ten_minute_ticks * (9 * 2) + (one_minute_ticks * 2);
+            if (frameRate.getIdealizedRate() > 30)
+                frames_to_drop *= 2;
             samples -= frames_to_drop;
         }
         // The magnitude is computed first and negated last, so -00:01:00;02 becomes -1800 samples.

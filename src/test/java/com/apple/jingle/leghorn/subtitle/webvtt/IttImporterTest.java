@@ -76,6 +76,17 @@ public class IttImporterTest {
         assertTrue(read(out), read(out).startsWith("WEBVTT - Version=1.0 \nX-TIMESTAMP-MAP=MPEGTS:900000,LOCAL:00:00:00.000\n\n"));
     }
 
+    /** At 59.94 drop-frame four frame numbers drop each minute: 00:01:00:04 is frame 3600. */
+    @Test
+    public void dropFrameAtSixtyFramesDropsFourFrameNumbersAMinute() throws Exception {
+        String doc = itt("<p begin=\"00:01:00:04\" end=\"00:01:02:00\">x</p>")
+                .replace("ttp:frameRate=\"24\"", "ttp:frameRate=\"60\"").replace("nonDrop", "dropNTSC");
+        File out = tmp.newFile("df.vtt");
+        new WebVTTExporter().export(new IttImporter().importToReadableAsset(write(tmp.newFile("df.itt"), doc)), out);
+        String vtt = read(out);
+        assertTrue(vtt, vtt.contains("00:01:00.060 --> 00:01:01.995"));
+    }
+
     /** A region that gives no origin or extent still prints, as its style keeps empty values. */
     @Test
     public void aRegionWithoutOriginKeepsEmptyStyleValues() throws Exception {
