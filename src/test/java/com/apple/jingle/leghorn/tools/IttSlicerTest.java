@@ -17,16 +17,20 @@ public class IttSlicerTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private String slice(String begin, String end) throws Exception {
+        return slice("<div>"
+                + "<p begin=\"00:00:01:00\" end=\"00:00:03:00\">One</p>"
+                + "<p begin=\"00:00:05:00\" end=\"00:00:08:00\">Two</p>"
+                + "<p begin=\"00:00:12:00\" end=\"00:00:14:00\">Three</p>"
+                + "</div>", begin, end);
+    }
+
+    private String slice(String body, String begin, String end) throws Exception {
         File in = tmp.newFile();
         File out = tmp.newFile();
         Files.write(in.toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                 + "<tt xmlns=\"http://www.w3.org/ns/ttml\" xmlns:ttp=\"http://www.w3.org/ns/ttml#parameter\""
                 + " ttp:timeBase=\"smpte\" ttp:frameRate=\"24\" ttp:frameRateMultiplier=\"1000 1001\" ttp:dropMode=\"nonDrop\">"
-                + "<body><div>"
-                + "<p begin=\"00:00:01:00\" end=\"00:00:03:00\">One</p>"
-                + "<p begin=\"00:00:05:00\" end=\"00:00:08:00\">Two</p>"
-                + "<p begin=\"00:00:12:00\" end=\"00:00:14:00\">Three</p>"
-                + "</div></body></tt>").getBytes(StandardCharsets.UTF_8));
+                + "<body>" + body + "</body></tt>").getBytes(StandardCharsets.UTF_8));
 
         IttSlicer.main(new String[] {in.getPath(), out.getPath(), begin, end});
         return new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
@@ -51,5 +55,11 @@ public class IttSlicerTest {
     public void aDivLeftWithoutCuesGetsAPlaceholderCue() throws Exception {
         String sliced = slice("00:00:20:00", "00:00:30:00");
         assertTrue(sliced, sliced.contains("<p begin=\"00:00:00:00\" end=\"00:00:00:02\">\u3000</p>"));
+    }
+
+    @Test
+    public void anEmptyDivGetsItsPlaceholderCueInsideItsTags() throws Exception {
+        String sliced = slice("<div></div>", "00:00:04:00", "00:00:10:00");
+        assertTrue(sliced, sliced.contains("<div><p begin=\"00:00:00:00\" end=\"00:00:00:02\">\u3000</p></div>"));
     }
 }

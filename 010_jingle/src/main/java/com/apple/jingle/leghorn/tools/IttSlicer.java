@@ -358,13 +358,13 @@ public class IttSlicer {
                                 // 2 s.
                                 beginTime = beginTime.timeBySubtractingTime(normalizedSliceStartTime);
                             }
+                            endTime = endTime.timeBySubtractingTime(normalizedSliceStartTime);
 
                         }
 
                         if( normalizedSliceEndTime != null ) {
                             // Cue needs to be fixed up to end at slice end time
-                            endTime = endTime.timeBySubtractingTime(normalizedSliceStartTime);
-                            MediaTime sliceLength = normalizedSliceEndTime.timeBySubtractingTime(normalizedSliceStartTime);
+                            MediaTime sliceLength = normalizedSliceStartTime != null ? normalizedSliceEndTime.timeBySubtractingTime(normalizedSliceStartTime) : normalizedSliceEndTime;
                             // An end past the slice length is clamped, and a clamped cue shorter
                             // than the minimum is hidden.
                             if ( endTime.getTotalMilliseconds() > sliceLength.getTotalMilliseconds()) {
@@ -429,6 +429,10 @@ public class IttSlicer {
                     if ("div".equalsIgnoreCase(localName) && "http://www.w3.org/ns/ttml".equalsIgnoreCase(uri)) {
                         if( countOfPTags == 0 ) {
                             if( addEmptyPTag ) {
+                                if (!openElementCompleted) {
+                                    out.write('>');
+                                    openElementCompleted = true;
+                                }
                                 // Placeholder cue two frames long whose text is an ideographic
                                 // space (U+3000).
                                 out.write("<p begin=\""+ ((mode == SMPTETimeCode.Mode.dropNTSC) ? "00:00:00;00" : "00:00:00:00") + "\" end=\"" +  ((mode == SMPTETimeCode.Mode.dropNTSC) ? "00:00:00;02" : "00:00:00:02") + "\">\u3000</p>");
