@@ -61,6 +61,11 @@ public class BCP47TagMediatorTest {
     }
 
     @Test
+    public void aLanguageDescriptionWithParenthesesGetsNoStrayClosingOne() throws Exception {
+        assertEquals("Modern Greek (1453-)", BCP47TagSupport.createBCP47Tag("el").getDisplayName());
+    }
+
+    @Test
     public void tagsMatchComponentByComponent() throws Exception {
         LanguageTagMatch match = BCP47TagSupport.createBCP47Tag("en-US").getBestMatch(BCP47TagSupport.createBCP47Tag("en-GB"));
         assertEquals(LanguageTagMatch.LanguageTagMatchQuality.PartialMatch, match.getLanguageTagMatchQuality());

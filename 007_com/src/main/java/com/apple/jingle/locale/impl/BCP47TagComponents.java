@@ -344,7 +344,7 @@ public class BCP47TagComponents implements Serializable {
 
 		// --------------------------------------------
 		// 6. Close any open parentheses.
-		if (sb.indexOf(" (") >= 0) {
+		if (appendedCharacters) {
 			sb.append(")");
 		}
 

@@ -328,9 +328,8 @@ public class BCP47TagComponents implements Serializable {
 			}
 		}
 
-		// This closes on any " (" in the text, including one inside the primary language
-		// description.
-		if (stringBuilder.indexOf(PAREN) >= 0) {
+		// This closes only the parenthesis opened above.
+		if (!needParen) {
 			stringBuilder.append(CLOSE_PAREN);
 		}
 
