@@ -91,8 +91,8 @@ public abstract class LanguageTagImpl implements LanguageTag,Externalizable {
 
    	@Override
    	public Locale getLocale() {
-      // The whole preferred value becomes the locale's language field; it is not split on hyphens.
-      return new Locale( this.getPreferredValue() );
+      // The preferred value is parsed as a BCP 47 tag, so its subtags fill the matching locale fields.
+      return Locale.forLanguageTag( this.getPreferredValue() );
    	}
 
     @Override

@@ -97,9 +97,9 @@ public abstract class LanguageTagImpl implements LanguageTag, Externalizable {
 
     @Override
     public Locale getLocale() {
-        // The whole preferred value becomes the Locale's language field; it is not split into
-        // subtags.
-        return new Locale(getPreferredValue());
+        // The preferred value is parsed as a BCP 47 tag, so its subtags fill the matching Locale
+        // fields.
+        return Locale.forLanguageTag(getPreferredValue());
     }
 
     @Override
