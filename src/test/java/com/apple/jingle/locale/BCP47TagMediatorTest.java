@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Collections;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -63,6 +64,11 @@ public class BCP47TagMediatorTest {
     @Test
     public void aLanguageDescriptionWithParenthesesGetsNoStrayClosingOne() throws Exception {
         assertEquals("Modern Greek (1453-)", BCP47TagSupport.createBCP47Tag("el").getDisplayName());
+    }
+
+    @Test
+    public void aGrandfatheredTagGivesTheLocaleOfItsPreferredValue() throws Exception {
+        assertEquals(new Locale("en", "GB", "oxendict"), BCP47TagSupport.createTag("en-GB-oed").getLocale());
     }
 
     @Test

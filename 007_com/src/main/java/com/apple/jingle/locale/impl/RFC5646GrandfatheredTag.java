@@ -38,7 +38,8 @@ public class RFC5646GrandfatheredTag extends LanguageTagImpl implements BCP47Gra
 	/** {@inheritDoc} */
 	@Override
 	public Locale getLocale() {
-		return new Locale(getPreferredValue());
+		String preferredValue = getPreferredValue();
+		return preferredValue == null ? Locale.ROOT : Locale.forLanguageTag(preferredValue);
 	}
 
 	/** {@inheritDoc} */

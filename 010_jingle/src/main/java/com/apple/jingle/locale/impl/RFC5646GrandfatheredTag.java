@@ -43,7 +43,8 @@ public class RFC5646GrandfatheredTag extends LanguageTagImpl implements BCP47Gra
 
     @Override
     public Locale getLocale() {
-        return new Locale(getPreferredValue());
+        String preferredValue = getPreferredValue();
+        return preferredValue == null ? Locale.ROOT : Locale.forLanguageTag(preferredValue);
     }
     
     @Override
