@@ -80,4 +80,10 @@ public class BCP47TagMediatorTest {
         assertEquals(LanguageTagMatch.LanguageTagMatchQuality.NoMatch, BCP47TagSupport.createBCP47Tag("en")
                 .getBestMatch(BCP47TagSupport.createBCP47Tag("fr")).getLanguageTagMatchQuality());
     }
+
+    @Test
+    public void tagsSharingSomeOfTheirVariantsMatchOnThoseVariants() throws Exception {
+        LanguageTagMatch match = BCP47TagSupport.createBCP47Tag("de-1901-fonipa").getBestMatch(BCP47TagSupport.createBCP47Tag("de-1901"));
+        assertEquals("de-1901", match.getMatchingLanguageTag().getValue());
+    }
 }

@@ -171,7 +171,7 @@ public class BCP47TagComponentBasedMatching {
       if (thisCodesSet.isEmpty()) {
         return Pair.of(false, null);
       } else {
-        Code[] newArray = new Code[thisCodesSet.size()];
+        Code[] newArray = Arrays.copyOf(thisCodes, thisCodesSet.size());
         return Pair.of(false, (Code[]) thisCodesSet.toArray(newArray));
       }
     }
