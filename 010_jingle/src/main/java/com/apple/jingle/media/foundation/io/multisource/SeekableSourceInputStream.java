@@ -158,15 +158,15 @@ public class SeekableSourceInputStream extends InputStream {
 		//
 		// Strategies for media formats requiring scans of the file.
 		//
-		smallScans(readProperty(BUFFER_STRATGEY_PROPERTY_PREFIX + ".smallScans.bufferSize", 64 * 1024)),
-		mediumScans(readProperty(BUFFER_STRATGEY_PROPERTY_PREFIX + ".mediumScans.bufferSize", 256 * 1024)),
+		smallScans(readProperty(BUFFER_STRATGEY_PROPERTY_PREFIX + "smallScans.bufferSize", 64 * 1024)),
+		mediumScans(readProperty(BUFFER_STRATGEY_PROPERTY_PREFIX + "mediumScans.bufferSize", 256 * 1024)),
 		
 		//
 		// For most formats we read the entire file, 1MB per buffer fill. Seeks within
 		// the buffered data are served from the buffer, seeks outside of it start a new
 		// buffer fill.
 		//
-		readEntireFile(readProperty(BUFFER_STRATGEY_PROPERTY_PREFIX + ".bufferSize", 1 * 1024 * 1024));
+		readEntireFile(readProperty(BUFFER_SIZE_PROPERTY, 1 * 1024 * 1024));
 
 		/**
 		 * The constructor fills an entry for every Mode, so getDefaultBufferLength never unboxes a
