@@ -3,6 +3,7 @@ package com.apple.jingle.media.foundation.io.multisource;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 import javax.annotation.Nonnull;
@@ -92,9 +93,17 @@ public interface Source {
 
 			// Scheme matching ignores case, so FILE and file are treated alike.
 			if ("file".equalsIgnoreCase(protocol)) {
-				// The file path is taken from the URL's file part, which holds the path followed
-				// by any query.
-				return new FileSource(new File(url.getFile()), name);
+				// The file path is taken from the URL's decoded path, without any query.
+				String path = null;
+				try {
+					path = url.toURI().getPath();
+				} catch (URISyntaxException e) {
+					// Left as null; the raw path is used below.
+				}
+				if (path == null) {
+					path = url.getPath();
+				}
+				return new FileSource(new File(path), name);
 			} else if ("http".equalsIgnoreCase(protocol) || "https".equalsIgnoreCase(protocol)) {
 				// Both http and https are served by the same source type.
 				return new HttpClientSource(url, name);
