@@ -327,9 +327,20 @@ public enum UniformTypeIdentifier {
         var ext = getFileExtension(fileName);
 
         if (null != ext) {
-            // The map compares keys case-insensitively, so ".MOV" finds COM_APPLE_QUICKTIME_MOVIE.
-            // A null result means no registered tag equals the extension.
-            UniformTypeIdentifier result = fileExtensionMap.get(ext);
+            // Tags are compared case-insensitively against the end of the name, so ".MOV" finds
+            // COM_APPLE_QUICKTIME_MOVIE. The longest matching tag wins, so multi-part tags such as
+            // "chapters.xml" take precedence over ".xml". A null result means no registered tag
+            // ends the name.
+            UniformTypeIdentifier result = null;
+            int longest = 0;
+            for (var entry : fileExtensionMap.entrySet()) {
+                String tag = entry.getKey();
+                if (tag.length() > longest
+                        && fileName.regionMatches(true, fileName.length() - tag.length(), tag, 0, tag.length())) {
+                    result = entry.getValue();
+                    longest = tag.length();
+                }
+            }
             return result;
         }
 

@@ -3,8 +3,10 @@ package com.apple.jingle.leghorn.fileformat.impl.types;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.apple.jingle.leghorn.applications.MediaFileApplication;
 import com.apple.jingle.leghorn.fileformat.ContainerType;
 import com.apple.jingle.leghorn.fileformat.UniformTypeIdentiferContainerTypeAdaptor;
+import com.apple.jingle.leghorn.quicktime.TinyMovies;
 import com.apple.jingle.media.foundation.io.FileSeekableDataInput;
 import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 import com.apple.jingle.media.foundation.util.XMLUtil;
@@ -58,6 +60,19 @@ public class DolbyContentMapperDescriberVerifierTest {
                 + "</Track></Video></Output></Outputs></DolbyLabsMDF>");
         String xml = XMLUtil.nodeToString(new DolbyContentMapperDescriberVerifier().describe(map.toURI(), HDR).getDescriptionDocument());
         assertTrue(xml, xml.contains("mediaValidation.hdrmapping.shot.duration.missing"));
+    }
+
+    /** The type comes from the whole ".hdr.xml" tag, not from the last extension alone. */
+    @Test
+    public void mediaFileApplicationFindsTheContentMapByItsName() throws Exception {
+        File map = file("<DolbyLabsMDF xmlns=\"http://www.dolby.com/schemas/dvmd/4_0_2\"><Version>4.0.2</Version><Outputs><Output>"
+                + "<CompositionName>Feature</CompositionName><UniqueID>1</UniqueID><Video><Track><TrackName>V1</TrackName>"
+                + "<UniqueID>a1</UniqueID><EditRate>24 1</EditRate>"
+                + "<Shot><UniqueID>11</UniqueID><Record><In>0</In><Duration>72</Duration></Record></Shot>"
+                + "</Track></Video></Output></Outputs></DolbyLabsMDF>");
+        String out = TinyMovies.runMain(MediaFileApplication::main, map.getPath());
+        assertTrue(out, out.contains("UniformTypeIdentifier: COM_DOLBY_CONTENTMAPPING"));
+        assertTrue(out, out.contains("Duration (milliseconds): 3000"));
     }
 
     @Test
