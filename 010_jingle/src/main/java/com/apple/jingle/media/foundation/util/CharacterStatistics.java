@@ -143,7 +143,27 @@ public class CharacterStatistics {
         /**
          * Weak bidirectional character type "PDF"
          */
-        POP_DIRECTIONAL_FORMAT((byte) 18);
+        POP_DIRECTIONAL_FORMAT((byte) 18),
+
+        /**
+         * Weak bidirectional character type "LRI"
+         */
+        LEFT_TO_RIGHT_ISOLATE((byte) 19),
+
+        /**
+         * Weak bidirectional character type "RLI"
+         */
+        RIGHT_TO_LEFT_ISOLATE((byte) 20),
+
+        /**
+         * Weak bidirectional character type "FSI"
+         */
+        FIRST_STRONG_ISOLATE((byte) 21),
+
+        /**
+         * Weak bidirectional character type "PDI"
+         */
+        POP_DIRECTIONAL_ISOLATE((byte) 22);
 
         protected byte constant;
 
