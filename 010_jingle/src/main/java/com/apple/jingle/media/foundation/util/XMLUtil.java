@@ -309,7 +309,9 @@ public class XMLUtil {
 
 	public static String xPathEvaluate(Node node, String expression)
 			throws XPathExpressionException {
-		return xPath.evaluate(expression, node);
+		synchronized (xPath) {
+			return xPath.evaluate(expression, node);
+		}
 	}
 
 	public static void disableDocTypeXXE(DocumentBuilderFactory dbf)
@@ -349,7 +351,10 @@ public class XMLUtil {
 	public static Object xPathObject(Node node, String expression,
 			QName returnType) throws XPathExpressionException {
 		// The expression is compiled again on every call.
-		XPathExpression expressionC = xPath.compile(expression);
+		XPathExpression expressionC;
+		synchronized (xPath) {
+			expressionC = xPath.compile(expression);
+		}
 		return expressionC.evaluate(node, returnType);
 	}
 
