@@ -103,6 +103,12 @@ public class ApplicationTest {
         assertTrue(output, !output.contains("state:"));
     }
 
+    /** A status request for an item the service does not know ends with exit status 1. */
+    @Test
+    public void statusOfAnUnknownItemFails() {
+        assertEquals(1, run("-m", "status", "-u", "user", "-apple_id", "999"));
+    }
+
     /** Without a user name only the hosts are tried: here the web service's own address. */
     @Test
     public void diagnosticWithoutUsername() {

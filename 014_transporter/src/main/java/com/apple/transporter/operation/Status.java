@@ -60,8 +60,8 @@ public class Status extends Operation {
 			}
 		}
 
-		// Failures surface only through the error summary; this always returns true.
-		return true;
+		// Failures surface through the error summary and the returned result.
+		return wasSuccessful;
 	}
 
 	@Override
