@@ -77,6 +77,7 @@ public class RubyContent extends StyledString {
 
     public StyledString escapeText(boolean unescapeXml) {
         super.sanitizeText();
+        _text = escapeString(_text, unescapeXml);
         if (_annotation != null) {
             _annotation.setText(escapeString(_annotation.text(), unescapeXml));
         }
