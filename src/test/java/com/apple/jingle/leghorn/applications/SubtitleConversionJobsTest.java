@@ -114,6 +114,15 @@ public class SubtitleConversionJobsTest {
     }
 
     @Test
+    public void slicerSkipsANoteBlockBeforeTheStyles() throws Exception {
+        File in = write(tmp.newFile("note.vtt"), "WEBVTT\n\nNOTE made by hand\n\nSTYLE\n::cue(.y) { color: yellow }\n\n"
+                + "00:00:01.000 --> 00:00:02.000\n<c.y>Hi</c>\n");
+        File out = new File(tmp.getRoot(), "note-cut.vtt");
+        Mains.run(SubtitlesSlicer::main, "-i", in.getPath(), "-o", out.getPath(), "-b", "0", "-e", "5000");
+        assertTrue(read(out), read(out).contains("<c.y>Hi</c>"));
+    }
+
+    @Test
     public void slicerCutsSccBySmpteTimecode() throws Exception {
         File in = write(tmp.newFile("in.scc"), SAMPLE_SCC);
         File out = new File(tmp.getRoot(), "cut.scc");

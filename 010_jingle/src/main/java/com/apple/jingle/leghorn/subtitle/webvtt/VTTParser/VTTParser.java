@@ -77,6 +77,7 @@ public class VTTParser
         boolean parsingStyles = false;
         boolean parsingContent = false;
         boolean parsingCueText = false;
+        boolean parsingComment = false;
         int curState = 0;
         long [] p = {0,0};
         int lineNumber = 1;
@@ -115,6 +116,14 @@ public class VTTParser
                         _action.endCue();
                     }
                     parsingCueText = false;
+                    parsingComment = false;
+                    continue;
+                }
+                else if (parsingComment || (curState == 0 && !parsingStyles
+                        && (aline.equals("NOTE") || aline.startsWith("NOTE ") || aline.startsWith("NOTE\t"))))
+                {
+                    // A NOTE block is a comment and runs until the next blank line.
+                    parsingComment = true;
                     continue;
                 }
                 else if (!parsingContent)
