@@ -40,7 +40,7 @@ public class HdrMetadataSlicerTest {
         Files.write(in.toPath(), hdr.getBytes(StandardCharsets.UTF_8));
         List<String> args = new ArrayList<>(List.of("-i", in.getPath(), "-o", out.getPath()));
         args.addAll(List.of(cut));
-        HdrMetadataSlicer.main(args.toArray(new String[0]));
+        Mains.run(HdrMetadataSlicer::main, args.toArray(new String[0]));
         assertFalse(new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8).contains(">>"));
         return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(out);
     }
@@ -68,6 +68,13 @@ public class HdrMetadataSlicerTest {
         Document doc = slice(HDR.replace("<Rate><n>24</n><d>1</d></Rate>", ""), new String[] {"-sf", "30", "-ef", "80"});
         assertEquals("a,b", texts(doc, "UniqueID"));
         assertEquals("0,18", texts(doc, "In"));
+    }
+
+    @Test
+    public void anOverrideIdReplacesTheIdOfAMasteringDisplayWithoutIdAttribute() throws Exception {
+        Document doc = slice(HDR.replace("<Rate>", "<MasteringDisplay><ID>7</ID></MasteringDisplay><Rate>"), new String[] {"-sf", "30", "-ef", "80", "-id", "21"});
+        assertEquals("21", texts(doc, "ID"));
+        assertEquals("a,b", texts(doc, "UniqueID"));
     }
 
     @Test

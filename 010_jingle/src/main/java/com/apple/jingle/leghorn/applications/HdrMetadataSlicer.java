@@ -747,7 +747,7 @@ public class HdrMetadataSlicer {
             AttributeMap attrMap = new AttributeMap(attributes);
             // With an override id, the id attribute of MasteringDisplay is replaced here;
             // processElement also replaces the text of its ID child.
-            if ((this.masteringDisplayId != null) && (localName.equalsIgnoreCase("MasteringDisplay")))
+            if ((this.masteringDisplayId != null) && (localName.equalsIgnoreCase("MasteringDisplay")) && (attrMap.map.get("id") != null))
                 attrMap.map.get("id").SetValue(this.masteringDisplayId.toString());
 
             if (insideShotElement) {
