@@ -94,6 +94,25 @@ public class WavDescriberVerifierTest {
     }
 
     @Test
+    public void mainReadsTheDataChunkAfterALongerExtensibleFormatChunk() throws Exception {
+        // a 44-byte WAVE_FORMAT_EXTENSIBLE fmt (16-bit stereo PCM at 48 kHz): 4 bytes follow the 22-byte extension
+        byte[] fmt = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).putShort((short) 0xFFFE).putShort((short) 2).putInt(48000).putInt(192000)
+                .putShort((short) 4).putShort((short) 16).putShort((short) 26).putShort((short) 16).putInt(3)
+                .putInt(1).putShort((short) 0).putShort((short) 0x10).put(new byte[] {(byte) 0x80, 0, 0, (byte) 0xAA, 0, 0x38, (byte) 0x9B, 0x71}).array();
+        ByteArrayOutputStream wave = new ByteArrayOutputStream();
+        wave.write("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wave.write(AudioTestFiles.riffChunk("fmt ", fmt));
+        wave.write(AudioTestFiles.riffChunk("data", new byte[19200]));
+        ByteBuffer riff = ByteBuffer.allocate(8 + wave.size()).order(ByteOrder.LITTLE_ENDIAN);
+        riff.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(wave.size()).put(wave.toByteArray());
+        File wav = tmp.newFile("extensible44.wav");
+        Files.write(wav.toPath(), riff.array());
+
+        String xml = printed(() -> WavDescriberVerifier.main(new String[] {wav.getAbsolutePath()}));
+        assertTrue(xml, xml.contains("<chunk_size units=\"bytes\">19200</chunk_size>"));
+    }
+
+    @Test
     public void applicationWritesThePlainWavDescription() throws Exception {
         File wav = AudioTestFiles.wav(tmp.newFile("tone.wav"));
         String xml = descriptionWrittenBy(() -> WavDescriberApplication.main(new String[] {wav.getPath()}));

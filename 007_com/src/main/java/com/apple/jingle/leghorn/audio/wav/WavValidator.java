@@ -152,9 +152,12 @@ public class WavValidator {
             // contains extensible data
             int extensionSize = bitReader.littleEndianBytesAsInt(2);
 
-            if (isExtensible)
+            if (isExtensible) {
                 checkExtensibleFormat(extensionSize);
-            else {
+                // Skip anything beyond the standard extensible block.
+                if (formatChunkSize > FMT_BYTES_READ + 22)
+                    bitReader.skipBytes(formatChunkSize - FMT_BYTES_READ - 22);
+            } else {
                 service.errorOn(extensionSize != 0,
                         "Invalid format chunk extension size: " + extensionSize
                                 + ". Extension size must be 0 unless extensible "

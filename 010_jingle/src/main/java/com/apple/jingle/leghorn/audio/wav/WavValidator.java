@@ -188,6 +188,11 @@ public class WavValidator
                 // The extensible block is 22 bytes, so a standard extensible chunk is 18 + 22 = 40
                 // bytes.
                 checkExtensibleFormat(extensionSize);
+                // Skip anything beyond the standard extensible block.
+                if (formatChunkSize > FMT_BYTES_READ + 22)
+                {
+                    bitReader.skipBytes(formatChunkSize - FMT_BYTES_READ - 22);
+                }
             }
             else
             {
