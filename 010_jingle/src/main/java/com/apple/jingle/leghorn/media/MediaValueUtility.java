@@ -191,7 +191,7 @@ public class MediaValueUtility {
                 // Any parse or construction failure is reported as ".invalid" along with the raw
                 // "num/den" text. If no ".invalid" code exists for this base, control falls
                 // through to the line below.
-                MediaValidationCode invalidCode = MediaValidationCode.valueOfStringCodeWithPrefix(validationCode.getBaseCode(), ".invalid");
+                MediaValidationCode invalidCode = validationCode == null ? null : MediaValidationCode.valueOfStringCodeWithPrefix(validationCode.getBaseCode(), ".invalid");
                 if (null != invalidCode) {
                     return mediaError(invalidCode, new SimpleDictionary().add("sampleRate", sampleRateNumerator+"/"+sampleRateDenominator), mediaFileContext);
                 }
@@ -240,7 +240,7 @@ public class MediaValueUtility {
             try {
                 return fromValue(new BigDecimal(value), mediaFileContext, validationCode);
             } catch (final NumberFormatException e) {
-                final MediaValidationCode invalidCode = MediaValidationCode.valueOfStringCodeWithPrefix(validationCode.getBaseCode(), ".invalid");
+                final MediaValidationCode invalidCode = validationCode == null ? null : MediaValidationCode.valueOfStringCodeWithPrefix(validationCode.getBaseCode(), ".invalid");
                 if (null != invalidCode) {
                     return mediaError(invalidCode, new SimpleDictionary().add("value", value), mediaFileContext);
                 }
