@@ -82,8 +82,8 @@ public enum G5ContentAnalysisType
     ;
 
     /**
-     * Keyed by feature kind plus grade. HashMap.put replaces an existing key, so when two
-     * constants share a key, the one declared later wins.
+     * Keyed by feature kind plus grade. A constant's own key keeps the first constant declared
+     * with it; the generic AUDIO keys are replaced, so the one declared later wins.
      */
     private final static Map<Pair<FeatureKind, MediaGrade>, G5ContentAnalysisType> featureKindMap;
     @Nonnull
@@ -148,7 +148,7 @@ public enum G5ContentAnalysisType
         featureKindMap = new HashMap<>();
 
         for (G5ContentAnalysisType type : values()) {
-            featureKindMap.put(Pair.of(type.featureKind, type.mediaGrade), type);
+            featureKindMap.putIfAbsent(Pair.of(type.featureKind, type.mediaGrade), type);
 
             // audio analyses are also reachable through the generic AUDIO kind
             if (type.featureKind.getMediaKind() == MediaKind.AUDIO) {
