@@ -238,13 +238,21 @@ public class JaxbMarshallingUtility {
     }
 
     private static SAXSource hardenedSource(final InputSource inputSource) throws SAXException, ParserConfigurationException {
+        return new SAXSource(hardenedXmlReader(), inputSource);
+    }
+
+    private static XMLReader hardenedXmlReader() throws SAXException, ParserConfigurationException {
         final SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
         saxParserFactory.setNamespaceAware(true);
         // Keep external entities and DTDs from being resolved
         saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
         saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         saxParserFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-        return new SAXSource(saxParserFactory.newSAXParser().getXMLReader(), inputSource);
+        // The features above are set before the parser is created so that they apply to it. A
+        // parser that does not recognise one throws a SAXException, which ends in a null
+        // return.
+        final SAXParser saxParser = saxParserFactory.newSAXParser();
+        return saxParser.getXMLReader();
     }
 
     /**
@@ -260,17 +268,7 @@ public class JaxbMarshallingUtility {
             final JAXBContext jaxbContext = JAXBContextFactory.jaxbContext(clazz);
             final Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 
-            final SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
-            saxParserFactory.setNamespaceAware(true);
-            // Keep external entities and DTDs from being resolved
-            saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            saxParserFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-            // The features above are set before the parser is created so that they apply to it. A
-            // parser that does not recognise one throws a SAXException, which ends in a null
-            // return.
-            final SAXParser saxParser = saxParserFactory.newSAXParser();
-            final XMLReader xmlReader = saxParser.getXMLReader();
+            final XMLReader xmlReader = hardenedXmlReader();
 
             // Filter hooked up to xml reader
             xmlFilter.setParent(xmlReader);
