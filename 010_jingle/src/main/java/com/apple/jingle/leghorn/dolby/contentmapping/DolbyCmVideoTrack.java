@@ -42,15 +42,14 @@ public class DolbyCmVideoTrack extends DolbyCmTrack implements DataDumpable, Dat
         if (null != colorEncoding) {
             this.colorEncoding = new DolbyCmColorEncoding(colorEncoding);
         } else {
-            // The issue is keyed by media name, "#" and the track uid, for example "name#42".
-            ctx.addIssue(MediaValidationCode.HDR_MAPPING_VIDEOTRACK_COLORENCODING_MISSING, ctx.getMediaName() + "#" + (uniqueId.tryGet() != null ? uniqueId() : ""), new SimpleDictionary());
+            ctx.addIssue(MediaValidationCode.HDR_MAPPING_VIDEOTRACK_COLORENCODING_MISSING, issueKey(ctx), new SimpleDictionary());
             this.colorEncoding = null;
         }
         final JsonMediaParser masteringDisplay = parser.child("masteringDisplay");
         if (null != masteringDisplay) {
             this.masteringDisplay = new DolbyCmDisplay(masteringDisplay);
         } else {
-            ctx.addIssue(MediaValidationCode.HDR_MAPPING_VIDEOTRACK_MASTERINGDISPLAY_MISSING, ctx.getMediaName() + "#" + (uniqueId.tryGet() != null ? uniqueId() : ""), new SimpleDictionary());
+            ctx.addIssue(MediaValidationCode.HDR_MAPPING_VIDEOTRACK_MASTERINGDISPLAY_MISSING, issueKey(ctx), new SimpleDictionary());
             this.masteringDisplay = null;
         }
         // Targets are optional: none gives an empty list and raises no issue.
@@ -68,19 +67,24 @@ public class DolbyCmVideoTrack extends DolbyCmTrack implements DataDumpable, Dat
         if (dolbyCmColorEncoding != null) {
             this.colorEncoding = dolbyCmColorEncoding;
         } else {
-            ctx.addIssue(MediaValidationCode.HDR_MAPPING_VIDEOTRACK_COLORENCODING_MISSING, ctx.getMediaName() + "#" + (uniqueId.tryGet() != null ? uniqueId() : ""), new SimpleDictionary());
+            ctx.addIssue(MediaValidationCode.HDR_MAPPING_VIDEOTRACK_COLORENCODING_MISSING, issueKey(ctx), new SimpleDictionary());
             this.colorEncoding = null;
         }
         final DolbyCmDisplay masteringDisplay = dolbyContentMappingParser.getDolbyMasteringDisplay(node);
         if (masteringDisplay != null) {
             this.masteringDisplay = masteringDisplay;
         } else {
-            ctx.addIssue(MediaValidationCode.HDR_MAPPING_VIDEOTRACK_MASTERINGDISPLAY_MISSING, ctx.getMediaName() + "#" + (uniqueId.tryGet() != null ? uniqueId() : ""), new SimpleDictionary());
+            ctx.addIssue(MediaValidationCode.HDR_MAPPING_VIDEOTRACK_MASTERINGDISPLAY_MISSING, issueKey(ctx), new SimpleDictionary());
             this.masteringDisplay = null;
         }
 
         // unmodifiableList is a read-only view over the list the parser returns.
         this.targetDisplays = Collections.unmodifiableList(dolbyContentMappingParser.getDolbyTargetDisplays(node));
+    }
+
+    /** The issue is keyed by media name, "#" and the track uid, for example "name#42"; without a uid, "name#". */
+    private String issueKey(@Nonnull MediaFileContext ctx) {
+        return ctx.getMediaName() + "#" + (uniqueId.tryGet() != null ? uniqueId() : "");
     }
 
     @Override
