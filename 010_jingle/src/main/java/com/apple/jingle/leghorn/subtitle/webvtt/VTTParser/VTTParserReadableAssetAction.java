@@ -149,14 +149,10 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
             }
 
             if ("/c".equals(tag)) {
-                if (styleIDStack.size() > 1) {
-                    styleIDStack.pop();
-                }
+                popStyle(styleIDStack);
             } else if ("/ruby".equals(tag)) {
                 rubyString = null;
-                if (styleIDStack.size() > 1) {
-                    styleIDStack.pop();
-                }
+                popStyle(styleIDStack);
             } else if ("/rt".equals(tag) && rubyString != null) {
                 rubyString.setAnnotation(new RubyText(smsg));
                 // A ruby item is added to the output only here, once its annotation is complete.
@@ -210,9 +206,7 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
                 }
                 styleIDStack.push(_underlineDefaultName);
             } else if ("/i".equals(tag) || "/b".equals(tag) || "/u".equals(tag)) {
-                if (styleIDStack.size() > 1) {
-                    styleIDStack.pop();
-                }
+                popStyle(styleIDStack);
             } else if (timestampPattern.matcher(tag).matches()) {
                 timestampMs = VTTParser.parseTimeStamp(tag);
             }
@@ -227,6 +221,13 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
         }
 
         return ret;
+    }
+
+    /** A closing tag with no matching open tag pops nothing, so the cue's base style stays. */
+    private static void popStyle(Stack<String> styleIDStack) {
+        if (styleIDStack.size() > 1) {
+            styleIDStack.pop();
+        }
     }
 
     @Override
