@@ -445,7 +445,7 @@ public class WebVTTExporter implements SubtitlesExporter {
             writer.write(hasTimestampMap ? VTT_HEADER.substring(0, VTT_HEADER.length() - 1) : VTT_HEADER);
 
             // If the headers include the X-TIMESTAMP-MAP then copy it over
-            if (asset.attribute("X-TIMESTAMP-MAP") != null && asset.attribute("X-TIMESTAMP-MAP") instanceof String) {
+            if (hasTimestampMap) {
                 writer.write("X-TIMESTAMP-MAP");
                 writer.write("=");
                 writer.write((String) asset.attribute("X-TIMESTAMP-MAP"));
