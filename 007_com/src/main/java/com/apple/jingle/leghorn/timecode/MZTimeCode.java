@@ -121,24 +121,26 @@ public class MZTimeCode implements Comparable<MZTimeCode> {
      * Hours fold into minutes: 1h 05m 03s prints as "65:03".
      */
     public String toMMSSString() {
+        final long seconds = getRoundedSeconds();
         return String.format(
                 "%02d:%02d",
-                getRoundedSeconds() / 60,
-                getRoundedSeconds() % 60
+                seconds / 60,
+                seconds % 60
         );
     }
 
     public String toHMMSSString() {
-        return (getRoundedSeconds() < 3600)
+        final long seconds = getRoundedSeconds();
+        return (seconds < 3600)
                 ? String.format(
                 "%02d:%02d",
-                getRoundedSeconds() / 60,
-                getRoundedSeconds() % 60)
+                seconds / 60,
+                seconds % 60)
                 : String.format(
                 "%01d:%02d:%02d",
-                getRoundedSeconds() / 3600,
-                getRoundedSeconds() / 60 % 60,
-                getRoundedSeconds() % 60);
+                seconds / 3600,
+                seconds / 60 % 60,
+                seconds % 60);
     }
 
     @Override

@@ -100,11 +100,13 @@ public class MZTimeCode implements Comparable<MZTimeCode> {
 	
 	public String toMMSSString() {
 		// Hours are folded into minutes: 1 h 5 min 30.6 s prints "65:31".
-		return String.format("%02d:%02d", getRoundedSeconds() / 60, getRoundedSeconds() % 60);
+		final long seconds = getRoundedSeconds();
+		return String.format("%02d:%02d", seconds / 60, seconds % 60);
 	}
 	
 	public String toHMMSSString() {
-		return getRoundedSeconds() < 3600 ? String.format("%02d:%02d", getRoundedSeconds() / 60, getRoundedSeconds() % 60) : String.format("%01d:%02d:%02d", getRoundedSeconds() / 3600, getRoundedSeconds() / 60 % 60, getRoundedSeconds() % 60);
+		final long seconds = getRoundedSeconds();
+		return seconds < 3600 ? String.format("%02d:%02d", seconds / 60, seconds % 60) : String.format("%01d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
 	}
 	
 	@Override
