@@ -105,21 +105,25 @@ public class SubtitleConversionJobsTest {
         assertFalse(vtt, vtt.contains("Three"));
     }
 
+    /** The first five seconds of a WebVTT document, through the slicer; empty when it writes nothing. */
+    private String firstFiveSeconds(String name, String vtt) throws Exception {
+        File in = write(tmp.newFile(name + ".vtt"), vtt);
+        File out = new File(tmp.getRoot(), name + "-cut.vtt");
+        Mains.run(SubtitlesSlicer::main, "-i", in.getPath(), "-o", out.getPath(), "-b", "0", "-e", "5000");
+        return out.exists() ? read(out) : "";
+    }
+
     @Test
     public void slicerSkipsStrayClosingTags() throws Exception {
-        File in = write(tmp.newFile("stray.vtt"), "WEBVTT\n\n00:00:01.000 --> 00:00:02.000\na </i>b</c>c</rt>d\n");
-        File out = new File(tmp.getRoot(), "stray-cut.vtt");
-        Mains.run(SubtitlesSlicer::main, "-i", in.getPath(), "-o", out.getPath(), "-b", "0", "-e", "5000");
-        assertTrue(out.exists() && read(out).contains("a bcd"));
+        String vtt = firstFiveSeconds("stray", "WEBVTT\n\n00:00:01.000 --> 00:00:02.000\na </i>b</c>c</rt>d\n");
+        assertTrue(vtt, vtt.contains("a bcd"));
     }
 
     @Test
     public void slicerSkipsANoteBlockBeforeTheStyles() throws Exception {
-        File in = write(tmp.newFile("note.vtt"), "WEBVTT\n\nNOTE made by hand\n\nSTYLE\n::cue(.y) { color: yellow }\n\n"
+        String vtt = firstFiveSeconds("note", "WEBVTT\n\nNOTE made by hand\n\nSTYLE\n::cue(.y) { color: yellow }\n\n"
                 + "00:00:01.000 --> 00:00:02.000\n<c.y>Hi</c>\n");
-        File out = new File(tmp.getRoot(), "note-cut.vtt");
-        Mains.run(SubtitlesSlicer::main, "-i", in.getPath(), "-o", out.getPath(), "-b", "0", "-e", "5000");
-        assertTrue(read(out), read(out).contains("<c.y>Hi</c>"));
+        assertTrue(vtt, vtt.contains("<c.y>Hi</c>"));
     }
 
     @Test

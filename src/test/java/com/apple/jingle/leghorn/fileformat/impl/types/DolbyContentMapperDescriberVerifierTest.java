@@ -32,16 +32,21 @@ public class DolbyContentMapperDescriberVerifierTest {
         return file;
     }
 
+    /** A content map with one video track, V1 at 24 fps, holding the given elements after its edit rate. */
+    private File track(String content) throws Exception {
+        return file("<DolbyLabsMDF xmlns=\"http://www.dolby.com/schemas/dvmd/4_0_2\"><Version>4.0.2</Version><Outputs><Output>"
+                + "<CompositionName>Feature</CompositionName><UniqueID>1</UniqueID><Video><Track><TrackName>V1</TrackName>"
+                + "<UniqueID>a1</UniqueID><EditRate>24 1</EditRate>" + content
+                + "</Track></Video></Output></Outputs></DolbyLabsMDF>");
+    }
+
     @Test
     public void describesTheDisplaysAndShotsOfEachTrack() throws Exception {
-        File map = file("<DolbyLabsMDF xmlns=\"http://www.dolby.com/schemas/dvmd/4_0_2\"><Version>4.0.2</Version><Outputs><Output>"
-                + "<CompositionName>Feature</CompositionName><UniqueID>1</UniqueID><Video><Track><TrackName>V1</TrackName>"
-                + "<UniqueID>a1</UniqueID><EditRate>24 1</EditRate><PluginNode><DVGlobalData level=\"0\">"
+        File map = track("<PluginNode><DVGlobalData level=\"0\">"
                 + "<MasteringDisplay><ID>7</ID><Name>P3</Name><PeakBrightness>4000</PeakBrightness></MasteringDisplay>"
                 + "</DVGlobalData></PluginNode>"
                 + "<Shot><UniqueID>11</UniqueID><Record><In>0</In><Duration>48</Duration></Record></Shot>"
-                + "<Shot><UniqueID>12</UniqueID><Record><In>48</In><Duration>24</Duration></Record></Shot>"
-                + "</Track></Video></Output></Outputs></DolbyLabsMDF>");
+                + "<Shot><UniqueID>12</UniqueID><Record><In>48</In><Duration>24</Duration></Record></Shot>");
         String xml = XMLUtil.nodeToString(new DolbyContentMapperDescriberVerifier().describe(map.toURI(), HDR).getDescriptionDocument());
         assertTrue(xml, xml.contains("mastering_display id=\"7\" name=\"P3\" peak_brightness=\"4000\""));
         assertTrue(xml, xml.contains("shots total_duration=\"72\""));
@@ -52,12 +57,8 @@ public class DolbyContentMapperDescriberVerifierTest {
 
     @Test
     public void aShotWithoutADurationIsReportedAsMissing() throws Exception {
-        File map = file("<DolbyLabsMDF xmlns=\"http://www.dolby.com/schemas/dvmd/4_0_2\"><Version>4.0.2</Version><Outputs><Output>"
-                + "<CompositionName>Feature</CompositionName><UniqueID>1</UniqueID><Video><Track><TrackName>V1</TrackName>"
-                + "<UniqueID>a1</UniqueID><EditRate>24 1</EditRate>"
-                + "<Shot><UniqueID>11</UniqueID><Record><In>0</In></Record></Shot>"
-                + "<Shot><UniqueID>12</UniqueID><Record><In>48</In><Duration>24</Duration></Record></Shot>"
-                + "</Track></Video></Output></Outputs></DolbyLabsMDF>");
+        File map = track("<Shot><UniqueID>11</UniqueID><Record><In>0</In></Record></Shot>"
+                + "<Shot><UniqueID>12</UniqueID><Record><In>48</In><Duration>24</Duration></Record></Shot>");
         String xml = XMLUtil.nodeToString(new DolbyContentMapperDescriberVerifier().describe(map.toURI(), HDR).getDescriptionDocument());
         assertTrue(xml, xml.contains("mediaValidation.hdrmapping.shot.duration.missing"));
     }
@@ -65,11 +66,7 @@ public class DolbyContentMapperDescriberVerifierTest {
     /** The type comes from the whole ".hdr.xml" tag, not from the last extension alone. */
     @Test
     public void mediaFileApplicationFindsTheContentMapByItsName() throws Exception {
-        File map = file("<DolbyLabsMDF xmlns=\"http://www.dolby.com/schemas/dvmd/4_0_2\"><Version>4.0.2</Version><Outputs><Output>"
-                + "<CompositionName>Feature</CompositionName><UniqueID>1</UniqueID><Video><Track><TrackName>V1</TrackName>"
-                + "<UniqueID>a1</UniqueID><EditRate>24 1</EditRate>"
-                + "<Shot><UniqueID>11</UniqueID><Record><In>0</In><Duration>72</Duration></Record></Shot>"
-                + "</Track></Video></Output></Outputs></DolbyLabsMDF>");
+        File map = track("<Shot><UniqueID>11</UniqueID><Record><In>0</In><Duration>72</Duration></Record></Shot>");
         String out = TinyMovies.runMain(MediaFileApplication::main, map.getPath());
         assertTrue(out, out.contains("UniformTypeIdentifier: COM_DOLBY_CONTENTMAPPING"));
         assertTrue(out, out.contains("Duration (milliseconds): 3000"));
