@@ -211,8 +211,7 @@ public class SummaryMediaInfo {
 
         Matrix mnode = movie.getMatrix();
         if (mnode != null) {
-            final boolean ident = mnode.getIdentity();
-            this.matrixIsIdentity = ident;
+            this.matrixIsIdentity = mnode.getIdentity();
         }
 
         MovieDocument.Movie.Tracks tracks = movie.getTracks();
@@ -270,8 +269,7 @@ public class SummaryMediaInfo {
 
                 Matrix vnode = track.getMatrix();
                 if (vnode != null) {
-                    final boolean ident = vnode.getIdentity();
-                    this.matrixIsIdentity = ident;
+                    this.matrixIsIdentity = vnode.getIdentity();
                 }
             }
 
@@ -599,8 +597,7 @@ public class SummaryMediaInfo {
 
     public static SummaryMediaInfo summarizeDescription (Node description, ContainerType type)
             throws InvalidMediaException {
-        SummaryMediaInfo inst = new SummaryMediaInfo(description, type);
-        return inst;
+        return new SummaryMediaInfo(description, type);
     }
 
     public static SummaryMediaInfo summarizeDescription (Node description, String typeName)
