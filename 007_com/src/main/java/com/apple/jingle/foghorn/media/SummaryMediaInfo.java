@@ -468,23 +468,23 @@ public class SummaryMediaInfo {
         }
 
         // The display width defaults to the encoded width, which keeps the identity pasp.
-        long intradr;
+        long displayWidthValue;
         if (displayWidth.length == 0) {
-            intradr = width;
+            displayWidthValue = width;
         } else if (displayWidth.length > 1) {
             throw new InvalidMediaException(String.format("XML description not valid: there should no more than one /container/display_width node: %s", this.getDescriptionNode()));
         } else {
             try {
-                intradr = Long.parseLong(XmlString.Factory.parse(displayWidth[0].toString()).getStringValue());
+                displayWidthValue = Long.parseLong(XmlString.Factory.parse(displayWidth[0].toString()).getStringValue());
             } catch (XmlException e) {
                 throw new InvalidMediaException(String.format("Nonsensical display_width value '%s'", displayWidth[0]), e);
             }
         }
         FrameGeometry.Pasp pasp = FrameGeometry.Pasp.identity();
-        if (intradr != width) {
+        if (displayWidthValue != width) {
             // The pasp is display over encoded width. For example, display 1920 with encoded 1440
             // gives 1920:1440 before reduce().
-            pasp = new FrameGeometry.Pasp(intradr, width).reduce();
+            pasp = new FrameGeometry.Pasp(displayWidthValue, width).reduce();
         }
 
         this.frameGeometry = new FrameGeometry(new FrameGeometry.Dimensions(width, height),
