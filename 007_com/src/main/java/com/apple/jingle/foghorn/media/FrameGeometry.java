@@ -628,8 +628,8 @@ public class FrameGeometry implements ConstructableFromString {
             // 20/2 = -2. An odd difference is halved by long division, so 21 removed pixels give a
             // centre share of 10.
             Point      offset   = new Point(
-                           cr.getLeft() - Math.round(((long)((d.getWidth()-cleanDimensions.getWidth())/2))),
-                           cr.getTop () - Math.round(((long)((d.getHeight()-cleanDimensions.getHeight())/2))));
+                           cr.getLeft() - Math.round((d.getWidth()-cleanDimensions.getWidth())/2),
+                           cr.getTop () - Math.round((d.getHeight()-cleanDimensions.getHeight())/2));
 
             this.setCleanDimensions(cleanDimensions);
             this.setOffset(offset);
@@ -823,7 +823,7 @@ public class FrameGeometry implements ConstructableFromString {
          */
         public Pasp(Dimensions dim1, Dimensions dim2)
         {
-            this((long) dim2.getWidth(), (long) dim1.getWidth());
+            this(dim2.getWidth(), dim1.getWidth());
         }
         
         public static Pasp identity()
