@@ -143,11 +143,11 @@ public class RFC5646TagParser implements BCP47TagParser {
      * fields; an absent field becomes null.
      */
     private LanguageTag createGrandfatheredTag(String languageTag, RegistryEntry registryEntry, boolean languageWellFormed) {
-        StringRegistryEntryValue preferredValue2 = (StringRegistryEntryValue)registryEntry.getPreferredValue();
-        String preferred = preferredValue2 != null ? preferredValue2.getValue() : null;
+        StringRegistryEntryValue preferredValueEntry = (StringRegistryEntryValue)registryEntry.getPreferredValue();
+        String preferred = preferredValueEntry != null ? preferredValueEntry.getValue() : null;
         
-        StringRegistryEntryValue description2 = (StringRegistryEntryValue)registryEntry.getDescription();
-        String description = description2 != null ? description2.getValue() : null;
+        StringRegistryEntryValue descriptionEntry = (StringRegistryEntryValue)registryEntry.getDescription();
+        String description = descriptionEntry != null ? descriptionEntry.getValue() : null;
         
         return new RFC5646GrandfatheredTag(languageTag, preferred, description, languageWellFormed);
     }
@@ -389,22 +389,22 @@ public class RFC5646TagParser implements BCP47TagParser {
         RegistryEntry entry = getTagRegistry().getEntryForTypeAndValue(type, value);
         RegistryEntryValue prefixes = entry.getPrefixes();
         if (prefixes instanceof StringCollectionRegistryEntryValue) {
-            Collection<String> value2 = ((StringCollectionRegistryEntryValue)prefixes).getValue();
+            Collection<String> registeredPrefixes = ((StringCollectionRegistryEntryValue)prefixes).getValue();
             boolean matched = false;
-            for (String candidate : value2) {
+            for (String candidate : registeredPrefixes) {
                 if (prefixMatches(candidate, prefix)) {
                     matched = true;
                     break;
                 }
             }
             if (!matched) {
-                throw new RFC5646TagParseException(type.name() + " code [" + value + "] requires prefixes [" + value2 + "], instead got [" + prefix + "]");
+                throw new RFC5646TagParseException(type.name() + " code [" + value + "] requires prefixes [" + registeredPrefixes + "], instead got [" + prefix + "]");
             }
         }
         else if (prefixes instanceof StringRegistryEntryValue) {
-            String prefixes2 = ((StringRegistryEntryValue)prefixes).getValue();
-            if (!prefixMatches(prefixes2, prefix)) {
-                throw new RFC5646TagParseException(type.name() + " code [" + value + "] requires prefix [" + prefixes2 + "], instead got [" + prefix + "]");
+            String registeredPrefix = ((StringRegistryEntryValue)prefixes).getValue();
+            if (!prefixMatches(registeredPrefix, prefix)) {
+                throw new RFC5646TagParseException(type.name() + " code [" + value + "] requires prefix [" + registeredPrefix + "], instead got [" + prefix + "]");
             }
         }
     }
