@@ -53,8 +53,7 @@ public class RFC5646TagParser implements BCP47TagParser {
     @Override
     public boolean isTagWellFormed(String languageTag) {
         RFC5646Regex language = getRegex(languageTag);
-        boolean wellFormed = language.matches();
-        return wellFormed;
+        return language.matches();
     }
     
     private RFC5646Regex getRegex(String languageTag) {
