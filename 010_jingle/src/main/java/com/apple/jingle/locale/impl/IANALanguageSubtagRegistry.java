@@ -164,22 +164,19 @@ public class IANALanguageSubtagRegistry {
 		}
 
 		private RegistryEntryValue<?> getTag() {
-			return (RegistryEntryValue<?>) entryMap.get(RegistryEntryKey.tag);
+			return entryMap.get(RegistryEntryKey.tag);
 		}
 
 		private RegistryEntryValue<?> getSubtag() {
-			return (RegistryEntryValue<?>) entryMap
-					.get(RegistryEntryKey.subtag);
+			return entryMap.get(RegistryEntryKey.subtag);
 		}
 
 		public RegistryEntryValue<?> getDescription() {
-			return (RegistryEntryValue<?>) entryMap
-					.get(RegistryEntryKey.description);
+			return entryMap.get(RegistryEntryKey.description);
 		}
 
 		public RegistryEntryValue<?> getAdded() {
-			return (RegistryEntryValue<?>) entryMap
-					.get(RegistryEntryKey.added);
+			return entryMap.get(RegistryEntryKey.added);
 		}
 
 		public RegistryEntryValue<?> getMacroLanguage() {
