@@ -52,7 +52,7 @@ public class ByteArraySeekableDataInput
      */
     public void seek(long pos) throws IOException { reset(); skip(pos); }
 
-    public URI getURI() { return (URI)uri; }
+    public URI getURI() { return uri; }
 
     public String getFileName() {
         return fileName;
