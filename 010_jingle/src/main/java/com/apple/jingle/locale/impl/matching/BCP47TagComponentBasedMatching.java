@@ -172,7 +172,7 @@ public class BCP47TagComponentBasedMatching {
         return Pair.of(false, null);
       } else {
         Code[] newArray = Arrays.copyOf(thisCodes, thisCodesSet.size());
-        return Pair.of(false, (Code[]) thisCodesSet.toArray(newArray));
+        return Pair.of(false, thisCodesSet.toArray(newArray));
       }
     }
   }
