@@ -91,8 +91,7 @@ public abstract class LanguageTagImpl implements LanguageTag, Externalizable {
 
     @Override
     public LanguageTagMatch getBestMatch(LanguageTag other) {
-        LanguageTagMatch bestMatch = BCP47TagNaiveMatcher.getBestMatch(this, other);
-        return bestMatch;
+        return BCP47TagNaiveMatcher.getBestMatch(this, other);
     }
 
     @Override

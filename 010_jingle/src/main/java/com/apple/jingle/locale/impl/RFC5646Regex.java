@@ -129,8 +129,7 @@ public class RFC5646Regex {
     }
 
     private Matcher createMatcher(String tag) {
-        Matcher matcher = RFC5646TAG_PATTERN.matcher(tag);
-        return matcher;
+        return RFC5646TAG_PATTERN.matcher(tag);
     }
 
     /**
