@@ -388,8 +388,7 @@ public class MediaInspector {
     	}
     	String dataRateAsString = node[0].getDomNode().getFirstChild().getNodeValue();
     	try {
-    		double result = new Double(dataRateAsString);
-    		return result;
+    		return new Double(dataRateAsString);
     	} catch (NumberFormatException e) {
     		throw new InvalidMediaException("Can't turn " + dataRateAsString + " into a sensible double value?");
     	}
