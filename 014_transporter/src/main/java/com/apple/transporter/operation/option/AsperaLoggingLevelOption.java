@@ -34,8 +34,7 @@ public class AsperaLoggingLevelOption extends EnumeratedValueOption {
 	 * True only for debug, in any letter case.
 	 */
 	public static boolean isFaspDebugOn(String value) {
-		boolean x = isFaspLoggingOff(value);
-		return !x && ("debug".equalsIgnoreCase(value));
+		return !isFaspLoggingOff(value) && ("debug".equalsIgnoreCase(value));
 	}
 
 	public static boolean isFaspLoggingOff(String value) {
