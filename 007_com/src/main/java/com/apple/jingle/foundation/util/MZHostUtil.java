@@ -199,20 +199,20 @@ public class MZHostUtil
     {
         try
         {
-        	Enumeration<NetworkInterface> e = NetworkInterface.getNetworkInterfaces();
-        	while(e.hasMoreElements())
+        	Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
+        	while(interfaces.hasMoreElements())
         	{
-        		NetworkInterface n = e.nextElement();
-        		Enumeration<InetAddress> ee = n.getInetAddresses();
-        		while (ee.hasMoreElements())
+        		NetworkInterface networkInterface = interfaces.nextElement();
+        		Enumeration<InetAddress> addresses = networkInterface.getInetAddresses();
+        		while (addresses.hasMoreElements())
         		{
-        			InetAddress i = ee.nextElement();
+        			InetAddress address = addresses.nextElement();
         			// Site-local means the private IPv4 ranges 10/8, 172.16/12 and 192.168/16, or
         			// IPv6 fec0::/10; loopback and public addresses are skipped. The first match
         			// in interface enumeration order wins. A SocketException falls through to the
         			// hostname.
-        			if (i.isSiteLocalAddress())
-        				return i.getHostAddress();
+        			if (address.isSiteLocalAddress())
+        				return address.getHostAddress();
         		}
         	}
         }
