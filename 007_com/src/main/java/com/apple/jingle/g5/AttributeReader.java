@@ -122,9 +122,9 @@ public class AttributeReader
     public Integer originVfcsjPk() {
         // Only the first comma-separated id is used, so "12,34" gives 12. A value of "," gives
         // null. An empty or non-numeric first id throws NumberFormatException.
-        String tmp = getString("apple.g5.origin.mz_video_file_component_set_join");
-        if (null != tmp) {
-            String[] ids = tmp.split(",");
+        String value = getString("apple.g5.origin.mz_video_file_component_set_join");
+        if (null != value) {
+            String[] ids = value.split(",");
             return ids.length > 0 ? Integer.parseInt(ids[0]) : null;
         }
         return null;
@@ -147,9 +147,9 @@ public class AttributeReader
     @Nullable
     public Integer hlsSegmentLength() {
         // Unlike tryGetLong, a malformed value here throws NumberFormatException.
-        String tmp = getString("apple.g5.intermediate.hls_segment_length");
-        if (tmp != null) {
-            return Integer.valueOf(tmp);
+        String value = getString("apple.g5.intermediate.hls_segment_length");
+        if (value != null) {
+            return Integer.valueOf(value);
         } else {
             return null;
         }
@@ -213,9 +213,9 @@ public class AttributeReader
 
     @Nullable
     public Integer targetWidth() {
-        String tmp = getString("apple.g5.intermediate.subtitle.target.width");
-        if (null != tmp) {
-            return Integer.valueOf(tmp);
+        String value = getString("apple.g5.intermediate.subtitle.target.width");
+        if (null != value) {
+            return Integer.valueOf(value);
         } else {
             return null;
         }
@@ -223,9 +223,9 @@ public class AttributeReader
 
     @Nullable
     public Integer targetHeight() {
-        String tmp = getString("apple.g5.intermediate.subtitle.target.height");
-        if (null != tmp) {
-            return Integer.valueOf(tmp);
+        String value = getString("apple.g5.intermediate.subtitle.target.height");
+        if (null != value) {
+            return Integer.valueOf(value);
         } else {
             return null;
         }
