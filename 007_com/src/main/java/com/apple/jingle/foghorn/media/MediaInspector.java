@@ -264,7 +264,6 @@ public class MediaInspector {
             if (0 != returnValue) {
                 throw new InvalidMediaException(FileToAnalyze + " is not a readable media file: " + errorString);
             }
-            Void voidHack = null;
 
             /*
              * Keep only the XML part of the inspector's output.
