@@ -848,9 +848,7 @@ public class FrameGeometry implements ConstructableFromString {
           // After the loop a holds the greatest common divisor: 1 for 32-27 and 2 for 64-54. With
           // both spacings zero, a stays zero and this division throws ArithmeticException. A pasp
           // of 0-5 reduces to 0-1.
-          Pasp reduced = new Pasp(this.getHSpacing() / a, this.getVSpacing() / a);
-
-          return reduced;
+          return new Pasp(this.getHSpacing() / a, this.getVSpacing() / a);
        }
         
        public double asDouble()
