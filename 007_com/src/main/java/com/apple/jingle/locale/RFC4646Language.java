@@ -880,10 +880,9 @@ public class RFC4646Language implements Comparable<LocaleCode>, LocaleCode
 		// Only the first subtag is returned, lowercased, even when the language pattern also took
 		// extended-language subtags: "zh-yue-HK" gives "zh". Returns null when the tag does not
 		// start with a language.
-		String returnValue=tagMatchesExpression("^" + language + "$") ||
+		return tagMatchesExpression("^" + language + "$") ||
 							tagMatchesExpression("^" + language + sep + ".*" + "$")?
 						tag.split(sep)[0].toLowerCase():null;
-		return returnValue;
 	}
 	
 	public String getRFC4646Script()
@@ -891,11 +890,10 @@ public class RFC4646Language implements Comparable<LocaleCode>, LocaleCode
 		// Positional: the second subtag counts as the script when the tag starts with a language,
 		// a separator and four letters. Its case is left as stored, so after the constructor it is
 		// lowercase.
-		String returnValue=
+		return
 			tagMatchesExpression("^" + language + sep + script )?
 						tag.split(sep)[1] : //after the language
 						null;
-		return returnValue;
 	}
 	
 	/**
