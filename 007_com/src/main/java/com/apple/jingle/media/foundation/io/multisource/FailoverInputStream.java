@@ -363,10 +363,8 @@ public class FailoverInputStream extends InputStream {
     }
     
     public String toString() {
-        String base = "FailoverInputStream: totalBytesRead=" + this.getTotalBytesRead() + 
+        return "FailoverInputStream: totalBytesRead=" + this.getTotalBytesRead() + 
         "; minimumBytesExpected=" + this.getMinimumBytesExpected() + 
         "; sources.size=" + allSources.size();
-
-        return base;
     }
 }
