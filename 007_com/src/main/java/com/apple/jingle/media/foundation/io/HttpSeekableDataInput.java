@@ -39,7 +39,7 @@ public class HttpSeekableDataInput implements SeekableDataInput	{
 		// Do a HEAD Request
 		HeadMethod method = new HeadMethod(url);
 		HttpClientUtils._executeMethod(httpClient, method);
-		if(method.getStatusCode() == 404) {
+		if(method.getStatusCode() == HttpStatus.SC_NOT_FOUND) {
 			throw new FileNotFoundException("Received 404 while constructing HttpSeekableDataInput from url "+url);
 		}
 		// length() reports this value; it is -1 when the HEAD response has no Content-Length.
