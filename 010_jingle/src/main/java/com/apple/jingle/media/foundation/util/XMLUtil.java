@@ -151,8 +151,8 @@ public class XMLUtil {
 		DocumentBuilderFactory dbf = getDocumentBuilderDisabledXXE();
 		dbf.setNamespaceAware(true);
 
-		DocumentBuilder xmlDoc = dbf.newDocumentBuilder();
-		return xmlDoc.parse(new InputSource(reader));
+		DocumentBuilder documentBuilder = dbf.newDocumentBuilder();
+		return documentBuilder.parse(new InputSource(reader));
 	}
 
 	public static Document parseXML(InputStream inputStream)
@@ -160,10 +160,10 @@ public class XMLUtil {
 		DocumentBuilderFactory dbf = getDocumentBuilderDisabledXXE();
 		dbf.setNamespaceAware(true);
 
-		DocumentBuilder xmlDoc = dbf.newDocumentBuilder();
+		DocumentBuilder documentBuilder = dbf.newDocumentBuilder();
 		// The parser sees raw bytes and so works out the encoding itself. The Reader overload gets
 		// characters that are already decoded.
-		return xmlDoc.parse(inputStream);
+		return documentBuilder.parse(inputStream);
 	}
 
 	public static Document parseXML(SeekableDataInput sdi) throws SAXException,
