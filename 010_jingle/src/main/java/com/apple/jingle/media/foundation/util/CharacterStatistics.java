@@ -48,122 +48,122 @@ public class CharacterStatistics {
          * Undefined bidirectional character type. Undefined <code>char</code> values have undefined directionality in
          * this enum.
          */
-        UNDEFINED((byte) -1),
+        UNDEFINED(Character.DIRECTIONALITY_UNDEFINED),
 
         /**
          * Strong bidirectional character type "L"
          */
-        LEFT_TO_RIGHT((byte) 0),
+        LEFT_TO_RIGHT(Character.DIRECTIONALITY_LEFT_TO_RIGHT),
 
         /**
          * Strong bidirectional character type "R"
          */
-        RIGHT_TO_LEFT((byte) 1),
+        RIGHT_TO_LEFT(Character.DIRECTIONALITY_RIGHT_TO_LEFT),
 
         /**
          * Strong bidirectional character type "AL"
          */
-        RIGHT_TO_LEFT_ARABIC((byte) 2),
+        RIGHT_TO_LEFT_ARABIC(Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC),
 
         /**
          * Weak bidirectional character type "EN"
          */
-        EUROPEAN_NUMBER((byte) 3),
+        EUROPEAN_NUMBER(Character.DIRECTIONALITY_EUROPEAN_NUMBER),
 
         /**
          * Weak bidirectional character type "ES"
          */
-        EUROPEAN_NUMBER_SEPARATOR((byte) 4),
+        EUROPEAN_NUMBER_SEPARATOR(Character.DIRECTIONALITY_EUROPEAN_NUMBER_SEPARATOR),
 
         /**
          * Weak bidirectional character type "ET"
          */
-        EUROPEAN_NUMBER_TERMINATOR((byte) 5),
+        EUROPEAN_NUMBER_TERMINATOR(Character.DIRECTIONALITY_EUROPEAN_NUMBER_TERMINATOR),
 
         /**
          * Weak bidirectional character type "AN"
          */
-        ARABIC_NUMBER((byte) 6),
+        ARABIC_NUMBER(Character.DIRECTIONALITY_ARABIC_NUMBER),
 
         /**
          * Weak bidirectional character type "CS"
          */
-        COMMON_NUMBER_SEPARATOR((byte) 7),
+        COMMON_NUMBER_SEPARATOR(Character.DIRECTIONALITY_COMMON_NUMBER_SEPARATOR),
 
         /**
          * Weak bidirectional character type "NSM"
          */
-        NONSPACING_MARK((byte) 8),
+        NONSPACING_MARK(Character.DIRECTIONALITY_NONSPACING_MARK),
 
         /**
          * Weak bidirectional character type "BN"
          */
-        BOUNDARY_NEUTRAL((byte) 9),
+        BOUNDARY_NEUTRAL(Character.DIRECTIONALITY_BOUNDARY_NEUTRAL),
 
         /**
          * Neutral bidirectional character type "B"
          */
-        PARAGRAPH_SEPARATOR((byte) 10),
+        PARAGRAPH_SEPARATOR(Character.DIRECTIONALITY_PARAGRAPH_SEPARATOR),
 
         /**
          * Neutral bidirectional character type "S"
          */
-        SEGMENT_SEPARATOR((byte) 11),
+        SEGMENT_SEPARATOR(Character.DIRECTIONALITY_SEGMENT_SEPARATOR),
 
         /**
          * Neutral bidirectional character type "WS"
          */
-        WHITESPACE((byte) 12),
+        WHITESPACE(Character.DIRECTIONALITY_WHITESPACE),
 
         /**
          * Neutral bidirectional character type "ON"
          */
-        OTHER_NEUTRALS((byte) 13),
+        OTHER_NEUTRALS(Character.DIRECTIONALITY_OTHER_NEUTRALS),
 
         /**
          * Strong bidirectional character type "LRE"
          */
-        LEFT_TO_RIGHT_EMBEDDING((byte) 14),
+        LEFT_TO_RIGHT_EMBEDDING(Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING),
 
         /**
          * Strong bidirectional character type "LRO"
          */
-        LEFT_TO_RIGHT_OVERRIDE((byte) 15),
+        LEFT_TO_RIGHT_OVERRIDE(Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE),
 
         /**
          * Strong bidirectional character type "RLE"
          */
-        RIGHT_TO_LEFT_EMBEDDING((byte) 16),
+        RIGHT_TO_LEFT_EMBEDDING(Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING),
 
         /**
          * Strong bidirectional character type "RLO"
          */
-        RIGHT_TO_LEFT_OVERRIDE((byte) 17),
+        RIGHT_TO_LEFT_OVERRIDE(Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE),
 
         /**
          * Weak bidirectional character type "PDF"
          */
-        POP_DIRECTIONAL_FORMAT((byte) 18),
+        POP_DIRECTIONAL_FORMAT(Character.DIRECTIONALITY_POP_DIRECTIONAL_FORMAT),
 
         /**
          * Weak bidirectional character type "LRI"
          */
-        LEFT_TO_RIGHT_ISOLATE((byte) 19),
+        LEFT_TO_RIGHT_ISOLATE(Character.DIRECTIONALITY_LEFT_TO_RIGHT_ISOLATE),
 
         /**
          * Weak bidirectional character type "RLI"
          */
-        RIGHT_TO_LEFT_ISOLATE((byte) 20),
+        RIGHT_TO_LEFT_ISOLATE(Character.DIRECTIONALITY_RIGHT_TO_LEFT_ISOLATE),
 
         /**
          * Weak bidirectional character type "FSI"
          */
-        FIRST_STRONG_ISOLATE((byte) 21),
+        FIRST_STRONG_ISOLATE(Character.DIRECTIONALITY_FIRST_STRONG_ISOLATE),
 
         /**
          * Weak bidirectional character type "PDI"
          */
-        POP_DIRECTIONAL_ISOLATE((byte) 22);
+        POP_DIRECTIONAL_ISOLATE(Character.DIRECTIONALITY_POP_DIRECTIONAL_ISOLATE);
 
         protected byte constant;
 
