@@ -20,8 +20,8 @@ public class DolbyDigitalPlusSegment extends DBMDSegment
 			
 			// The masks drop the sign bits that the shift brings in from a negative byte.
 			_lfeon = ((bt >> 6) & 0x1) == 1;
-			_bsmod = (int)(bt >> 3) & 0x7;
-			_acmod = (int)(bt & 0x07);
+			_bsmod = (bt >> 3) & 0x7;
+			_acmod = bt & 0x07;
 		}
 
 		/**
@@ -78,9 +78,9 @@ public class DolbyDigitalPlusSegment extends DBMDSegment
 		public int 	_dsurmod;
 		
 		public surround_config(byte bt) {
-			_cmixlev = (int)((bt >> 4) & 0x03);
-			_surmixlev = (int)((bt >> 2) & 0x03);
-			_dsurmod = (int)(bt & 0x03);	
+			_cmixlev = (bt >> 4) & 0x03;
+			_surmixlev = (bt >> 2) & 0x03;
+			_dsurmod = bt & 0x03;	
 		}
 		
 		static String cmixlevToString(int v) {
@@ -139,7 +139,7 @@ public class DolbyDigitalPlusSegment extends DBMDSegment
 			_langcode = (bt >> 7 & 0x1) == 1;
 			_copyrightb = (bt >> 6 & 0x1) == 1;
 			_origbs = (bt >> 5 & 0x1) == 1;
-			_dialnorm = (int)(bt & 0x0F);
+			_dialnorm = bt & 0x0F;
 		} 
 		
 		public String toString() {
@@ -163,8 +163,8 @@ public class DolbyDigitalPlusSegment extends DBMDSegment
 		
 		public audio_prod_info(byte bt) {
 			_audprodie = (bt >> 7 & 0x1) == 1;
-			_mixlevel = (int)((bt >> 2) & 0x1F);
-			_roomtyp = (int)(bt & 0x03);
+			_mixlevel = (bt >> 2) & 0x1F;
+			_roomtyp = bt & 0x03;
 		}
 		
 		static String roomtypToString(int v)
@@ -198,8 +198,8 @@ public class DolbyDigitalPlusSegment extends DBMDSegment
 		public int	_lorosurmixlev;
 		
 		public ext_bsi1_word1(byte bt) {
-			_lorocmixlev = (int)((bt >> 3) & 0x07);
-			_lorosurmixlev = (int)(bt & 0x07);
+			_lorocmixlev = (bt >> 3) & 0x07;
+			_lorosurmixlev = bt & 0x07;
 		}
 		
 		static String lorocmixlevToString(int v)
@@ -253,9 +253,9 @@ public class DolbyDigitalPlusSegment extends DBMDSegment
 		public int _ltrtsurmixlev;
 		
 		public ext_bsi1_word2(byte bt) {
-			_dmixmod = (int)((bt >> 6) & 0x3);
-			_ltrtcmixlev		= (int)((bt >> 3) & 0x7);
-			_ltrtsurmixlev	= (int)((bt) & 0x7);
+			_dmixmod = (bt >> 6) & 0x3;
+			_ltrtcmixlev		= (bt >> 3) & 0x7;
+			_ltrtsurmixlev	= bt & 0x7;
 		}
 		
 		static String dmixmodToString(int v)
@@ -323,9 +323,9 @@ public class DolbyDigitalPlusSegment extends DBMDSegment
 		public int 	  _adconvtyp;
 		
 		public ext_bsi2_word1(byte bt) {
-			_dsurexmod = (int)((bt >> 5) & 0x3);
-			_dheadphonmod = (int)((bt >> 3) & 0x3);
-			_adconvtyp = (int)((bt >> 2) & 0x1);
+			_dsurexmod = (bt >> 5) & 0x3;
+			_dheadphonmod = (bt >> 3) & 0x3;
+			_adconvtyp = (bt >> 2) & 0x1;
 		}
 		
 		static String dsurexmodToString(int v)
@@ -458,7 +458,7 @@ public class DolbyDigitalPlusSegment extends DBMDSegment
 		bt = sdi.readByte(); // addtl bsi size
 		bt = sdi.readByte(); // info1
 		// Bits 3-2 of info1 give the stream type, 0-3, mapped by info1_stream_type_ToString.
-		_ddplus_info1 = (int)((bt >> (int)2) & (int)3);
+		_ddplus_info1 = (bt >> 2) & 3;
 		bt = sdi.readByte(); // info2
 		bt = sdi.readByte(); // info3
 		
