@@ -162,7 +162,7 @@ public class BWFParser {
             // A placeholder axml size is taken from the ds64 size table. If there is no ds64 or no
             // "axml" entry, parsing stops with an alert.
             if(chunk instanceof XMLChunk && chunk.size() == 4294967295L){
-                DataSize64Chunk ds64Chunk = (DataSize64Chunk)findChunk(chunkList, "ds64", DataSize64Chunk.class);
+                DataSize64Chunk ds64Chunk = findChunk(chunkList, "ds64", DataSize64Chunk.class);
                 if(ds64Chunk == null){
                     ctx.addCheckAlert(MediaValidationCode.BWF_DS64CHUNK_LOCATION_INVALID, new SimpleDictionary());
                     return waveFile;
@@ -200,7 +200,7 @@ public class BWFParser {
         }
         // Each missing chunk raises its own alert and parsing continues. Only the first chunk with
         // a given id is used.
-        FormatChunk format = (FormatChunk)findChunk(chunkList, "fmt ", FormatChunk.class);
+        FormatChunk format = findChunk(chunkList, "fmt ", FormatChunk.class);
         if (format != null) {
             waveFile.setBitsPerSample(format.bitsPerSample());
             waveFile.setFormatType(format.formatType());
@@ -214,7 +214,7 @@ public class BWFParser {
             ctx.addCheckAlert(MediaValidationCode.BWF_FORMAT_MISSING, new SimpleDictionary());
         }
 
-        DataChunk dataChunk = (DataChunk)findChunk(chunkList, "data", DataChunk.class);
+        DataChunk dataChunk = findChunk(chunkList, "data", DataChunk.class);
 
         if (dataChunk != null) {
             waveFile.setDataSize(dataChunk.size());
@@ -223,7 +223,7 @@ public class BWFParser {
             ctx.addCheckAlert(MediaValidationCode.BWF_DATA_MISSING, new SimpleDictionary());
         }
 
-        ChannelAllocationChunk channelAlloc = (ChannelAllocationChunk)findChunk(chunkList, "chna", ChannelAllocationChunk.class);
+        ChannelAllocationChunk channelAlloc = findChunk(chunkList, "chna", ChannelAllocationChunk.class);
 
         if (channelAlloc != null) {
             waveFile.setChannelAllocationChunk(channelAlloc);
@@ -231,7 +231,7 @@ public class BWFParser {
             ctx.addCheckAlert(MediaValidationCode.BWF_CHNA_MISSING, new SimpleDictionary());
         }
 
-        XMLChunk XMLData = (XMLChunk)findChunk(chunkList, "axml", XMLChunk.class);
+        XMLChunk XMLData = findChunk(chunkList, "axml", XMLChunk.class);
 
         if (XMLData != null) {
             waveFile.setADMData(XMLData.xmldata());
@@ -241,7 +241,7 @@ public class BWFParser {
             ctx.addCheckAlert(MediaValidationCode.BWF_AXML_MISSING, new SimpleDictionary());
         }
 
-        DbmdChunk dbmdChunk = (DbmdChunk)findChunk(chunkList, "dbmd", DbmdChunk.class);
+        DbmdChunk dbmdChunk = findChunk(chunkList, "dbmd", DbmdChunk.class);
 
         if (dbmdChunk != null) {
             waveFile.setDbmd(dbmdChunk);
