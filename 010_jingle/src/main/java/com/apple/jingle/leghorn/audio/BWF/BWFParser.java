@@ -94,22 +94,18 @@ public class BWFParser {
     }
 
     public BWFFile parseFile(@Nonnull BWFFile waveFile, URI movieFile) throws IOException {
-        BWFFile BWFFile = null;
         SeekableDataInput sdi = SeekableDataInput.Factory.fromURI(movieFile);
         try {
-            BWFFile = parseInput(waveFile, sdi);
-            return BWFFile;
+            return parseInput(waveFile, sdi);
         } finally {
             sdi.close();
         }
     }
 
     public BWFFile parseFile(@Nonnull BWFFile waveFile, File movieFile) throws IOException {
-        BWFFile BWFFile = null;
         SeekableDataInput sdi = new FileSeekableDataInput(movieFile.getAbsolutePath());
         try {
-            BWFFile = parseInput(waveFile, sdi);
-            return BWFFile;
+            return parseInput(waveFile, sdi);
         } finally {
             sdi.close();
         }
