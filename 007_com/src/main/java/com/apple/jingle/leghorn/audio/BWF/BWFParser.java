@@ -200,14 +200,14 @@ public class BWFParser {
      * default.
      */
     private <T extends RiffChunkBase> T findChunk(List<RiffChunkBase> chunkList, String chunkName, Class<T> klass){
-        RiffChunkBase maybeXMLData = Iterables.find(chunkList, new Predicate<RiffChunkBase>() {
+        RiffChunkBase namedChunk = Iterables.find(chunkList, new Predicate<RiffChunkBase>() {
             @Override
             public boolean apply(@Nullable RiffChunkBase riffChunkBase) {
                 return chunkName.equals(riffChunkBase.name());
             }
         }, null);
-        if (klass.isInstance(maybeXMLData))
-            return klass.cast(maybeXMLData);
+        if (klass.isInstance(namedChunk))
+            return klass.cast(namedChunk);
         return null;
     }
 
