@@ -70,11 +70,11 @@ public class WavDescriptionWriter extends StreamDescriptionWriter<StreamDescript
      * This must run before writeCommonData and writeExtensible, which fill in the FormatChunk it
      * creates.
      */
-    public void writeFormatHeader(String formatHeader, int chunkSize, int formatCode, String formatType) {
+    public void writeFormatHeader(String chunkID, int chunkSize, int formatCode, String formatType) {
         format = new FormatChunk();
         wavStream.setFormatChunk(format);
         
-        format.setChunkId(formatHeader);
+        format.setChunkId(chunkID);
         format.setChunkSize(AudioDescriptionWriterUtil.newIntegerWithBytes(chunkSize));
         // The code is written in lowercase hex without padding, e.g. 1 gives "0x1" and 65534 gives
         // "0xfffe".

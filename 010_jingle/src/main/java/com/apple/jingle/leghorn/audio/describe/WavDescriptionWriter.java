@@ -73,10 +73,10 @@ public class WavDescriptionWriter extends StreamDescriptionWriter<StreamDescript
         this.riff.setWaveId(waveID);
     }
 
-    public void writeFormatHeader(String formatHeader, int chunkSize, int formatCode, String formatType) {
+    public void writeFormatHeader(String chunkID, int chunkSize, int formatCode, String formatType) {
         this.format = new FormatChunk();
         this.wavStream.setFormatChunk(this.format);
-        this.format.setChunkId(formatHeader);
+        this.format.setChunkId(chunkID);
         this.format.setChunkSize(AudioDescriptionWriterUtil.newIntegerWithBytes(chunkSize));
         // Lower-case hex with no padding, e.g. 1 gives "0x1" and 65534 gives "0xfffe".
         this.format.setFormatCode("0x" + Integer.toHexString(formatCode));
