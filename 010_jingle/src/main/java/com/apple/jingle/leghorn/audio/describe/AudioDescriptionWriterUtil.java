@@ -46,10 +46,10 @@ public class AudioDescriptionWriterUtil
      */
     public static LongWithUnits newLongWithUnits(long value, Units units)
     {
-        LongWithUnits iwu = new LongWithUnits();
-        iwu.setValue(value);
-        iwu.setUnits(units.getSimpleName());
-        return iwu;
+        LongWithUnits result = new LongWithUnits();
+        result.setValue(value);
+        result.setUnits(units.getSimpleName());
+        return result;
     }
 
     public static IntegerWithUnits newIntegerWithUnits(int value, Units units)
