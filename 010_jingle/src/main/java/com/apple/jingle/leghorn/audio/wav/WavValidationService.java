@@ -31,14 +31,14 @@ public class WavValidationService extends ValidationService<StreamDescription>
     public WavValidationService(SeekableDataInput sdi,
                                 ValidationListener validationListener,
                                 boolean local,
-                                String outputFileName,
-                                String stubFileName)
+                                String uti,
+                                String assetType)
     {
-        super(sdi, validationListener, local, outputFileName, stubFileName);
+        super(sdi, validationListener, local, uti, assetType);
 
         // The writer must be set before the WavValidator is built, because its constructor takes
         // and casts the service's writer.
-        setWriter((WavDescriptionWriter) DescriptionSetter.setWriter(outputFileName, stubFileName));
+        setWriter((WavDescriptionWriter) DescriptionSetter.setWriter(uti, assetType));
         // Registers this service so that any read failure in the bit reader calls eofReached.
         attachToBitReader();
         validator = new WavValidator(getBitReader(), this);
