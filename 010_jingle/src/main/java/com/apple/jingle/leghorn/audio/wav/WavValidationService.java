@@ -98,7 +98,7 @@ public class WavValidationService extends ValidationService<StreamDescription>
         } 
         catch (BitReader.HitEndOfFileException e)
         {
-            StreamDescription streamDescription = (StreamDescription) getWriter().getStream();
+            StreamDescription streamDescription = getWriter().getStream();
 
             NotificationList notificationList = streamDescription.getNotifications();
             // Creates and attaches a list when the description has none, so the populator always
