@@ -462,8 +462,7 @@ public class BitReader
     {
         // Checks the bytes recorded since the last startRecording. startRecording must have been
         // called at least once.
-        CRC_Checker crc_checker = new CRC_Checker(recording.toByteArray(), validator, readCRC);
-        crc_checker.run();
+        new CRC_Checker(recording.toByteArray(), validator, readCRC).run();
     }
 
     public void close()
