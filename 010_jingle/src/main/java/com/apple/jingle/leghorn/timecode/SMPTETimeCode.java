@@ -168,18 +168,18 @@ public class SMPTETimeCode implements TimeCode, Serializable, Comparable<TimeCod
         }
         // Group 6 is the separator before the frames. ';' must pair with a drop mode and ':' with
         // nonDrop; a mismatch is rejected, not reinterpreted.
-        final boolean isDropFrameTimeCode = matcher.group(6).equals(Mode.dropNTSC.getIndicatorString());
+        final boolean isDropFrameTimeCode = matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_FF_MODE).equals(Mode.dropNTSC.getIndicatorString());
         if (isDropFrameTimeCode != timeCodeType.isDrop()) {
             throw new IllegalArgumentException(
                     String.format("DropFrame indicator in %s does not match %s mode", smpteTimeCode,
                             timeCodeType.name()));
         }
-        final int hh = Integer.parseInt(matcher.group(3));
-        final int mm = Integer.parseInt(matcher.group(4));
-        final int ss = Integer.parseInt(matcher.group(5));
-        final int ff = Integer.parseInt(matcher.group(7));
+        final int hh = Integer.parseInt(matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_HH));
+        final int mm = Integer.parseInt(matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_MM));
+        final int ss = Integer.parseInt(matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_SS));
+        final int ff = Integer.parseInt(matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_FF));
         // Group 2 is the optional sign. The .mmm fraction in group 9 is ignored.
-        boolean isNegative = "-".equals(matcher.group(2));
+        boolean isNegative = "-".equals(matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_SIGN_OPTIONAL));
         return createWithComponents(hh, mm, ss, ff, isNegative, frameRate, timeCodeType);
     }
 
@@ -389,7 +389,7 @@ public class SMPTETimeCode implements TimeCode, Serializable, Comparable<TimeCod
         if (matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_PARAMETERS) != null)
             return Mode.valueOf(matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_FRATE_MODE));
         // otherwise use the :/; frame mode indicator
-        return (matcher.group(6).equals(Mode.dropNTSC.getIndicatorString())) ? Mode.dropNTSC
+        return (matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_FF_MODE).equals(Mode.dropNTSC.getIndicatorString())) ? Mode.dropNTSC
                 : Mode.nonDrop;
     }
 
@@ -403,11 +403,11 @@ public class SMPTETimeCode implements TimeCode, Serializable, Comparable<TimeCod
             throw new IllegalArgumentException(String.format(
                     "%s is not a valid SMPTETimeCode (according to %s)", smpteTimeCode, timeCodeParser));
         }
-        boolean isNegative = "-".equals(matcher.group(2));
-        long hh = Long.parseLong(matcher.group(3));
-        long mm = Long.parseLong(matcher.group(4));
-        long ss = Long.parseLong(matcher.group(5));
-        long ff = Long.parseLong(matcher.group(7));
+        boolean isNegative = "-".equals(matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_SIGN_OPTIONAL));
+        long hh = Long.parseLong(matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_HH));
+        long mm = Long.parseLong(matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_MM));
+        long ss = Long.parseLong(matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_SS));
+        long ff = Long.parseLong(matcher.group(SMPTE_TIMECODE_PARSING_PATTERN_GROUP_FF));
         return String.format("%s%02d:%02d:%02d%s%02d", (isNegative ? "-" : ""), hh, mm, ss, mode
                 .getIndicatorString(), ff);
     }
