@@ -324,7 +324,7 @@ public class SMPTETimeCode implements TimeCode, Serializable, Comparable<TimeCod
     @Override
     public long getMillisComponent() {
         // The result is truncated: frame 15 at an exact rate of 30 gives 500.
-        return (long) (getFramesComponent() * (long) 1000l / getMediaTime().getRate().exactSampleRate());
+        return (long) (getFramesComponent() * 1000l / getMediaTime().getRate().exactSampleRate());
     }
 
     @Override
