@@ -475,7 +475,6 @@ public class SMPTETimeCode implements TimeCode, Serializable, Comparable<TimeCod
     public static SMPTETimeCode parseTimeCode(int frameNumber, @Nonnull SampleRate sampleRate, boolean relaxMaximumSMPTEFrameCheck) {   
         final MediaTime actualTime = new MediaTime(frameNumber, sampleRate);
         // The mode is always dropNTSC, whatever the rate.
-        final SMPTETimeCode timeCode = new SMPTETimeCode(actualTime, Mode.dropNTSC, relaxMaximumSMPTEFrameCheck);
-        return timeCode;
+        return new SMPTETimeCode(actualTime, Mode.dropNTSC, relaxMaximumSMPTEFrameCheck);
     }
 }
