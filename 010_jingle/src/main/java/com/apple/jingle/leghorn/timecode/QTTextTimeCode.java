@@ -65,10 +65,10 @@ public class QTTextTimeCode implements TimeCode, Serializable, Comparable<TimeCo
     // The array is split from the total milliseconds and ordered hours, minutes, seconds, millis.
     long[] timecodeComponents = MillisTimeCode.millisToHHMMSSMIComponents(mediaTime.getTotalMilliseconds());
 
-    hoursComponent = timecodeComponents[0];
-    minutesComponent = timecodeComponents[1];
-    secondsComponent = timecodeComponents[2];
-    millisComponent = timecodeComponents[3];
+    hoursComponent = timecodeComponents[MillisTimeCode.C_HOURS];
+    minutesComponent = timecodeComponents[MillisTimeCode.C_MINUTES];
+    secondsComponent = timecodeComponents[MillisTimeCode.C_SECONDS];
+    millisComponent = timecodeComponents[MillisTimeCode.C_MILLIS];
   }
 
   /**
