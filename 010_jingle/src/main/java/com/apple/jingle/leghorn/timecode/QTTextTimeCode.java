@@ -100,18 +100,18 @@ public class QTTextTimeCode implements TimeCode, Serializable, Comparable<TimeCo
     if (matcher.group(QTTEXT_HOUR_GROUP) != null) {
       timeCode.hoursComponent = Long.parseLong(matcher.group(QTTEXT_HOUR_GROUP));
       hasOptionals = true;
-      millis += timeCode.hoursComponent * 3600000L;
+      millis += timeCode.hoursComponent * MillisTimeCode.MILLIS_PER_HOUR;
     }
 
     if (matcher.group(QTTEXT_MINUTE_GROUP) != null) {
       timeCode.minutesComponent = Long.parseLong(matcher.group(QTTEXT_MINUTE_GROUP));
       hasOptionals = true;
-      millis += timeCode.minutesComponent * 60000L;
+      millis += timeCode.minutesComponent * MillisTimeCode.MILLIS_PER_MINUTE;
     }
 
     if (matcher.group(QTTEXT_SECOND_GROUP) != null) {
       timeCode.secondsComponent = Long.parseLong(matcher.group(QTTEXT_SECOND_GROUP));
-      millis += timeCode.secondsComponent * 1000L;
+      millis += timeCode.secondsComponent * MillisTimeCode.MILLIS_PER_SECOND;
     }
 
     if (matcher.group(QTTEXT_MILLIS_GROUP) != null) {
