@@ -59,8 +59,7 @@ public class LPC implements AudioFrame {
 				LPC_precision + ", Quantization: " + shift + ", ricetype " + riceType);
 		
 		// Check residuals
-		Residual residual = new Residual(lpc_order, riceType, frameInfo.getBlockSize());
-		residual.check(bitReader);
+		new Residual(lpc_order, riceType, frameInfo.getBlockSize()).check(bitReader);
 
 	}
 
