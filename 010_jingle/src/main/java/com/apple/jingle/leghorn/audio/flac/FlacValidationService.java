@@ -148,8 +148,7 @@ public class FlacValidationService extends ValidationService {
 
             final NotificationList notificationList = new NotificationList();
 
-            final FlacNotificationListPopulator notificationPopulator = new FlacNotificationListPopulator(getValidationContext().getValidations(ValidationLevel.INFO), notificationList, getValidationContext().getMediaName());
-            notificationPopulator.populate();
+            new FlacNotificationListPopulator(getValidationContext().getValidations(ValidationLevel.INFO), notificationList, getValidationContext().getMediaName()).populate();
 
             final Collection<ValidationResult> validations = getValidationContext().getValidations(ValidationLevel.INFO);
 
