@@ -165,10 +165,10 @@ public class DolbyCmShot implements DataDumpable {
 
     @Nullable
     public MediaTime duration() {
-        BigDecimal rin = this.recordDuration.tryGet();
+        BigDecimal durationValue = this.recordDuration.tryGet();
         SampleRate sampleRate = this.parent.sampleRate();
-        if (null != rin && null != sampleRate) {
-            return new MediaTime(rin.longValue(), sampleRate);
+        if (null != durationValue && null != sampleRate) {
+            return new MediaTime(durationValue.longValue(), sampleRate);
         }
         return null;
     }

@@ -168,10 +168,10 @@ public class DolbyCmShot implements DataDumpable {
      */
     @Nullable
     public MediaTime duration() {
-        BigDecimal rin = recordDuration.tryGet();
+        BigDecimal durationValue = recordDuration.tryGet();
         SampleRate sampleRate = parent.sampleRate();
-        if ((null != rin) && (null != sampleRate)) {
-            return new MediaTime(rin.longValue(), sampleRate);
+        if ((null != durationValue) && (null != sampleRate)) {
+            return new MediaTime(durationValue.longValue(), sampleRate);
         }
         return null;
     }
