@@ -57,17 +57,17 @@ public class TimedMetadataDocumentDescriberHelper {
       dbFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
       DocumentBuilder        docBuilder = dbFactory.newDocumentBuilder();
       Document               document   = docBuilder.newDocument();
-      Element                ldElement   = document.createElement(rootElementName);
-      document.appendChild(ldElement);
+      Element                rootElement = document.createElement(rootElementName);
+      document.appendChild(rootElement);
 
-      ldElement.setAttribute("encoding", "base64");
+      rootElement.setAttribute("encoding", "base64");
 
       // The basic encoder emits no line breaks, matching the basic decoder used when reading back,
       // which rejects them.
       byte[] encodedBytes = Base64.getEncoder().encode(timedMetadataContent.getBytes(Charset.forName(CHARSET_NAME)));
 
       //encoded in base64 so the content cant cause XML parsing problems
-      ldElement.setTextContent(new String(encodedBytes, Charset.forName(CHARSET_NAME)));
+      rootElement.setTextContent(new String(encodedBytes, Charset.forName(CHARSET_NAME)));
 
       return document;
     } catch (ParserConfigurationException e) {
