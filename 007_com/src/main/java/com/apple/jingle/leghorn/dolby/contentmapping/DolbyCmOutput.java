@@ -48,13 +48,13 @@ public class DolbyCmOutput implements DataDumpable {
         // Each track is handed this output before the constructor finishes, so videoTracks and
         // audioTracks are still null while tracks are being built.
         Collection<JsonMediaParser> videoTracks = parser.children("videoTracks");
-        ArrayList<DolbyCmVideoTrack> arrayList = new ArrayList<DolbyCmVideoTrack>(videoTracks.size());
+        ArrayList<DolbyCmVideoTrack> videoList = new ArrayList<DolbyCmVideoTrack>(videoTracks.size());
         for (JsonMediaParser track : videoTracks) {
-            arrayList.add(new DolbyCmVideoTrack(this, ctx, track));
+            videoList.add(new DolbyCmVideoTrack(this, ctx, track));
         }
         // Wrapped so callers of videoTracks() cannot change the list; an empty "videoTracks" array
         // gives an empty list.
-        this.videoTracks = Collections.unmodifiableList(arrayList);
+        this.videoTracks = Collections.unmodifiableList(videoList);
 
         Collection<JsonMediaParser> audioTracks = parser.children("audioTracks");
         ArrayList<DolbyCmAudioTrack> audioList = new ArrayList<DolbyCmAudioTrack>(audioTracks.size());
