@@ -30,11 +30,11 @@ public class ChunkOffsetAtom extends QTAtom implements DataDumpable {
 		long length = movieFile.length();
 
 		Container parentContainer = (Container)getParent();
-		SampleDescriptionsAtom sds = (SampleDescriptionsAtom)parentContainer.findSingleChildOfType(SampleDescriptionsAtom.class, false, true);
-		SampleToChunk stsc = (SampleToChunk)parentContainer.findSingleChildOfType(SampleToChunk.class, false, true);
-		DataInformationAtom dinf = (DataInformationAtom) ((Container)getParent().getParent()).findSingleChildOfType(DataInformationAtom.class, false, true);
-		DataReferenceAtom dref = (DataReferenceAtom) dinf.findSingleChildOfType(DataReferenceAtom.class, false, true);
-		SampleSizeAtom stsz = (SampleSizeAtom) parentContainer.findSingleChildOfType(SampleSizeAtom.class, false, true);
+		SampleDescriptionsAtom sds = parentContainer.findSingleChildOfType(SampleDescriptionsAtom.class, false, true);
+		SampleToChunk stsc = parentContainer.findSingleChildOfType(SampleToChunk.class, false, true);
+		DataInformationAtom dinf = ((Container)getParent().getParent()).findSingleChildOfType(DataInformationAtom.class, false, true);
+		DataReferenceAtom dref = dinf.findSingleChildOfType(DataReferenceAtom.class, false, true);
+		SampleSizeAtom stsz = parentContainer.findSingleChildOfType(SampleSizeAtom.class, false, true);
 
 		SampleToChunkIterator iter = new SampleToChunkIterator(stsc);
 		//loop through the chunks, compare the last offset assumed by the ChunkOffset and the SampleSize against the file length
@@ -174,7 +174,7 @@ public class ChunkOffsetAtom extends QTAtom implements DataDumpable {
 	//count the samples per sample description and write them to the data dump
 	public void parseSampleStat(LeghornValidationContext ctx) throws IOException {
 		Container parentContainer = (Container)getParent();
-		SampleToChunk stsc = (SampleToChunk)parentContainer.findSingleChildOfType(SampleToChunk.class, false, true);
+		SampleToChunk stsc = parentContainer.findSingleChildOfType(SampleToChunk.class, false, true);
 
 		sampleCountsOfDescription = new HashMap<Long, Long>();
 		SampleToChunkIterator iter = new SampleToChunkIterator(stsc);
