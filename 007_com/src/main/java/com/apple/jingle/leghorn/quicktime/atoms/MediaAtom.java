@@ -29,15 +29,15 @@ public class MediaAtom extends QTContainerAtom {
     public class Cursor {
 
         public MediaHeaderAtom getMediaHeaderAtom() {
-            return (MediaHeaderAtom) findSingleChildOfType(MediaHeaderAtom.class, false, true);
+            return findSingleChildOfType(MediaHeaderAtom.class, false, true);
         }
 
         public HandlerReferenceAtom getHandlerReferenceAtom() {
-            return (HandlerReferenceAtom) findSingleChildOfType(HandlerReferenceAtom.class, false, true);
+            return findSingleChildOfType(HandlerReferenceAtom.class, false, true);
         }
 
         public MediaInformationAtom getMediaInformationAtom() {
-            return (MediaInformationAtom) findSingleChildOfType(MediaInformationAtom.class, false, true);
+            return findSingleChildOfType(MediaInformationAtom.class, false, true);
         }
 
     }

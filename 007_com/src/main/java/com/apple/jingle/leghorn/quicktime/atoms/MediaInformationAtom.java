@@ -17,10 +17,10 @@ public class MediaInformationAtom extends QTContainerAtom{
     }
     public class Cursor{
         public SampleTableAtom getSampleTableAtom(){
-          return (SampleTableAtom) findSingleChildOfType(SampleTableAtom.class, false,true);
+          return findSingleChildOfType(SampleTableAtom.class, false,true);
         }
         public SampleSizeAtom getSampleSizeAtom(){
-            return (SampleSizeAtom) findSingleChildOfType(SampleSizeAtom.class, false,false);
+            return findSingleChildOfType(SampleSizeAtom.class, false,false);
         }
    }
 }
