@@ -105,7 +105,7 @@ public class CompositionOffsetTableAtom extends QTAtom {
 		while (cttsEntryIndex < this.numberOfEntries && sttsEntryIndex < sttsAtom.getNumberOfEntries())
 		{
 			CompositionOffsetTableAtom.OffsetTableEntry te = countToOffsetTable.get(cttsEntryIndex);
-			SampleToTimeAtom.TableEntry sttsTableEntry = (SampleToTimeAtom.TableEntry) sttsAtom.getCountToTimeTable().get(sttsEntryIndex);
+			SampleToTimeAtom.TableEntry sttsTableEntry = sttsAtom.getCountToTimeTable().get(sttsEntryIndex);
 			if (cttsSampleIndex == Long.MIN_VALUE)
 				cttsSampleIndex = te.startSampleIndex;
 			if (sttsSampleIndex == Long.MIN_VALUE)

@@ -87,7 +87,7 @@ private static final Logger logger = Logger.getLogger(SampleToChunk.class);
 
             // used if sampleDescriptionId has a "default" value of 1...
             // check whether the sample descriptions table really has an entry
-            SampleDescriptionsAtom sampleDescriptionsAtom = (SampleDescriptionsAtom)
+            SampleDescriptionsAtom sampleDescriptionsAtom =
                 Container.Searcher.findSingleChildOfType(SampleDescriptionsAtom.class, false, false, false, (SampleTableAtom)this.getParent());
 
             for (int i=0; i< numberOfEntries; i++)
@@ -125,7 +125,7 @@ private static final Logger logger = Logger.getLogger(SampleToChunk.class);
             return null;
         }
 
-        return (TableEntry) this.sampleToChunkTable.get((int) entry);
+        return this.sampleToChunkTable.get((int) entry);
     }
 
     /*
@@ -418,7 +418,7 @@ private static final Logger logger = Logger.getLogger(SampleToChunk.class);
     @SuppressWarnings("unchecked")
 	public List<KeyValuePair> getProperties()
     {
-        List<KeyValuePair> l = (List<KeyValuePair>)super.getProperties();
+        List<KeyValuePair> l = super.getProperties();
         l.add(new KeyValuePair("numberOfEntries", numberOfEntries+"" ));
         if (null != sampleToChunkTable)
         {
