@@ -112,7 +112,7 @@ public class CorrelationModel {
         TrackResult bestResult = null;
 
         for (Iterator<Track> i = candidates.iterator(); i.hasNext(); ) {
-            Track candidateTrack = (Track) i.next();
+            Track candidateTrack = i.next();
             TrackResult result = matchTracks(trackA, candidateTrack, ignore);
             // The first candidate that passes every correlator wins at once, and later candidates
             // are not tried.
@@ -150,7 +150,7 @@ public class CorrelationModel {
 
         // All correlators run even after one fails, so every mismatch is recorded in the result.
         for (Iterator<Correlator> i = this.correlators.iterator(); i.hasNext(); ) {
-            Correlator c = (Correlator) i.next();
+            Correlator c = i.next();
             // Membership uses equals. Correlator does not override it, so the ignore list must
             // hold the same instances as getCorrelators.
             if (!ignore.contains(c)) {

@@ -215,7 +215,7 @@ public abstract class Correlator<T extends Track> {
         MediaDescriptionGenerator.TrackAtoms trackAtoms = null;
         // A null file yields null, and so does a track id missing from the map.
         if (qtf != null) {
-            trackAtoms = (MediaDescriptionGenerator.TrackAtoms) qtf.getTrackAtomMap().get(track.getTrackId());
+            trackAtoms = qtf.getTrackAtomMap().get(track.getTrackId());
         }
         return trackAtoms;
     }

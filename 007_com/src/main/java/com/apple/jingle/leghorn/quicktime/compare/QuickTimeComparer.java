@@ -76,8 +76,8 @@ public class QuickTimeComparer {
         LeghornValidationContext ctxA = new QuickTimeValidationContext(fileA.getName());
         LeghornValidationContext ctxB = new QuickTimeValidationContext(fileB.getName());
         if (fileA.getName().endsWith(".xml") && fileB.getName().endsWith(".xml")) {
-            movDocA = (Movie) JaxbMarshallingUtility.unmarshall(Movie.class, readAsString(fileA));
-            movDocB = (Movie) JaxbMarshallingUtility.unmarshall(Movie.class, readAsString(fileB));
+            movDocA = JaxbMarshallingUtility.unmarshall(Movie.class, readAsString(fileA));
+            movDocB = JaxbMarshallingUtility.unmarshall(Movie.class, readAsString(fileB));
         } else {
             URI fileA_URI = fileA.toURI();
             URI fileB_URI = fileB.toURI();
