@@ -561,21 +561,21 @@ public class RpuSample
               pred_linear_interp_value_int[y][x][cmp][pivot_idx] = bits.readExpGolombInt();
             }
             pred_linear_interp_value[y][x][cmp][pivot_idx] = 
-                (int)bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
+                bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
             // The last interval also carries the value at its end pivot.
             if (pivot_idx == num_pivots_minus2[cmp] && coefficient_data_type == 0) {
               pred_linear_interp_value_int[y][x][cmp][pivot_idx + 1] = bits.readExpGolombInt();
             }
             if (pivot_idx == num_pivots_minus2[cmp])
               pred_linear_interp_value[y][x][cmp][pivot_idx + 1] = 
-                  (int)bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
+                  bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
 
           } else {
             // Reads order + 1 coefficients: 2 for first order, 3 for second. The arrays hold 3
             // coefficients.
             for (i = 0; i <= poly_order_minus1 + 1; i++ ) {
               if (coefficient_data_type == 0) 
-                poly_coef_int[y][x][cmp][pivot_idx][i] = (int)bits.readSingedExpGolombInt();
+                poly_coef_int[y][x][cmp][pivot_idx][i] = bits.readSingedExpGolombInt();
               poly_coef[y][x][cmp][pivot_idx][i] = (int)bits.readUBits(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
             }
           }
@@ -584,21 +584,21 @@ public class RpuSample
           int mmr_order_minus1 = (int)bits.readUBits(2);
           mmr_order[y][x][cmp][pivot_idx] = mmr_order_minus1 + 1;
           if (coefficient_data_type == 0) 
-            mmr_constant_int[y][x][cmp][pivot_idx] = (int)bits.readSingedExpGolombInt();
+            mmr_constant_int[y][x][cmp][pivot_idx] = bits.readSingedExpGolombInt();
           mmr_constant[y][x][cmp][pivot_idx] = (int)bits.readUBits(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
           
           // 7 coefficients per order. An order of 3 reads 21 values plus the constant.
           for (i = 1; i <= mmr_order_minus1 + 1; i++)
             for (int j = 0; j < 7; j++) {
               if (coefficient_data_type == 0) 
-                mmr_coef_int[y][x][cmp][pivot_idx][i][j] = (int)bits.readSingedExpGolombInt();
+                mmr_coef_int[y][x][cmp][pivot_idx][i][j] = bits.readSingedExpGolombInt();
               mmr_coef[y][x][cmp][pivot_idx][i][j] = (int)bits.readUBits(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
             }
         } else if (mapping_idc[y][x][cmp][pivot_idx] == 2) {
             // Five power coefficients, stored in slots 0 to 4.
             for (i = 0; i < 5; i++ ) {
                 if (coefficient_data_type == 0) {
-                  pow_coef_int[y][x][cmp][pivot_idx][i] = (int)bits.readSingedExpGolombInt();
+                  pow_coef_int[y][x][cmp][pivot_idx][i] = bits.readSingedExpGolombInt();
                 }
                 pow_coef[y][x][cmp][pivot_idx][i] = (int)bits.readUBits(coefficient_data_type == 0 ? coefficient_log2_denom : 32);              
             }          
@@ -738,11 +738,11 @@ public class RpuSample
         for (int i = 0; i < phase; i++)
           for (int j = 0; j < spatial_resampling_filter_exp_length; j++) {
             if (coefficient_data_type == 0) 
-              spatial_resampling_filter_exp_coef_int[dir][i][pivot_idx][j] = (int)bits.readSingedExpGolombInt();
+              spatial_resampling_filter_exp_coef_int[dir][i][pivot_idx][j] = bits.readSingedExpGolombInt();
             
             // This width ignores coefficient_data_type. It is always
             // spatial_filter_exp_coef_log2_denom_minus6 + 6 bits.
-            spatial_resampling_filter_exp_coef[dir][i][pivot_idx][j] = (int)bits.readUBitsInt(spatial_filter_exp_coef_log2_denom_minus6 + 6);
+            spatial_resampling_filter_exp_coef[dir][i][pivot_idx][j] = bits.readUBitsInt(spatial_filter_exp_coef_log2_denom_minus6 + 6);
           }
       }
     
@@ -787,21 +787,21 @@ public class RpuSample
       {
         
         // The offset is EL_bit_depth_minus8 + 8 bits wide.
-        nlq_offset[y][x][pivot_idx][cmp] = (int)bits.readUBitsInt(EL_bit_depth_minus8 + 8);
+        nlq_offset[y][x][pivot_idx][cmp] = bits.readUBitsInt(EL_bit_depth_minus8 + 8);
         if (coefficient_data_type == 0) 
           vdr_in_max_int[y][x][pivot_idx][cmp] = bits.readExpGolombInt();
-        vdr_in_max[y][x][pivot_idx][cmp] = (int)bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
+        vdr_in_max[y][x][pivot_idx][cmp] = bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
         
         // Method values other than the two named ones read no further fields.
         if (nlq_method_idc == NLQ_LINEAR_DZ ) {
           if (coefficient_data_type == 0) 
             linear_deadzone_slope_int[y][x][pivot_idx][cmp] = bits.readExpGolombInt();
-          linear_deadzone_slope[y][x][pivot_idx][cmp] = (int)bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
+          linear_deadzone_slope[y][x][pivot_idx][cmp] = bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
           if (coefficient_data_type == 0) 
             linear_deadzone_threshold_int[y][x][pivot_idx][cmp] = bits.readExpGolombInt();
-          linear_deadzone_threshold[y][x][pivot_idx][cmp] = (int)bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
+          linear_deadzone_threshold[y][x][pivot_idx][cmp] = bits.readUBitsInt(coefficient_data_type == 0 ? coefficient_log2_denom : 32);
         } else if (nlq_method_idc == NLQ_MU_LAW ) {
-          mu_law_levels[y][x][pivot_idx][cmp] = (int)bits.readUBitsInt(EL_bit_depth_minus8 + 8);
+          mu_law_levels[y][x][pivot_idx][cmp] = bits.readUBitsInt(EL_bit_depth_minus8 + 8);
           mu_law_mu[y][x][pivot_idx][cmp] = bits.readExpGolombInt();
         }
       }
