@@ -1489,7 +1489,7 @@ public class MediaDescriptionGenerator {
                         });
                 channelLayout.setName(dac3SampleDescriptionExtension.AudioCodingMode.getQuickTimeishRepresentation(channelQTNames, dec3SDE.isLfe()));
                 if(dec3SDE.getIsAtmos()) {
-                    track.setAtmosComplexity(BigInteger.valueOf(((Integer) dec3SDE.getAtmosComplexity().get()).intValue()));
+                    track.setAtmosComplexity(BigInteger.valueOf(dec3SDE.getAtmosComplexity().get().intValue()));
                 }
                 return;
             } else {

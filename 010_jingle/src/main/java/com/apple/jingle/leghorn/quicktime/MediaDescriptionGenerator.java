@@ -1480,7 +1480,7 @@ public class MediaDescriptionGenerator {
 
                 // For EAC3 also report the Atmos complexity when the stream carries Atmos
                 if (dec3SDE.getIsAtmos()) {
-                    track.setAtmosComplexity(BigInteger.valueOf(((Integer) dec3SDE.getAtmosComplexity().get()).intValue()));
+                    track.setAtmosComplexity(BigInteger.valueOf(dec3SDE.getAtmosComplexity().get().intValue()));
                 }
                 return;
             } else {
