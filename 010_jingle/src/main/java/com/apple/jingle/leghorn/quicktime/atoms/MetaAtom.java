@@ -44,7 +44,7 @@ public class MetaAtom extends QTContainerAtom {
         
         while (movieFile.getFilePointer() < this.offset + this.size - 8) {
             long offset = movieFile.getFilePointer();
-            long size = (long) BitstreamReader.readU32(movieFile);
+            long size = BitstreamReader.readU32(movieFile);
             String type = BitstreamReader.readFourCC(movieFile);
 
             // Fail validation if the size isn't valid and returns 0 if we should break

@@ -54,13 +54,13 @@ public class TrackHeaderAtom extends QTAtom {
 		movieFile.readFully(reserved2);
 		layer = BitstreamReader.read16(movieFile);
 		alternateGroup = BitstreamReader.readU16(movieFile);
-		volume = (float) BitstreamReader.readFixed16(movieFile);
+		volume = BitstreamReader.readFixed16(movieFile);
 
 		movieFile.readFully(reserved3);
 
 		matrix = new Matrix(quickTimeParser, movieFile);
-		width = (float) BitstreamReader.readFixed32(movieFile);
-		height = (float) BitstreamReader.readFixed32(movieFile);
+		width = BitstreamReader.readFixed32(movieFile);
+		height = BitstreamReader.readFixed32(movieFile);
 	}
 
 	@Override
