@@ -93,9 +93,9 @@ public class AvccSampleDescriptionExtension extends SampleDescription.SampleDesc
 			sb.append(String.format("%02X", b));
 		this.rawAVCC = sb.toString();
 
-		this.version = (int)BitstreamReader.readU8(movieFile, parentMaxOffset);
-		this.profile = (int)BitstreamReader.readU8(movieFile, parentMaxOffset);
-		this.compatability = (int)BitstreamReader.readU8(movieFile, parentMaxOffset);
+		this.version = BitstreamReader.readU8(movieFile, parentMaxOffset);
+		this.profile = BitstreamReader.readU8(movieFile, parentMaxOffset);
+		this.compatability = BitstreamReader.readU8(movieFile, parentMaxOffset);
 		// Stored divided by 10, so a level byte of 31 becomes 3.1.
 		this.level = ((float)BitstreamReader.readU8(movieFile, parentMaxOffset)) / 10;
 
@@ -103,14 +103,14 @@ public class AvccSampleDescriptionExtension extends SampleDescription.SampleDesc
 
 		// * Sequence parameter Set
 
-		int nSPS = (int)BitstreamReader.readU8(movieFile, parentMaxOffset) & 0x1f; // first 3 bits are reserved
+		int nSPS = BitstreamReader.readU8(movieFile, parentMaxOffset) & 0x1f; // first 3 bits are reserved
 
 		this.spsList = new ArrayList<>(nSPS);
 		this.spsCodecLabelSet = new HashSet<String>(nSPS);
 		for(int currentSPS = 0; currentSPS < nSPS; currentSPS++){
 			// Each SPS has a 16-bit length prefix. A zero length gives an empty array, which adds
 			// no codec label.
-			int spsLength = (int)BitstreamReader.readU16(movieFile, parentMaxOffset);
+			int spsLength = BitstreamReader.readU16(movieFile, parentMaxOffset);
 			byte[] spsBytes = new byte[spsLength];
 			movieFile.readFully(spsBytes);
 
@@ -151,10 +151,10 @@ public class AvccSampleDescriptionExtension extends SampleDescription.SampleDesc
 
 		// * Picture Parameter Set
 
-		int nPPS = (int) BitstreamReader.readU8(movieFile, parentMaxOffset);
+		int nPPS = BitstreamReader.readU8(movieFile, parentMaxOffset);
 		this.ppsList = new ArrayList<>(nPPS);
 		for(int currentPPS = 0; currentPPS < nPPS; currentPPS++) {
-			int ppsLength = (int) BitstreamReader.readU16(movieFile, parentMaxOffset);
+			int ppsLength = BitstreamReader.readU16(movieFile, parentMaxOffset);
 			byte[] ppsBytes = new byte[ppsLength];
 			movieFile.readFully(ppsBytes);
 			ByteArraySeekableDataInput rbsp = new ByteArraySeekableDataInput(ppsBytes, ppsBytes.length);

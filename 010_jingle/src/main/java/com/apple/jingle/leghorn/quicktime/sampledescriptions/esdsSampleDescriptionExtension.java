@@ -311,7 +311,7 @@ public class esdsSampleDescriptionExtension extends SampleDescription.SampleDesc
     public long getChannelLayout() {
         boolean issbr = audioObjectType == AUDIO_OBJECT_TYPE_AAC_LC && extensionAudioObjectType == AUDIO_OBJECT_TYPE_AAC_SBR;
 
-        long extensionSamplingFrequencyVal = FREQUENCY_MAP.getOrDefault((long) extensionSamplingFrequency, FREQUENCY_MAP.get(0L));
+        long extensionSamplingFrequencyVal = FREQUENCY_MAP.getOrDefault(extensionSamplingFrequency, FREQUENCY_MAP.get(0L));
         long frequencyVal = FREQUENCY_MAP.getOrDefault(frequency, FREQUENCY_MAP.get(0L));
         long channelLayoutKey = (issbr) ? extensionSamplingFrequencyVal / frequencyVal : channelLayout;
 
