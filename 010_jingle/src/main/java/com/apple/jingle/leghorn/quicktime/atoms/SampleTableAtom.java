@@ -23,31 +23,26 @@ public class SampleTableAtom extends QTContainerAtom
     public class Cursor {
       
         public SampleToTimeAtom getSampleToTimeAtom() {
-            SampleToTimeAtom stsc = Container.Searcher.findSingleChildOfType(SampleToTimeAtom.class, true, false, true, SampleTableAtom.this);
-            return stsc;
+            return Container.Searcher.findSingleChildOfType(SampleToTimeAtom.class, true, false, true, SampleTableAtom.this);
         }
         
         public CompositionShiftLeastGreatestAtom getCSLGAtom()
         {
-            CompositionShiftLeastGreatestAtom cslg = Container.Searcher.findSingleChildOfType(CompositionShiftLeastGreatestAtom.class, true, false, true, SampleTableAtom.this);
-            return cslg;
+            return Container.Searcher.findSingleChildOfType(CompositionShiftLeastGreatestAtom.class, true, false, true, SampleTableAtom.this);
         }
         
         public CompositionOffsetTableAtom getCTTSAtom()
         {
-            CompositionOffsetTableAtom ctts = Container.Searcher.findSingleChildOfType(CompositionOffsetTableAtom.class, true, false, true, SampleTableAtom.this);
-            return ctts;
+            return Container.Searcher.findSingleChildOfType(CompositionOffsetTableAtom.class, true, false, true, SampleTableAtom.this);
         }        
         
         public SampleSizeAtom getSampleSizeAtom() {
-            SampleSizeAtom stsz = Container.Searcher.findSingleChildOfType(SampleSizeAtom.class, true, false, true, SampleTableAtom.this);
-            return stsz;
+            return Container.Searcher.findSingleChildOfType(SampleSizeAtom.class, true, false, true, SampleTableAtom.this);
         }
         
         public SampleDescriptionsAtom getSampleDescriptions()
         {
-            SampleDescriptionsAtom stsd = Container.Searcher.findSingleChildOfType(SampleDescriptionsAtom.class, false, false, true, SampleTableAtom.this);
-            return stsd;        
+            return Container.Searcher.findSingleChildOfType(SampleDescriptionsAtom.class, false, false, true, SampleTableAtom.this);
         }
     }
     
@@ -59,8 +54,7 @@ public class SampleTableAtom extends QTContainerAtom
     @Override
     public String toString()
     {
-        String s = super.toString();
-        return s;
+        return super.toString();
     }
     
     SeekableDataInput sdi;
