@@ -23,7 +23,6 @@ public class pinfSampleDescriptionExtension extends SampleDescription.SampleDesc
 
 	@Override
 	public List<KeyValuePair> getProperties() {
-		List<KeyValuePair> pairs = super.getProperties();
-        return pairs;
+		return super.getProperties();
     }
 }

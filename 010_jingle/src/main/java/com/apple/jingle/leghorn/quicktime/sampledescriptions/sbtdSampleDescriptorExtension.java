@@ -24,7 +24,6 @@ public class sbtdSampleDescriptorExtension extends SampleDescription.SampleDescr
 
 	@Override
 	public List<KeyValuePair> getProperties() {
-		List<KeyValuePair> pairs = super.getProperties();
-        return pairs;
+		return super.getProperties();
     }
 }

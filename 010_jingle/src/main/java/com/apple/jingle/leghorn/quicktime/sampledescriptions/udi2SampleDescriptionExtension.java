@@ -24,7 +24,6 @@ public class udi2SampleDescriptionExtension extends SampleDescription.SampleDesc
 
 	@Override
 	public List<KeyValuePair> getProperties() {
-		List<KeyValuePair> pairs = super.getProperties();
-        return pairs;
+		return super.getProperties();
     }
 }
