@@ -112,8 +112,7 @@ public class QuickTimeComparer {
         } else {
             throw new RuntimeException("Could not determine parser to use based on file extension: " + fileArgument);
         }
-        QuickTimeFile qtf = parser.parseFile(ctx,sdi);
-        return qtf;
+        return parser.parseFile(ctx,sdi);
     }
 
     /**
@@ -132,8 +131,7 @@ public class QuickTimeComparer {
         } else {
             throw new RuntimeException("Could not determine parser to use based on file extension: " + fileArgument);
         }
-        QuickTimeFile qtf = parser.parseFile(ctx,file);
-        return qtf;
+        return parser.parseFile(ctx,file);
     }
 
     public void output(Object o) {

@@ -361,8 +361,7 @@ public class VTTSampleDescription extends SampleDescription {
          * No vttR fields are added here. Resources are reachable only through payloads().
          */
         public List<KeyValuePair> getProperties() {
-            List<KeyValuePair> l = super.getProperties();
-            return l;
+            return super.getProperties();
         }
     }
 }
