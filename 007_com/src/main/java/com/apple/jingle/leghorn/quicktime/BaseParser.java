@@ -508,8 +508,7 @@ public abstract class BaseParser {
                         throw new QtFileCorruptException(MediaValidationCode.FILE_APPEARS_CORRUPT, "Missing required CMVD atom");
                     }
                     ByteArraySeekableDataInput uncompressedBytes = new ByteArraySeekableDataInput(cmvd.getUncompressedData(), qtFile.getLength());
-                    Atom actualAtom = parseAtom(ctx, null, uncompressedBytes, qtFile);
-                    atom = actualAtom;
+                    atom = parseAtom(ctx, null, uncompressedBytes, qtFile);
                 } else {
                     containerAtom.atoms.add(childAtom);
                 }

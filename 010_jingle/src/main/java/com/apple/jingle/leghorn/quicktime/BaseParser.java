@@ -456,8 +456,7 @@ public abstract class BaseParser{
 					}
 
 					ByteArraySeekableDataInput uncompressedBytes = new ByteArraySeekableDataInput(cmvd.getUncompressedData(), qtFile.getLength());
-					Atom actualAtom = parseAtom(ctx, null, uncompressedBytes, qtFile);
-					atom = actualAtom;
+					atom = parseAtom(ctx, null, uncompressedBytes, qtFile);
 				}
 				else {
 					containerAtom.atoms.add(childAtom);
