@@ -14,7 +14,7 @@ public interface Container
     /**
      * Find a single child of the given type, optionally searching below the direct children.
      */
-    <T> T findSingleChildOfType(Class<T> type, boolean inclusive, boolean iunit);
+    <T> T findSingleChildOfType(Class<T> type, boolean inclusive, boolean failOnZero);
 
 
     class Searcher
@@ -40,15 +40,15 @@ public interface Container
         }
 
         /**
-         * With iunit, zero matches throw, and with throwOnMultiple, more than one throws.
+         * With failOnZero, zero matches throw, and with throwOnMultiple, more than one throws.
          * Otherwise it returns the first match in search order, or null.
          */
-        public static <T> T findSingleChildOfType(Class<T> type, boolean inclusive, boolean iunit, boolean throwOnMultiple, Container container)
+        public static <T> T findSingleChildOfType(Class<T> type, boolean inclusive, boolean failOnZero, boolean throwOnMultiple, Container container)
         {
             List<T> results = findChildrenOfType(type, inclusive, container);
             if (results.size() == 0)
             {
-                if (iunit) throw new RuntimeException("Found zero children of type " + type + " for " + container + ", but I expected 1");
+                if (failOnZero) throw new RuntimeException("Found zero children of type " + type + " for " + container + ", but I expected 1");
                 return null;
             }
             if (throwOnMultiple && results.size() > 1)
