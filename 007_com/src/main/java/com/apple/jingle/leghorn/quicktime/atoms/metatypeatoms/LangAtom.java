@@ -46,7 +46,7 @@ public class LangAtom extends QTAtom
         }
     }
 
-    public List < List < String > > getCountryLists() {
+    public List < List < String > > getLanguageLists() {
         return languageLists;
     }
 
