@@ -20,22 +20,22 @@ public class SampleBytesCorrelator extends Correlator {
 
 	private static Logger logger = Logger.getLogger(SampleBytesCorrelator.class);
 
-    public long tot;
-    public long sc;
-    public long ba;
-    public long br;
-    public long bc;
+    public long totalMillis;
+    public long cursorMillis;
+    public long allocateMillis;
+    public long readMillis;
+    public long compareMillis;
 
     @Override
     public CorrelatorResult compare(Track trackA, Track trackB) {
-        // The timing totals are per call and accumulate milliseconds. tot is only updated when
+        // The timing totals are per call and accumulate milliseconds. totalMillis is only updated when
         // every sample matches.
-        tot = 0;
-        sc = 0;
-        ba = 0;
-        br = 0;
-        bc = 0;
-        long totStart = System.currentTimeMillis();
+        totalMillis = 0;
+        cursorMillis = 0;
+        allocateMillis = 0;
+        readMillis = 0;
+        compareMillis = 0;
+        long totalStart = System.currentTimeMillis();
         MediaDescriptionGenerator.TrackAtoms taA = getTrackAtoms(getCorrelationModel().getComparer().getQtfA(), trackA);
         MediaDescriptionGenerator.TrackAtoms taB = getTrackAtoms(getCorrelationModel().getComparer().getQtfB(), trackB);
         // Without atom data for either track there is nothing to read, so this counts as a match.
@@ -74,26 +74,26 @@ public class SampleBytesCorrelator extends Correlator {
                 // extra samples in B are therefore not read here.
                 for (boolean hasSample = curA.nextSample(); hasSample; ) {
                     boolean success = true;
-                    long scStart = System.currentTimeMillis();
+                    long cursorStart = System.currentTimeMillis();
                     curB.nextSample();
-                    sc += (System.currentTimeMillis() - scStart);
+                    cursorMillis += (System.currentTimeMillis() - cursorStart);
                     if (curA.getSampleLength() != curB.getSampleLength()) {
                         success = false;
                     } else {
-                        long baStart = System.currentTimeMillis();
+                        long allocateStart = System.currentTimeMillis();
                         // The int cast requires each sample length to be below 2^31 bytes.
                         byte[] bytesA = new byte[(int)curA.getSampleLength()];
                         byte[] bytesB = new byte[(int)curB.getSampleLength()];
-                        ba += (System.currentTimeMillis()-baStart);
-                        long brStart = System.currentTimeMillis();
+                        allocateMillis += (System.currentTimeMillis()-allocateStart);
+                        long readStart = System.currentTimeMillis();
                         sdiA.seek(curA.getSamplePosition());
                         sdiB.seek(curB.getSamplePosition());
                         sdiA.readFully(bytesA);
                         sdiB.readFully(bytesB);
-                        br += (System.currentTimeMillis() - brStart);
-                        long bcStart = System.currentTimeMillis();
+                        readMillis += (System.currentTimeMillis() - readStart);
+                        long compareStart = System.currentTimeMillis();
                         success = Arrays.equals(bytesA, bytesB);
-                        bc += (System.currentTimeMillis() - bcStart);
+                        compareMillis += (System.currentTimeMillis() - compareStart);
                     }
                     // Only the first mismatching sample is reported, numbered by cursor A.
                     if (!success) {
@@ -103,9 +103,9 @@ public class SampleBytesCorrelator extends Correlator {
                         result.addArgument("sampleSize.B", curB.getSampleLength());
                         return result;
                     }
-                    scStart = System.currentTimeMillis();
+                    cursorStart = System.currentTimeMillis();
                     hasSample = curA.nextSample();
-                    sc += (System.currentTimeMillis() - scStart);
+                    cursorMillis += (System.currentTimeMillis() - cursorStart);
                 }
             } finally {
             	// Close errors are swallowed so they do not replace the comparison result.
@@ -121,7 +121,7 @@ public class SampleBytesCorrelator extends Correlator {
             // An I/O error becomes a failed result rather than propagating to the caller.
             return CorrelatorResult.failure(trackA,trackB,this,"Exception during sample byte compare "+ioe);
         }
-        tot += (System.currentTimeMillis() - totStart);
+        totalMillis += (System.currentTimeMillis() - totalStart);
 
         if (logger.isDebugEnabled()) {
         }
