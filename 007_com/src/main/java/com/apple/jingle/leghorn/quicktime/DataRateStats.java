@@ -123,9 +123,9 @@ public class DataRateStats {
         return maxPeakRate;
     }
     
-    public void addToTrack(DataContentTrack smts){
+    public void addToTrack(DataContentTrack track){
         DataRateStatistics drs = new DataRateStatistics();
-        smts.setDataRateStatistics(drs);
+        track.setDataRateStatistics(drs);
         drs.setUnits("Kb/s");
         DataRateStatistics.Peak peak = new DataRateStatistics.Peak();
         drs.setPeak(peak);
