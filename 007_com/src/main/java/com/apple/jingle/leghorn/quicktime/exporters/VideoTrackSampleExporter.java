@@ -54,9 +54,9 @@ public class VideoTrackSampleExporter
             LOG.warn("video track with a non-continuous edit list " + editListAtom.toDetailedString());
 
         MediaInformationAtom mediaInformationAtom = mediaAtomCursor.getMediaInformationAtom();
-        MediaInformationAtom.Cursor mediaHeaderAtomCursor = mediaInformationAtom.new Cursor();
-        sampleTableAtom = mediaHeaderAtomCursor.getSampleTableAtom();
-        sampleSizeAtom = mediaHeaderAtomCursor.getSampleSizeAtom();
+        MediaInformationAtom.Cursor mediaInformationAtomCursor = mediaInformationAtom.new Cursor();
+        sampleTableAtom = mediaInformationAtomCursor.getSampleTableAtom();
+        sampleSizeAtom = mediaInformationAtomCursor.getSampleSizeAtom();
         sampleCursor = sampleTableAtom.new SampleCursor();
 
         timeScale = mediaHeaderAtom.getTimeScale();

@@ -65,10 +65,10 @@ public class VideoTrackSampleExporter {
         }
 
 		MediaInformationAtom mediaInformationAtom = mediaAtomCursor.getMediaInformationAtom();
-		MediaInformationAtom.Cursor mediaHeaderAtomCursor = mediaInformationAtom.new Cursor();
+		MediaInformationAtom.Cursor mediaInformationAtomCursor = mediaInformationAtom.new Cursor();
 
-		this.sampleTableAtom = mediaHeaderAtomCursor.getSampleTableAtom();
-		this.sampleSizeAtom = mediaHeaderAtomCursor.getSampleSizeAtom();
+		this.sampleTableAtom = mediaInformationAtomCursor.getSampleTableAtom();
+		this.sampleSizeAtom = mediaInformationAtomCursor.getSampleSizeAtom();
 
 		// will start the sample enumeration sequence at the beginning:
 		this.sampleCursor = sampleTableAtom.new SampleCursor();
