@@ -13,8 +13,8 @@ import java.io.IOException;
 public class MetadataItemAtom extends QTContainerAtom {
 	private long keyNumber;
 
-	MetadataItemAtom(long kn) {
-		keyNumber = kn;
+	MetadataItemAtom(long keyNumber) {
+		this.keyNumber = keyNumber;
 
 
 	}
