@@ -258,7 +258,7 @@ public class MediaFactory {
                 // getDescription returns the typed description directly, so this case needs no
                 // JAXB step.
                 try (SeekableDataInput tx3gSdi = new FileSeekableDataInput( file )) {
-                    TexmlDescription texmlDescription = (TexmlDescription) new TimedTextDocumentDescriberVerifier().getDescription( tx3gSdi, containerType );
+                    TexmlDescription texmlDescription = new TimedTextDocumentDescriberVerifier().getDescription( tx3gSdi, containerType );
                     return new TexmlMediaFileImpl( metaData, texmlDescription );
                 }
             }
@@ -365,7 +365,7 @@ public class MediaFactory {
             case PUBLIC_MPEG_4_AUDIO:
             case COM_APPLE_QUICKTIME_MOVIE:
             case PUBLIC_MPEG_4_VIDEO:
-				return new QuickTimeMediaFile( metaData, (Movie) JaxbMarshallingUtility.unmarshall( Movie.class, sourceDescriptionXml ) );
+				return new QuickTimeMediaFile( metaData, JaxbMarshallingUtility.unmarshall( Movie.class, sourceDescriptionXml ) );
 			case COM_DOLBY_CONTENTMAPPING:
 				final JAXBContext dolbyContentMappingJaxbCtx = JAXBContextFactory.jaxbContext( DolbyContentMapping.class );
 				final Unmarshaller dolbyContentUnmarshaller = dolbyContentMappingJaxbCtx.createUnmarshaller();
@@ -400,9 +400,9 @@ public class MediaFactory {
                 }
             }
             case COM_APPLE_QUICKTIME_TX3G:
-                return new TexmlMediaFileImpl( metaData, (TexmlDescription) JaxbMarshallingUtility.unmarshall( TexmlDescription.class, sourceDescriptionXml ) );
+                return new TexmlMediaFileImpl( metaData, JaxbMarshallingUtility.unmarshall( TexmlDescription.class, sourceDescriptionXml ) );
             case COM_APPLE_ITUNES_TIMED_TEXT: {
-                return new IttMediaFileImpl( metaData, (SubtitleDescription) JaxbMarshallingUtility.unmarshall( SubtitleDescription.class, sourceDescriptionXml ) );
+                return new IttMediaFileImpl( metaData, JaxbMarshallingUtility.unmarshall( SubtitleDescription.class, sourceDescriptionXml ) );
             }
             case COM_APPLE_COREAUDIO_FORMAT: {
                 final JAXBContext cafJaxbCtx = JAXBContextFactory.jaxbContext( CafDescription.class );
@@ -434,7 +434,7 @@ public class MediaFactory {
             // caller.
             case COM_APPLE_QUICKTIME_WVTT: {
                 try {
-                    return new WebVTTMediaFileImpl( metaData, XMLUtil.parseXML( (String) sourceDescriptionXml ) );
+                    return new WebVTTMediaFileImpl( metaData, XMLUtil.parseXML( sourceDescriptionXml ) );
                 } catch (SAXException | ParserConfigurationException e) {
                     logger.error( "Error parsing WebVTT description Document from XML String", e );
                     break;
@@ -452,10 +452,10 @@ public class MediaFactory {
             // SccNamespaceFilter. If both return null, SccMediaFileImpl is built with null.
             case COM_SONIC_SCENARIST_SCC: {
                 // First try to unmarshall with no Namespace Filter
-                SccDescription sccDescription = (SccDescription) JaxbMarshallingUtility.unmarshall( SccDescription.class, sourceDescriptionXml );
+                SccDescription sccDescription = JaxbMarshallingUtility.unmarshall( SccDescription.class, sourceDescriptionXml );
                 if (sccDescription == null ) {
                     // ...and if that doesn't work, try with one.
-                    sccDescription = (SccDescription) JaxbMarshallingUtility.unmarshall( SccDescription.class, sourceDescriptionXml, new SccNamespaceFilter() );
+                    sccDescription = JaxbMarshallingUtility.unmarshall( SccDescription.class, sourceDescriptionXml, new SccNamespaceFilter() );
                 }
                 return new SccMediaFileImpl( metaData, sccDescription );
             }
@@ -463,7 +463,7 @@ public class MediaFactory {
             // returning a NullMediaFile directly.
             case PUBLIC_AC3_AUDIO:
                 try {
-                    return new Ac3MediaFileImpl( metaData, XMLUtil.parseXML( (String) sourceDescriptionXml) );
+                    return new Ac3MediaFileImpl( metaData, XMLUtil.parseXML( sourceDescriptionXml) );
                 } catch (SAXException | ParserConfigurationException e) {
                     logger.error( "Error parsing AC# description Document from XML String", e );
                     break;
@@ -477,7 +477,7 @@ public class MediaFactory {
             case PUBLIC_JPEG:
             default:
                 try {
-                    final Document xmlDocument = XMLUtil.parseXML( (String) sourceDescriptionXml );
+                    final Document xmlDocument = XMLUtil.parseXML( sourceDescriptionXml );
                     return new MediaFileBackedByXmlDescriptionImpl( metaData, mediaFileType, xmlDocument );
                 } catch (Exception ignored) {
                     logger.info( String.valueOf( ignored ) );
