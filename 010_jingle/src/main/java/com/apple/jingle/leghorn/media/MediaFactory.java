@@ -228,12 +228,12 @@ public class MediaFactory {
                 }
             }
             case COM_APPLE_ITUNES_PFRM_JSON: {
-                try (SeekableDataInput dispJsonSdi = new FileSeekableDataInput( file )) {
-                    final LeghornValidationContext ctx = new LeghornValidationContextImpl( dispJsonSdi.getFileName(),
+                try (SeekableDataInput pfrmJsonSdi = new FileSeekableDataInput( file )) {
+                    final LeghornValidationContext ctx = new LeghornValidationContextImpl( pfrmJsonSdi.getFileName(),
                             UniformTypeIdentifier.COM_APPLE_ITUNES_PFRM_JSON,
                             "FoghornLeghorn PFRM JSON Parser",
                             Configuration.getVersion() );
-                    ContainerDescription<Node> cd = new PfrmJSONDescriber().describe( ctx, dispJsonSdi, containerType );
+                    ContainerDescription<Node> cd = new PfrmJSONDescriber().describe( ctx, pfrmJsonSdi, containerType );
                     JAXBContext jaxctx = JAXBContext.newInstance( PfrmMetadataDescription.class );
 
                     PfrmMetadataDescription description = (PfrmMetadataDescription) jaxctx.createUnmarshaller().unmarshal( cd.getDescriptionDocument() );
@@ -379,15 +379,15 @@ public class MediaFactory {
             case COM_APPLE_ITUNES_DISPARITY3D_JSON:
                 final JAXBContext stereoDisparityJaxbCtx = JAXBContextFactory.jaxbContext( ParallaxMetadataDescription.class );
                 final Unmarshaller stereoDisparityUnmarshaller = stereoDisparityJaxbCtx.createUnmarshaller();
-                try (BufferedReader dolbyReader = new BufferedReader( new StringReader( sourceDescriptionXml ) )) {
-                    ParallaxMetadataDescription parallaxDesc = (ParallaxMetadataDescription) stereoDisparityUnmarshaller.unmarshal( dolbyReader );
+                try (BufferedReader stereoDisparityReader = new BufferedReader( new StringReader( sourceDescriptionXml ) )) {
+                    ParallaxMetadataDescription parallaxDesc = (ParallaxMetadataDescription) stereoDisparityUnmarshaller.unmarshal( stereoDisparityReader );
                     return new StereoscopicDisparityFileImpl( metaData, parallaxDesc );
                 }
             case COM_APPLE_ITUNES_PFRM_JSON:
                 final JAXBContext pfrmJaxbCtx = JAXBContextFactory.jaxbContext( PfrmMetadataDescription.class );
                 final Unmarshaller pfrmUnmarshaller = pfrmJaxbCtx.createUnmarshaller();
-                try (BufferedReader dolbyReader = new BufferedReader( new StringReader( sourceDescriptionXml ) )) {
-                    PfrmMetadataDescription pfrmDesc = (PfrmMetadataDescription) pfrmUnmarshaller.unmarshal( dolbyReader );
+                try (BufferedReader pfrmReader = new BufferedReader( new StringReader( sourceDescriptionXml ) )) {
+                    PfrmMetadataDescription pfrmDesc = (PfrmMetadataDescription) pfrmUnmarshaller.unmarshal( pfrmReader );
                     return new PfrmFileImpl( metaData, pfrmDesc );
                 }
             case PUBLIC_MPEG_2_VIDEO: {
