@@ -146,7 +146,7 @@ public class BWFAudioMediaFileImpl extends XmlObjectMediaBase implements MediaFi
         // When the only track does not match, this throws, and the message names the requested
         // type and the criteria.
         if (trackType.isInstance(track) && MediaUtil.meetsCriteria(track, criteria))
-            return (T)trackType.cast(track);
+            return trackType.cast(track);
         else
             throw new NoSuchElementException(trackType.getSimpleName() + Arrays.toString(criteria));
     }

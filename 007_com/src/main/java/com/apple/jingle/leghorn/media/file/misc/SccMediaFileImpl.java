@@ -157,7 +157,7 @@ public class SccMediaFileImpl
 	public <T extends MediaTrack> List<T> getTracks(@Nonnull Class<T> trackType, @Nonnull MediaTrackCriteria... criteria)
 	{
 		if (trackType.isInstance(track) && MediaUtil.meetsCriteria(track, criteria))
-			return (List<T>) Collections.singletonList(trackType.cast(track));
+			return Collections.singletonList(trackType.cast(track));
 		return Collections.emptyList();
 	}
 	
@@ -167,7 +167,7 @@ public class SccMediaFileImpl
 	public <T extends MediaTrack> T getFirstTrack(@Nonnull Class<T> trackType, MediaTrackCriteria... criteria)
 	{
 		if (trackType.isInstance(track) && MediaUtil.meetsCriteria(track, criteria))
-			return (T) trackType.cast(track);
+			return trackType.cast(track);
 		// The message is the simple type name followed by the criteria array.
 		throw new NoSuchElementException(trackType.getSimpleName() + Arrays.toString(criteria));
 	}

@@ -104,7 +104,7 @@ public class TexmlMediaFileImpl
 	public <T extends MediaTrack> List<T> getTracks(@Nonnull Class<T> trackType, @Nonnull MediaTrackCriteria... criteria)
 	{
 		if (trackType.isInstance(track) && MediaUtil.meetsCriteria(track, criteria)) {
-			return (List<T>) Collections.singletonList(trackType.cast(track));
+			return Collections.singletonList(trackType.cast(track));
 		}
 		return Collections.emptyList();
 	}
@@ -115,7 +115,7 @@ public class TexmlMediaFileImpl
 	public <T extends MediaTrack> T getFirstTrack(@Nonnull Class<T> trackType, MediaTrackCriteria... criteria)
 	{
 		if (trackType.isInstance(track) && MediaUtil.meetsCriteria(track, criteria)) {
-			return (T) trackType.cast(track);
+			return trackType.cast(track);
 		}
 
 		throw new NoSuchElementException(trackType.getSimpleName() + Arrays.toString(criteria));

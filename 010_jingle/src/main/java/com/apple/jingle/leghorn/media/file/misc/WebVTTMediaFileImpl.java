@@ -75,7 +75,7 @@ public class WebVTTMediaFileImpl extends XmlObjectMediaBase implements MediaFile
         // A type or criteria mismatch gives an empty list here, while getFirstTrack throws
         // instead.
         if (trackType.isInstance(this.track) && MediaUtil.meetsCriteria(this.track, criteria)) {
-            return Collections.singletonList( (T) trackType.cast(this.track));
+            return Collections.singletonList( trackType.cast(this.track));
         }
         return Collections.emptyList();
     }
@@ -86,7 +86,7 @@ public class WebVTTMediaFileImpl extends XmlObjectMediaBase implements MediaFile
             throws NoSuchElementException
     {
         if (trackType.isInstance(this.track) && MediaUtil.meetsCriteria(this.track, criteria)) {
-            return (T) trackType.cast(this.track);
+            return trackType.cast(this.track);
         }
         // The message is the type name followed by the criteria. With no criteria it ends in "[]",
         // for example "MediaWebVTTTrack[]".
