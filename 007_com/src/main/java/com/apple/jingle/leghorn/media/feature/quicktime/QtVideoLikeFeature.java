@@ -149,8 +149,7 @@ public class QtVideoLikeFeature extends QtTimeFeatureBase implements MediaVideoL
             return pasp;
         }
         // With no pasp in the track, the identity value is returned so callers never receive null.
-        final FrameGeometry.Pasp identity = FrameGeometry.Pasp.identity();
-        return identity;
+        return FrameGeometry.Pasp.identity();
     }
 
     public byte[] getAvcc() {
