@@ -148,8 +148,7 @@ public class QtSoundTrack
 		editListEntries = new LinkedList<>();
 		if (soundTrack.getEditList() != null) {
 			for (EditList.EditListEntry e : soundTrack.getEditList().getEditListEntry()) {
-				QtEditListEntry t = new QtEditListEntry(e.getMediaTime(), e.getTrackDuration(), e.getMediaRate());
-				editListEntries.add(t);
+				editListEntries.add(new QtEditListEntry(e.getMediaTime(), e.getTrackDuration(), e.getMediaRate()));
 			}
 		}
 	}

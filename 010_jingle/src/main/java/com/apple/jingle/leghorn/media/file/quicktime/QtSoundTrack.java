@@ -129,8 +129,7 @@ public class QtSoundTrack extends QtDataContentTrack<SoundTrack> implements Medi
         editListEntries = new LinkedList<QtEditListEntry>();
         if(track.getEditList() != null) {
             for (EditList.EditListEntry e : track.getEditList().getEditListEntry()) {
-                QtEditListEntry t = new QtEditListEntry(e.getMediaTime(), e.getTrackDuration(), e.getMediaRate());
-                editListEntries.add(t);
+                editListEntries.add(new QtEditListEntry(e.getMediaTime(), e.getTrackDuration(), e.getMediaRate()));
             }
         }
     }

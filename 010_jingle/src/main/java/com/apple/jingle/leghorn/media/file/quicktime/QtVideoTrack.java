@@ -265,10 +265,9 @@ public class QtVideoTrack extends QtDataContentTrack<VideoTrack> implements Medi
         editListEntries = new LinkedList<QtEditListEntry>();
         if (track.getEditList() != null) {
             for (EditList.EditListEntry e : track.getEditList().getEditListEntry()) {
-                QtEditListEntry t = new QtEditListEntry(e.getMediaTime(),
+                editListEntries.add(new QtEditListEntry(e.getMediaTime(),
                         e.getTrackDuration(),
-                        e.getMediaRate());
-                editListEntries.add(t);
+                        e.getMediaRate()));
             }
         }
 
