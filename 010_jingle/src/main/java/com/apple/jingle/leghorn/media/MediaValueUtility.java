@@ -523,8 +523,7 @@ public class MediaValueUtility {
 
     private static Rational getSimplestRational(final double frameRate) {
         final double frameRateTimesThousand = frameRate * 1000.0;
-        final Rational r = new Rational(Math.round(frameRateTimesThousand), 1000L);
-        return r.reduce();
+        return new Rational(Math.round(frameRateTimesThousand), 1000L).reduce();
     }
 
     @Nonnull
