@@ -96,8 +96,7 @@ extends XmlObjectMediaBase
         final SampleRate sampleRate     = (_streamInfo == null ? null : _streamInfo.getSampleRate());
         // A missing sample rate becomes zero rather than null, so getSampleRate always has a
         // value.
-        BigDecimal sr = sampleRate == null ? BigDecimal.valueOf(0L) : BigDecimal.valueOf(sampleRate.getValue());
-        this._sampleRate = sr;
+        this._sampleRate = sampleRate == null ? BigDecimal.valueOf(0L) : BigDecimal.valueOf(sampleRate.getValue());
 
         final Integer bitDepth          = (_streamInfo == null ? null : _streamInfo.getBitDepth());
         this._bitDepth = (bitDepth == null) ? new MediaValueImpl<>(null)
