@@ -314,8 +314,8 @@ public class JsonMediaParser
                     try {
                         // Any character left that is not a hex digit throws NumberFormatException,
                         // which leads to the ".invalid" code.
-                        BigInteger hexStr = new BigInteger(cleanStr, 16);
-                        return toMediaValue( new BigDecimal( hexStr ) );
+                        BigInteger hexValue = new BigInteger(cleanStr, 16);
+                        return toMediaValue( new BigDecimal( hexValue ) );
                     }
                     catch( NumberFormatException e ) {
                         MediaValidationCode     invalidCode = MediaValidationCode.valueOfStringCodeWithPrefix( featureValidationCodePrefix, ".invalid" );
