@@ -106,7 +106,7 @@ public class SccMediaTrackImpl
         final SMPTETimeCode timeCode = SMPTETimeCode.parseTimeCode(timeCodeStringValue, SMPTETimeCode.ntsc2997, timeCodeMode);
         // When program.start.timecode is set, it is added to the caption time as an offset.
         // Without it, the caption time is used unchanged.
-        final String sccOffsetAttribute = (String) mediaFileContext.getMediaAttributes().get("program.start.timecode");
+        final String sccOffsetAttribute = mediaFileContext.getMediaAttributes().get("program.start.timecode");
         final MediaTime captionMediaTime;
         if(null != sccOffsetAttribute)
         {

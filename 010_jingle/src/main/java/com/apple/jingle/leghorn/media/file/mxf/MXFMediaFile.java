@@ -109,7 +109,7 @@ public class MXFMediaFile
             prop = metaFile.getMediaProperties().getProperty("audio_layout", "");
         } else {
             // try to get it from the attributes
-            prop = (String)metaFile.getMediaAttributes().getOrDefault("audio_layout", "");
+            prop = metaFile.getMediaAttributes().getOrDefault("audio_layout", "");
         }
 
         this.layoutParser = AudioLayoutParser.parse(prop);

@@ -156,8 +156,8 @@ public class QuickTimeMediaFile extends XmlObjectMediaBase implements MediaFileB
 
         // The attribute must be exactly the string "true" (case-sensitive) to switch on
         // codec-based audio selection. A missing attribute means the plain path below.
-        if (((String) metaFile.getMediaAttributes().getOrDefault("com.apple.jingle.leghorn.subscriptionVideo",
-                "false")).equals("true")) {
+        if (metaFile.getMediaAttributes().getOrDefault("com.apple.jingle.leghorn.subscriptionVideo",
+                "false").equals("true")) {
             audioTrackSelector(soundTracks, metaFile);
         } else {
             for(SoundTrack xmlTrack : soundTracks) {
@@ -394,7 +394,7 @@ public class QuickTimeMediaFile extends XmlObjectMediaBase implements MediaFileB
         Map<String, QtSoundTrack> stereoDVSTracks = new HashMap<String, QtSoundTrack>();
         Map<String, QtSoundTrack> surroundDVSTracks = new HashMap<String, QtSoundTrack>();
 
-        String selectOrder = (String) metaFile.getMediaAttributes().getOrDefault("com.apple.jingle.leghorn.subscriptionVideo.audioCodecSelectOrder", "ac-3,ec-3,aac");
+        String selectOrder = metaFile.getMediaAttributes().getOrDefault("com.apple.jingle.leghorn.subscriptionVideo.audioCodecSelectOrder", "ac-3,ec-3,aac");
 
         for (SoundTrack xmlTrack : soundTracks) {
             QtSoundTrack track = new QtSoundTrack(this, xmlTrack);
@@ -493,7 +493,7 @@ public class QuickTimeMediaFile extends XmlObjectMediaBase implements MediaFileB
             return null;
         }
 
-        String preferredOrder = (String) metaFile.getMediaAttributes()
+        String preferredOrder = metaFile.getMediaAttributes()
                 .getOrDefault("com.apple.jingle.leghorn.subscriptionVideo.audioCodecSelectOrder", "ac-3,ec-3,aac");
         String[] codecPriority = preferredOrder.split(",\\s*");
         List<QtSoundTrack> tracks = (kind == MediaTrackKind.AUDIO) ? audioTracks : dvsTracks;
