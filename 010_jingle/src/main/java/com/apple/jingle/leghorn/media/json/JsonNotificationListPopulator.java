@@ -61,7 +61,7 @@ public abstract class JsonNotificationListPopulator implements NotificationPopul
             // Take "movie.mov" with a media name of "movie.mov:12". The name becomes ":12", the
             // offset becomes "12" and the name becomes empty, so no asset is set. A suffix that is
             // not all digits, like ":a1", stays in the name.
-            int sep = name.lastIndexOf((int)':');
+            int sep = name.lastIndexOf(':');
             if (sep != -1) {
                 String possibleOffset = name.substring(sep + 1);
                 if (possibleOffset.matches("[0-9]+")) {
