@@ -15,6 +15,6 @@ public interface MediaTrackCriteria extends ValueSetFilter<MediaTrack> {
      * Narrows the inherited filter to tracks; returns true when the given track should be kept.
      */
     @Override
-    public boolean meetsCriteria(@Nonnull MediaTrack file);
+    public boolean meetsCriteria(@Nonnull MediaTrack track);
 
 }
