@@ -49,7 +49,7 @@ public class MP3MediaTrackImpl
     _mediaFile = mediaFile;
     // Duration is kept on a timescale of 1000 (milliseconds). The reported milliseconds are
     // rounded to the nearest whole unit, so 1234.6 becomes 1235/1000.
-    _duration = new MediaValueImpl<>(new MediaTime(Math.round(mp3File.getDurationMS()), (long) 1000));
+    _duration = new MediaValueImpl<>(new MediaTime(Math.round(mp3File.getDurationMS()), 1000L));
     _dataSize = new MediaValueImpl<>(BigDecimal.valueOf((double) mp3File.getFileSize()));
     _sampleRate = new MediaValueImpl<>(BigDecimal.valueOf((double) mp3File.getSampleRateHz()));
     _codec = new MediaValueImpl(mp3File.getCodec());
@@ -61,7 +61,7 @@ public class MP3MediaTrackImpl
     quantizedDataRateInBps = new MediaValueImpl<>(BigDecimal.valueOf(mp3File.getQuantizedBitRate().doubleValue()));
     // Uses the same millisecond timescale and rounding as the plain duration.
     quantizedDuration = new MediaValueImpl<>(new MediaTime(Math.round(mp3File.getQuantizedDurationMS().doubleValue()), 
-      (long) 1000));
+      1000L));
   }
 
   @Override
