@@ -125,8 +125,8 @@ public class SccMediaTrackImpl
             }
             final SMPTETimeCode offsetTimeCode = SMPTETimeCode.parseTimeCodeWithSwapFrameMode(sccOffsetAttribute, SMPTETimeCode.ntsc2997, assetTimecodeMode);
             final MediaTime offsetMediaTime = offsetTimeCode.getMediaTime();
-            final MediaTime lastTimeCodeMediaTime = timeCode.getMediaTime();
-            captionMediaTime = lastTimeCodeMediaTime.timeByAddingTime(offsetMediaTime);
+            final MediaTime timeCodeMediaTime = timeCode.getMediaTime();
+            captionMediaTime = timeCodeMediaTime.timeByAddingTime(offsetMediaTime);
             // A negative sum is only recorded as an issue. The value is still returned.
             if(captionMediaTime.getSampleCount() < 0L)
                 mediaFileContext.addIssue(MediaValidationCode.CC_FIRSTTIMECODE_NEGATIVE, getMediaName(), MediaUtil.dictionary.add("captionMediaTime", captionMediaTime.toString()));
