@@ -18,9 +18,9 @@ public class QtChapterImageTrack
     public
     QtChapterImageTrack(
         @Nonnull final QuickTimeMediaFile mediaFile,
-        @Nonnull final ChapterImageTrack t)
+        @Nonnull final ChapterImageTrack track)
     {
-        super(mediaFile, t);
+        super(mediaFile, track);
     }
 
     //===========================================

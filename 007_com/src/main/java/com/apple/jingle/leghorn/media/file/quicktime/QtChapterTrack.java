@@ -19,9 +19,9 @@ public class QtChapterTrack
     public
     QtChapterTrack(
         @Nonnull final QuickTimeMediaFile mediaFile,
-        @Nonnull final ChapterTrack t)
+        @Nonnull final ChapterTrack track)
     {
-        super(mediaFile, t);
+        super(mediaFile, track);
     }
      //===========================================
     @Override
