@@ -114,7 +114,7 @@ public class ValueSet<I> extends TreeSet<I> implements Cloneable {
       I value = valueIterator.next();
       if (type.isInstance(value)) {
         S typedValue = type.cast(value);
-        if (keepValue((S)typedValue, filters)) {
+        if (keepValue(typedValue, filters)) {
           keepValue = true;
         }
       }
