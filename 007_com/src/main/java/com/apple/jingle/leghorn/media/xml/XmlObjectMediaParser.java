@@ -395,11 +395,11 @@ public class XmlObjectMediaParser {
                                                   @Nullable String featureValidationCodePrefix) {
         MediaValidationCode missingCode = MediaValidationCode.valueOfStringCodeWithPrefix(featureValidationCodePrefix , ".missing");
         MediaValidationCode badValue = MediaValidationCode.valueOfStringCodeWithPrefix(featureValidationCodePrefix , ".invalid");
-        String dataRate = toXmlString(valueXmlPath);
+        String dataSize = toXmlString(valueXmlPath);
         String units = toXmlString(unitsXmlPath);
-        if (null != dataRate && null != units) {
+        if (null != dataSize && null != units) {
             try {
-                BigDecimal value = new BigDecimal(dataRate);
+                BigDecimal value = new BigDecimal(dataSize);
                 long bitSizeUnit = bitSizeUnitValue(units);
                 if (bitSizeUnit > 0) {
                     return toMediaValue(value.multiply(BigDecimal.valueOf(bitSizeUnit)));
@@ -407,13 +407,13 @@ public class XmlObjectMediaParser {
                 if (null != badValue) {
                     return toMediaError(badValue,
                                         MediaUtil.dictionary
-                                            .add(VALUE, dataRate + " " + units));
+                                            .add(VALUE, dataSize + " " + units));
                 }
             } catch (Exception e) {
                 if (null != badValue) {
                     return toMediaError(badValue,
                                         MediaUtil.dictionary
-                                            .add(VALUE, dataRate + " " + units));
+                                            .add(VALUE, dataSize + " " + units));
                 }
             }
         }
