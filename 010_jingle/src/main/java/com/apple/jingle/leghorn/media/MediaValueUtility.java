@@ -423,12 +423,12 @@ public class MediaValueUtility {
             final BigDecimal value = new BigDecimal(sizeValue);
             // An unrecognized unit maps to a factor of 0, never null, so unboxing here cannot fail
             // and the zero is caught by the check below.
-            final long bitSizeUnit = mediaValueUnit.getConversionFactor().apply(sizeUnits);
+            final long conversionFactor = mediaValueUnit.getConversionFactor().apply(sizeUnits);
 
-            if (bitSizeUnit > 0) {
+            if (conversionFactor > 0) {
                 // The result is expressed in the table's base unit. For example, "1.5" with "MB"
                 // under DataSize gives 1.5 × 1,000,000 = 1,500,000 bytes.
-                return fromValue(value.multiply(BigDecimal.valueOf(bitSizeUnit)), mediaFileContext, missingCode);
+                return fromValue(value.multiply(BigDecimal.valueOf(conversionFactor)), mediaFileContext, missingCode);
             } else {
                 if (badValue != null) {
                     return mediaError(badValue, new SimpleDictionary()
