@@ -77,43 +77,43 @@ public abstract class QtAudioLikeFeature extends QtTimeFeatureBase implements Me
         
         // Stays -1 when there are no tracks. Each track is compared with the highest rate seen so
         // far, and the highest rate is kept.
-        long ksr = -1;
+        long highestSampleRate = -1;
         for (QtSoundTrack track : tracks) {
-            long tksr = track.getSampleRate().longValue(); // track kSR
-            if (ksr == -1) { ksr = tksr; }
+            long trackSampleRate = track.getSampleRate().longValue();
+            if (highestSampleRate == -1) { highestSampleRate = trackSampleRate; }
             // Integer division allows gaps under 2000 Hz. 48000 against 46500 gives 1, which is
             // allowed; 48000 against 44100 gives 3, which is reported.
-            if ((Math.abs(tksr - ksr) / 1000) > 1) {
+            if ((Math.abs(trackSampleRate - highestSampleRate) / 1000) > 1) {
             	mfc.addIssue(MediaValidationCode.AUDIO_SAMPLERATE_MISMATCH, track.getMediaName(), 
                         new SimpleDictionary()
-                        .add("value", ksr/1000.0 + "kHz")
-                        .add("expectedValue", tksr/1000.0 + "kHz"));
+                        .add("value", highestSampleRate/1000.0 + "kHz")
+                        .add("expectedValue", trackSampleRate/1000.0 + "kHz"));
             }
-            if (ksr < tksr) {
-                ksr = tksr;
+            if (highestSampleRate < trackSampleRate) {
+                highestSampleRate = trackSampleRate;
             }
         }
-        this.sampleRateInHz = ksr;
+        this.sampleRateInHz = highestSampleRate;
         
         // Tracks without a data rate are skipped, and it stays -1 if none has one. The same gap
         // under 2000 b/s is allowed, and the highest rate is kept.
-        long dr = -1; // data rate
+        long highestDataRate = -1;
         for (QtSoundTrack track : tracks) {
             if (track.dataRateInBps().hasNonNullValue()) {
-                long tdr = track.dataRateInBps().get().longValue();
-                if (dr == -1) { dr = tdr; }
-                if ((Math.abs(tdr - dr) / 1000) > 1) {
+                long trackDataRate = track.dataRateInBps().get().longValue();
+                if (highestDataRate == -1) { highestDataRate = trackDataRate; }
+                if ((Math.abs(trackDataRate - highestDataRate) / 1000) > 1) {
                     mfc.addIssue(MediaValidationCode.AUDIO_DATARATE_MISMATCH, track.getMediaName(), 
                                  new SimpleDictionary()
-                                 .add("value", tdr/1000.0 + "kb/s")
-                                 .add("expectedValue", dr/1000.0 + "kb/s"));
+                                 .add("value", trackDataRate/1000.0 + "kb/s")
+                                 .add("expectedValue", highestDataRate/1000.0 + "kb/s"));
                 }
-                if (dr < tdr ) {
-                    dr = tdr;
+                if (highestDataRate < trackDataRate ) {
+                    highestDataRate = trackDataRate;
                 }
             }
         }     
-        this.dataRateInBps = dr;
+        this.dataRateInBps = highestDataRate;
 
     }
 
