@@ -124,17 +124,17 @@ public class CoreAudioMediaTrackImpl extends XmlObjectMediaBase implements Media
         if (dialogueAnchor == null) {
             return Collections.emptyMap();
         }
-        Map<String, Double> scmap = new HashMap<>();
+        Map<String, Double> anchorMap = new HashMap<>();
         if (dialogueAnchor.getEbuLoudnessRangeKey() != null) {
-            scmap.put("aa ebu loudness range", dialogueAnchor.getEbuLoudnessRangeKey());
+            anchorMap.put("aa ebu loudness range", dialogueAnchor.getEbuLoudnessRangeKey());
         }
         if (dialogueAnchor.getItuLoudnessKey() != null) {
-            scmap.put("aa itu loudness", dialogueAnchor.getItuLoudnessKey());
+            anchorMap.put("aa itu loudness", dialogueAnchor.getItuLoudnessKey());
         }
         if (dialogueAnchor.getSpeechActivityPercentageKey() != null) {
-            scmap.put("aa speech activity percentage", dialogueAnchor.getSpeechActivityPercentageKey());
+            anchorMap.put("aa speech activity percentage", dialogueAnchor.getSpeechActivityPercentageKey());
         }
-        return scmap;
+        return anchorMap;
     }
 
     @Nonnull

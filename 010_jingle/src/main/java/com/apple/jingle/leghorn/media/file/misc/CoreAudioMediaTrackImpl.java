@@ -202,17 +202,17 @@ extends XmlObjectMediaBase
         if (dialogueAnchor == null) {
             return Collections.emptyMap();
         }
-        final Map<String,Double> scmap = new HashMap<>();
+        final Map<String,Double> anchorMap = new HashMap<>();
         if (dialogueAnchor.getEbuLoudnessRangeKey() != null) {
-            scmap.put("aa ebu loudness range", dialogueAnchor.getEbuLoudnessRangeKey());
+            anchorMap.put("aa ebu loudness range", dialogueAnchor.getEbuLoudnessRangeKey());
         }
         if (dialogueAnchor.getItuLoudnessKey() != null) {
-            scmap.put("aa itu loudness", dialogueAnchor.getItuLoudnessKey());
+            anchorMap.put("aa itu loudness", dialogueAnchor.getItuLoudnessKey());
         }
         if (dialogueAnchor.getSpeechActivityPercentageKey() != null) {
-            scmap.put("aa speech activity percentage", dialogueAnchor.getSpeechActivityPercentageKey());
+            anchorMap.put("aa speech activity percentage", dialogueAnchor.getSpeechActivityPercentageKey());
         }
-        return scmap;
+        return anchorMap;
     }
 
     @Override
