@@ -244,16 +244,16 @@ public class QuickTimeMediaFile extends XmlObjectMediaBase  implements MediaFile
 
         final List<Track> tnailTracks = QuickTimeUtil.thumbnailTracks(movie.getTracks());
         thumbnailTracks = new ArrayList<>(tnailTracks.size());
-        for (Track chTrack : tnailTracks) {
-            QtThumbnailTrack track = new QtThumbnailTrack(this, chTrack);
+        for (Track thumbnailTrack : tnailTracks) {
+            QtThumbnailTrack track = new QtThumbnailTrack(this, thumbnailTrack);
             addTrack(track);
             thumbnailTracks.add(track);
         }
 
         final List<Track> unknownTracks = QuickTimeUtil.unknownMovieTracks(movie.getTracks());
         this.unknownTracks = new ArrayList<>(unknownTracks.size());
-        for (Track chTrack : unknownTracks) {
-            QtUnknownTrack track = new QtUnknownTrack(this, MediaTrackKind.UNKNOWN, chTrack);
+        for (Track unknownTrack : unknownTracks) {
+            QtUnknownTrack track = new QtUnknownTrack(this, MediaTrackKind.UNKNOWN, unknownTrack);
             addTrack(track);
             this.unknownTracks.add(track);
         }

@@ -237,8 +237,8 @@ public class QuickTimeMediaFile extends XmlObjectMediaBase implements MediaFileB
 
         List<Track> tnailTracks = QuickTimeUtil.thumbnailTracks(movie.getTracks());
         this.thumbnailTracks = new ArrayList<>(tnailTracks.size());
-        for(Track chTrack : tnailTracks) {
-            QtThumbnailTrack track = new QtThumbnailTrack(this, chTrack);
+        for(Track thumbnailTrack : tnailTracks) {
+            QtThumbnailTrack track = new QtThumbnailTrack(this, thumbnailTrack);
             addTrack(track);
             this.thumbnailTracks.add(track);
         }
@@ -253,8 +253,8 @@ public class QuickTimeMediaFile extends XmlObjectMediaBase implements MediaFileB
 
         List<Track> unknownTracks = QuickTimeUtil.unknownMovieTracks(movie.getTracks());
         this.unknownTracks = new ArrayList<>(unknownTracks.size());
-        for(Track chTrack : unknownTracks) {
-            QtUnknownTrack track = new QtUnknownTrack(this, MediaTrackKind.UNKNOWN, chTrack);
+        for(Track unknownTrack : unknownTracks) {
+            QtUnknownTrack track = new QtUnknownTrack(this, MediaTrackKind.UNKNOWN, unknownTrack);
             addTrack(track);
             this.unknownTracks.add(track);
         }
