@@ -329,10 +329,10 @@ public class QuickTimeFinalMediaFile extends XmlObjectMediaBase {
         NodeList trackDurations = XMLUtil.xPathNodeListOrNull(xmlDocument, "//movie/tracks/*/duration");
         for (int i = 0; i < trackDurations.getLength(); i ++) {
             Node trackDuration = trackDurations.item(i);
-            String milliseconds = XMLUtil.getAttributeAsString(trackDuration, "units");
+            String units = XMLUtil.getAttributeAsString(trackDuration, "units");
             // A single track whose units attribute is not milliseconds, in any letter case, aborts
             // construction of the whole object.
-            if (!"milliseconds".equalsIgnoreCase(milliseconds)) {
+            if (!"milliseconds".equalsIgnoreCase(units)) {
                 throw new RuntimeException("Cannot generate duration for movie with tracks that use units other than milliseconds");
             }
             double milliSeconds = Double.parseDouble(XMLUtil.getAttributeAsString(trackDuration, "milliseconds"));
