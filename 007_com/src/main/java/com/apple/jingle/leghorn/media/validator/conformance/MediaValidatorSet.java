@@ -208,8 +208,8 @@ public abstract class MediaValidatorSet {
                 if (validator.supportedMediaType().isInstance(mediaTrack)) {
                     // No need to assert since we just tested it
                     @SuppressWarnings("unchecked")
-                    MediaValidator<MediaTrack> fileValidator = (MediaValidator<MediaTrack>) validator;
-                    fileValidator.validateMedia(mediaTrack, results);
+                    MediaValidator<MediaTrack> trackValidator = (MediaValidator<MediaTrack>) validator;
+                    trackValidator.validateMedia(mediaTrack, results);
                 }
             }
         }
@@ -234,8 +234,8 @@ public abstract class MediaValidatorSet {
             if (validator.supportedMediaType().isInstance(mediaTrack)) {
                 // No need to assert since we just tested it
                 @SuppressWarnings("unchecked")
-                MediaValidator<MediaTrack> fileValidator = (MediaValidator<MediaTrack>) validator;
-                fileValidator.validateMedia(mediaTrack, results);
+                MediaValidator<MediaTrack> trackValidator = (MediaValidator<MediaTrack>) validator;
+                trackValidator.validateMedia(mediaTrack, results);
             }
         }
     }
@@ -257,8 +257,8 @@ public abstract class MediaValidatorSet {
             if (validator.supportedMediaType().isInstance(mediaFeature)) {
                 // No need to assert since we just tested it
                 @SuppressWarnings("unchecked")
-                MediaValidator<MediaFeature> fileValidator = (MediaValidator<MediaFeature>) validator;
-                fileValidator.validateMedia(mediaFeature, results);
+                MediaValidator<MediaFeature> featureValidator = (MediaValidator<MediaFeature>) validator;
+                featureValidator.validateMedia(mediaFeature, results);
             }
         }
     }

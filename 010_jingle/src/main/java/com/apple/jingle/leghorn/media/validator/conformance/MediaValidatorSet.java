@@ -249,8 +249,8 @@ public abstract class MediaValidatorSet
             for ( MediaValidator<?> validator : validators ) {
                 if ( validator.supportedMediaType().isInstance( mediaTrack ) ) {
                     @SuppressWarnings({"unchecked"})
-                    MediaValidator<MediaTrack> fileValidator = (MediaValidator<MediaTrack>) validator;
-                    fileValidator.validateMedia( mediaTrack, results );
+                    MediaValidator<MediaTrack> trackValidator = (MediaValidator<MediaTrack>) validator;
+                    trackValidator.validateMedia( mediaTrack, results );
                 }
             }
         }
@@ -278,8 +278,8 @@ public abstract class MediaValidatorSet
         for ( MediaValidator<?> validator : validators ) {
             if ( validator.supportedMediaType().isInstance( mediaTrack ) ) {
                 @SuppressWarnings({"unchecked"})
-                MediaValidator<MediaTrack> fileValidator = (MediaValidator<MediaTrack>) validator;
-                fileValidator.validateMedia( mediaTrack, results );
+                MediaValidator<MediaTrack> trackValidator = (MediaValidator<MediaTrack>) validator;
+                trackValidator.validateMedia( mediaTrack, results );
             }
         }
     }
@@ -305,8 +305,8 @@ public abstract class MediaValidatorSet
         for ( MediaValidator<?> validator : validators ) {
             if ( validator.supportedMediaType().isInstance( mediaFeature ) ) {
                 @SuppressWarnings({"unchecked"})
-                MediaValidator<MediaFeature> fileValidator = (MediaValidator<MediaFeature>) validator;
-                fileValidator.validateMedia( mediaFeature, results );
+                MediaValidator<MediaFeature> featureValidator = (MediaValidator<MediaFeature>) validator;
+                featureValidator.validateMedia( mediaFeature, results );
             }
         }
     }
