@@ -131,8 +131,7 @@ public class XmlObjectMediaParser {
         if (null == validationCode) {
             return toMediaValue(null);
         }
-        ValidationResult vr = addIssue(validationCode, parms);
-        return new MediaValueError<>(vr);
+        return new MediaValueError<>(addIssue(validationCode, parms));
     }
 
     public final static int toXmlObjectCount(@Nonnull XmlObject xmlObject, @Nonnull String xmlPath) {

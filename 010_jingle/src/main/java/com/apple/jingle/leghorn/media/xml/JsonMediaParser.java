@@ -123,8 +123,7 @@ public class JsonMediaParser
         if ( null == validationCode ) {
             return toMediaValue( null );
         }
-        ValidationResult vr = addIssue( validationCode, parms );
-        return new MediaValueError<T>( vr );
+        return new MediaValueError<T>( addIssue( validationCode, parms ) );
     }
     public final @Nullable JsonValue toJsonValue( @Nonnull String path )
     {
