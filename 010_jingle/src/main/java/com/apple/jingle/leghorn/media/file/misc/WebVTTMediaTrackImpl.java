@@ -38,7 +38,7 @@ public class WebVTTMediaTrackImpl extends XmlObjectMediaBase implements MediaWeb
     private final boolean _hasVertical;
 
     @Nonnull
-    private final MediaValue<MediaSubtitleTrack.SubtitleLocationCount> _sampleTextLineCount = new MediaValueImpl<>(new MediaSubtitleTrack.SubtitleLocationCount());
+    private final MediaValue<MediaSubtitleTrack.SubtitleLocationCount> _subtitleLocationCount = new MediaValueImpl<>(new MediaSubtitleTrack.SubtitleLocationCount());
 
     @Nonnull
     private final List<String> _styles = new ArrayList<>();
@@ -88,22 +88,22 @@ public class WebVTTMediaTrackImpl extends XmlObjectMediaBase implements MediaWeb
         // present but unparsable throws NumberFormatException.
         Node topSamplesCount = document.getElementsByTagName("topSamplesCount").item(0);
         if (topSamplesCount != null) {
-            _sampleTextLineCount.get().top =  Long.parseLong(topSamplesCount.getTextContent());
+            _subtitleLocationCount.get().top =  Long.parseLong(topSamplesCount.getTextContent());
         }
 
         Node bottomSamplesCount = document.getElementsByTagName("bottomSamplesCount").item(0);
         if (bottomSamplesCount != null) {
-            _sampleTextLineCount.get().bottom = Long.parseLong(bottomSamplesCount.getTextContent());
+            _subtitleLocationCount.get().bottom = Long.parseLong(bottomSamplesCount.getTextContent());
         }
 
         Node leftSamplesCount = document.getElementsByTagName("leftSamplesCount").item(0);
         if (leftSamplesCount != null) {
-            _sampleTextLineCount.get().left = Long.parseLong(leftSamplesCount.getTextContent());
+            _subtitleLocationCount.get().left = Long.parseLong(leftSamplesCount.getTextContent());
         }
 
         Node rightSamplesCount = document.getElementsByTagName("rightSamplesCount").item(0);
         if (rightSamplesCount != null) {
-            _sampleTextLineCount.get().right = Long.parseLong(rightSamplesCount.getTextContent());
+            _subtitleLocationCount.get().right = Long.parseLong(rightSamplesCount.getTextContent());
         }
 
         Node stylesNode = document.getElementsByTagName("styles").item(0);
@@ -189,6 +189,6 @@ public class WebVTTMediaTrackImpl extends XmlObjectMediaBase implements MediaWeb
 
     @Override
     public MediaValue<MediaSubtitleTrack.SubtitleLocationCount> getSubtitleLocationCount() {
-        return _sampleTextLineCount;
+        return _subtitleLocationCount;
     }
 }
