@@ -399,9 +399,9 @@ public class XmlObjectMediaParser {
         if (null != dataSize && null != units) {
             try {
                 BigDecimal value = new BigDecimal(dataSize);
-                long bitSizeUnit = bitSizeUnitValue(units);
-                if (bitSizeUnit > 0) {
-                    return toMediaValue(value.multiply(BigDecimal.valueOf(bitSizeUnit)));
+                long dataSizeUnit = dataSizeUnitValue(units);
+                if (dataSizeUnit > 0) {
+                    return toMediaValue(value.multiply(BigDecimal.valueOf(dataSizeUnit)));
                 }
                 if (null != badValue) {
                     return toMediaError(badValue,
@@ -638,7 +638,7 @@ public class XmlObjectMediaParser {
      * Unlike the rate table, a bare "b" here means bytes. For example, "3" with "MiB" gives
      * 3,145,728.
      */
-    private long bitSizeUnitValue(@Nonnull String units) {
+    private long dataSizeUnitValue(@Nonnull String units) {
         // Convert to bytes
         switch (units.toLowerCase()) {
             case "b":
