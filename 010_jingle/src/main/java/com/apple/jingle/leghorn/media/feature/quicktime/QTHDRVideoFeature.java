@@ -57,12 +57,12 @@ public class QTHDRVideoFeature extends QtVideoLikeFeature implements MediaHDRVid
         
         switch (scope) {
         case source:
-            ColorSpace mcs = vTrack.actualColorSpace().tryGet(); // media Color Space
+            ColorSpace mediaColorSpace = vTrack.actualColorSpace().tryGet();
             // A missing colour space is reported with the text "null", the same as a non-HDR one.
             // Construction goes on either way.
-            if ((null == mcs) || (!mcs.isHDR())) {
+            if ((null == mediaColorSpace) || (!mediaColorSpace.isHDR())) {
                 mfc.addIssue(MediaValidationCode.HDR_SOURCE_COLORSPACE_INVALID, vTrack.getMediaName(),
-                             new SimpleDictionary().add("colorSpace", (null != mcs ? mcs.getToolParameter() : "null")));
+                             new SimpleDictionary().add("colorSpace", (null != mediaColorSpace ? mediaColorSpace.getToolParameter() : "null")));
             }
             
             // When no mapping track is given, all three target checks are skipped and no target
