@@ -29,28 +29,28 @@ public class SupplementalEnhancementInformation extends NALUnit {
 		do {
 			byte[] buffer = new byte[1];
 			sdi.readFully(buffer);
-			int nalUType = 0, nalUSize = 0;
+			int payloadType = 0, payloadSize = 0;
 			// each leading 0xFF byte adds 255 to the value
 			while (buffer[0] == (byte) 0xFF) {
 				sdi.readFully(buffer);
-				nalUType += 255;
+				payloadType += 255;
 			}
 			BitReader br = new BitReader(buffer);
 			int code = (int) br.readUBits(8);
-			nalUType += code;
-			nalUSize = 0;
+			payloadType += code;
+			payloadSize = 0;
 			sdi.readFully(buffer);
 			while (buffer[0] == (byte) 0xFF) {
 				sdi.readFully(buffer);
-				nalUSize += 255;
+				payloadSize += 255;
 			}
 			br = new BitReader(buffer);
 			code = (int) br.readUBits(8);
-			nalUSize += code;
+			payloadSize += code;
 
-			if (MAP_OF_SEI_TYPE_TO_CLASS.containsKey(nalUType)) {
+			if (MAP_OF_SEI_TYPE_TO_CLASS.containsKey(payloadType)) {
 				try {
-					newMessage = MAP_OF_SEI_TYPE_TO_CLASS.get(nalUType)
+					newMessage = MAP_OF_SEI_TYPE_TO_CLASS.get(payloadType)
 							.newInstance();
 				} catch (Exception e) {
 					newMessage = new SEIMessage();
@@ -58,7 +58,7 @@ public class SupplementalEnhancementInformation extends NALUnit {
 			} else {
 				newMessage = new SEIMessage();
 			}
-			newMessage.setAttributes(naluByteStream, nalUType, nalUSize);
+			newMessage.setAttributes(naluByteStream, payloadType, payloadSize);
 			newMessage.parse(sdi);
 
 			seiMessages.add(newMessage);
