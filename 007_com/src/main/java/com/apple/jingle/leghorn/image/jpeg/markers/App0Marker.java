@@ -52,7 +52,7 @@ public class App0Marker extends Marker
     }
 
     @Override
-    public void parse(List<ValidationIssue> papaVI) throws IOException
+    public void parse(List<ValidationIssue> issues) throws IOException
     {
         ByteArraySeekableDataInput basdi=new ByteArraySeekableDataInput(data, data.length);
         byte[] b= new byte[5];

@@ -21,7 +21,7 @@ public class App14Marker extends Marker
     private int transform;
 
     @Override
-    public void parse(List<ValidationIssue> papaVI) throws IOException
+    public void parse(List<ValidationIssue> issues) throws IOException
     {
         ByteArraySeekableDataInput basdi=new ByteArraySeekableDataInput(data, data.length);
         try

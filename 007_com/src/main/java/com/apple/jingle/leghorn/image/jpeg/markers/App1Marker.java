@@ -84,7 +84,7 @@ public class App1Marker extends Marker
     }
 
     @Override
-    public void parse(List<ValidationIssue> papaVI) throws IOException
+    public void parse(List<ValidationIssue> issues) throws IOException
     {
         ByteArraySeekableDataInput basdi=new ByteArraySeekableDataInput(data, data.length);
         // Only an EXIF payload holds directories; other APP1 payloads, such as XMP, are left as

@@ -23,7 +23,7 @@ public class StartOfFrameMarker extends Marker
     List<Component> components;
 
     @Override
-    public void parse(List<ValidationIssue> papaVI) throws IOException
+    public void parse(List<ValidationIssue> issues) throws IOException
     {
         ByteArraySeekableDataInput basdi=new ByteArraySeekableDataInput(data, data.length);
         samplePrecision=basdi.readUnsignedByte();
