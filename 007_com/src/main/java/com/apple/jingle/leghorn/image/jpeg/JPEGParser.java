@@ -134,22 +134,22 @@ public class JPEGParser implements ParseableImageDescription {
     protected static final Map<Integer,Class<? extends Marker>> TYPE_CLASS_MAP = new HashMap<Integer, Class<? extends Marker>>();
 
     static {
-        TYPE_CLASS_MAP.put(0xFFE0, App0Marker.class);
-        TYPE_CLASS_MAP.put(0xFFE1, App1Marker.class);
-        TYPE_CLASS_MAP.put(0xFFE2, App2Marker.class);
-        TYPE_CLASS_MAP.put(0xFFEE, App14Marker.class);
-        TYPE_CLASS_MAP.put(0xFFC0, StartOfFrameMarker.class);
-        TYPE_CLASS_MAP.put(0xFFC7, StartOfFrameMarker.class);
-        TYPE_CLASS_MAP.put(0xFFCF, StartOfFrameMarker.class);
-        TYPE_CLASS_MAP.put(0xFFC6, StartOfFrameMarker.class);
-        TYPE_CLASS_MAP.put(0xFFCE, StartOfFrameMarker.class);
-        TYPE_CLASS_MAP.put(0xFFC5, StartOfFrameMarker.class);
-        TYPE_CLASS_MAP.put(0xFFCD, StartOfFrameMarker.class);
-        TYPE_CLASS_MAP.put(0xFFC3, StartOfFrameMarker.class);
-        TYPE_CLASS_MAP.put(0xFFCB, StartOfFrameMarker.class);
-        TYPE_CLASS_MAP.put(0xFFC1, StartOfFrameMarker.class);
-        TYPE_CLASS_MAP.put(0xFFC9, StartOfFrameMarker.class);
-        TYPE_CLASS_MAP.put(0xFFC2, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.APP_0, App0Marker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.APP_1, App1Marker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.APP_2, App2Marker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.APP_14, App14Marker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_BASELINE, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_DIFFERENTIAL_LOSSLESS, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_DIFFERENTIAL_LOSSLESS_ARITHMETIC_CODING, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_DIFFERENTIAL_PROGRESSIVE, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_DIFFERENTIAL_PROGRESSIVE_ARITHMETIC_CODING, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_DIFFERENTIAL_SEQUENTIAL, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_DIFFERENTIAL_SEQUENTIAL_ARITHMETIC_CODING, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_LOSSLESS, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_LOSSLESS_ARITHMETIC_CODING, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_EXTENDED_SEQUENTIAL, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_EXTENDED_SEQUENTIAL_ARITHMETIC_CODING, StartOfFrameMarker.class);
+        TYPE_CLASS_MAP.put(JPEGConstants.START_OF_FRAME_PROGRESSIVE, StartOfFrameMarker.class);
     }
 
     /**
@@ -318,7 +318,7 @@ public class JPEGParser implements ParseableImageDescription {
 
         // After start of scan the data length is not given by a size field, so the parser switches
         // to scanning. This marker is not added to the marker list.
-        if (type == 0xFFDA) {
+        if (type == JPEGConstants.START_OF_SCAN) {
             this.state = State.SCAN_FOR_NEXT_MARKER;
             parserState.set(0, -1, isProbablyGood, isDone, canDescribe);
             return parserState;
