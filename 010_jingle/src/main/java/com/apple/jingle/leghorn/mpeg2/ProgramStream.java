@@ -152,14 +152,14 @@ public class ProgramStream {
 				result = Pair.of(0,0);
 			}
             seenFirstPackStartCode = true;
-			long bytesLeftInFile1 = sdi.length() - sdi.getFilePointer();
+			long bytesLeftAfterStartCode = sdi.length() - sdi.getFilePointer();
 			// At least one byte after the code is needed before a pack can be parsed.
-			if (bytesLeftInFile1 < 1) {
+			if (bytesLeftAfterStartCode < 1) {
 				ctx.addCheckAlert(
 						sdi.getFilePointer(),
 						MediaValidationCode.MPEG2_INSUFFICIENT_BYTES_FOR_PROGRAM_PACK,
 						new SimpleDictionary().add("offset", Long.toString(sdi.getFilePointer()))
-								.add("remainingBytes", Long.toString(bytesLeftInFile1))
+								.add("remainingBytes", Long.toString(bytesLeftAfterStartCode))
 				);
 				foundRangeEnd = true;
 				continue;
