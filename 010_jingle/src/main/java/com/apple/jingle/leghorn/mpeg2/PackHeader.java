@@ -184,7 +184,7 @@ public class PackHeader {
         // The largest base is 2^33-1, and 300 times that plus 511 still fits in a long.
         scrBase += ((long)scrBaseBits3230) << 30; //the max value is 0b111 << 30 , so not a negative value in integer
         scrBase += ((long)scrBaseBits2915) << 15;
-        scrBase += (long)scrBaseBits140;
+        scrBase += scrBaseBits140;
         long scr;
         if (!isMPEG1) {
             scr = scrBase * 300 + scrExtension;
