@@ -90,8 +90,8 @@ public class ProgramPack {
             final int streamId = (int) MPEG2MediaReader.readU8(sdi);
             logger.debug("streamId= "+String.format("%02x",streamId));
             // terminated stream: program end code (0xB9) or next pack start code (0xBA)
-            if (streamId == 0xB9 ||
-                    streamId == 0xBA) {
+            if (streamId == MPEG2Constants.MPEG_PROGRAM_END_CODE_ID ||
+                    streamId == MPEG2Constants.PACKET_START_CODE_ID) {
                 logger.debug("IS packet_start_code or end code");
                 // Give back the three prefix bytes and the stream id, so the caller sees the whole
                 // four-byte code.
