@@ -50,7 +50,7 @@ public class TransportStream {
   }
 
   public void parse(@Nonnull LeghornValidationContext ctx, SeekableDataInput sdi) throws IOException {
-    while (sdi.readByte() != 0x47) {
+    while (sdi.readByte() != MPEG2Constants.TS_SYNC_WORD) {
     }
 
     sdi.seek(sdi.getFilePointer() - 1);
@@ -96,7 +96,7 @@ public class TransportStream {
         hasSkippedToTheEnd = true;
 
         // sync ourselves to a transport packet boundary
-        while (sdi.readByte() != 0x47) {
+        while (sdi.readByte() != MPEG2Constants.TS_SYNC_WORD) {
         }
 
         sdi.seek(sdi.getFilePointer() - 1);

@@ -1,5 +1,6 @@
 package com.apple.jingle.leghorn.mpeg2.ts.tools;
 
+import com.apple.jingle.leghorn.mpeg2.MPEG2Constants;
 import com.apple.jingle.leghorn.mpeg2.ProgramStreamValidationContext;
 import com.apple.jingle.leghorn.mpeg2.packets.TransportPacket;
 import com.apple.jingle.leghorn.mpeg2.ts.AdaptationField;
@@ -27,7 +28,7 @@ public class TSPacketPrinter
 		byte currentByte;
 		while(true) {
 			currentByte = sdi.readByte();
-			if(currentByte == 0x47) {
+			if(currentByte == MPEG2Constants.TS_SYNC_WORD) {
 				break;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.apple.jingle.leghorn.mpeg2.ts.tools;
 
 import com.apple.jingle.leghorn.LeghornValidationContext;
+import com.apple.jingle.leghorn.mpeg2.MPEG2Constants;
 import com.apple.jingle.leghorn.mpeg2.ProgramStreamValidationContext;
 import com.apple.jingle.leghorn.mpeg2.packets.PESPacket;
 import com.apple.jingle.leghorn.mpeg2.packets.TransportPacket;
@@ -55,7 +56,7 @@ public class TSStreamWriter
 		byte currentByte;
 		while(true) {
 			currentByte = sdi.readByte();
-			if(currentByte == 0x47) {
+			if(currentByte == MPEG2Constants.TS_SYNC_WORD) {
 				break;
 			}
 		}
