@@ -204,13 +204,12 @@ public class AVCVideoSequencePacket extends PESPacket {
 
     @Override
     public String toString() {
-        String s = "AVCVideoSequencePacket{\n" +
+        return "AVCVideoSequencePacket{\n" +
                 "Profile=" + this.getProfile() + "\n" +
                 "Level=" + this.getLevel() + "\n" +
                 "Height=" + this.getHeight() + "\n" +
                 "Width=" + this.getWidth() + "\n" +
                 "Profile=" + this.getProfile() + "}";
-        return s;
     }
 
     /**
