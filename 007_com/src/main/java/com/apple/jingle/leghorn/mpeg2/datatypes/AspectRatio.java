@@ -11,8 +11,7 @@ public class AspectRatio {
      * in.
      */
     public AspectRatio(long numerator, long denominator) {
-        Rational r = new Rational(numerator, denominator);
-        Rational rr = r.reduce();
+        Rational rr = new Rational(numerator, denominator).reduce();
         this.aspectRatioNumerator = rr.numerator();
         this.aspectRatioDenominator = rr.denominator();
     }
