@@ -11,9 +11,9 @@ public class AspectRatio {
      * in.
      */
     public AspectRatio(long numerator, long denominator) {
-        Rational rr = new Rational(numerator, denominator).reduce();
-        this.aspectRatioNumerator = rr.numerator();
-        this.aspectRatioDenominator = rr.denominator();
+        Rational reduced = new Rational(numerator, denominator).reduce();
+        this.aspectRatioNumerator = reduced.numerator();
+        this.aspectRatioDenominator = reduced.denominator();
     }
 
     public  long getAspectRatioNumerator(){
