@@ -193,12 +193,12 @@ public class PNGParser implements ParseableImageDescription {
 		int needed = start + length;
 		int capacity = (buffer == null) ? 0 : buffer.length;
 		if (needed > capacity) {
-			long grown = Math.max((long) needed, 2L * capacity);
+			long grown = Math.max(needed, 2L * capacity);
 			int expected = parserState.getNumBytesToRead();
 			if (expected >= needed && grown > expected) {
 				grown = expected;
 			}
-			grown = Math.min(grown, (long) Integer.MAX_VALUE);
+			grown = Math.min(grown, Integer.MAX_VALUE);
 			buffer = (buffer == null) ? new byte[(int) grown] : Arrays.copyOf(buffer, (int) grown);
 		}
 		System.arraycopy(bytes, offset, buffer, start, length);
