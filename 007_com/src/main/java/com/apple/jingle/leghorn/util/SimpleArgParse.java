@@ -154,9 +154,9 @@ public class SimpleArgParse {
     }
 
     public void removeArgument(String name) {
-        ArgInfo x = findArgByName(name);
-        if( x != NULL_INFO )
-            _argInfoList.remove(x);
+        ArgInfo info = findArgByName(name);
+        if( info != NULL_INFO )
+            _argInfoList.remove(info);
     }
     /**
      * Add a Flag and their default's value to the argument list
