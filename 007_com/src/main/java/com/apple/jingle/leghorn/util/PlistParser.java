@@ -88,8 +88,6 @@ public class PlistParser {
      */
     protected int bufferSize(int proposedBufferSize) {
         int minimumBufferSize = Math.max(4096, proposedBufferSize);
-        int maximumBufferSize = Math.min(minimumBufferSize, 20971520);
-
-        return maximumBufferSize;
+        return Math.min(minimumBufferSize, 20971520);
     }
 }

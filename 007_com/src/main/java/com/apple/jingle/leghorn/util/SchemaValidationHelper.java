@@ -311,8 +311,7 @@ public class SchemaValidationHelper {
         @Override
         public Source resolve(String href, String base) throws TransformerException {
             // Every href resolves to an empty stream, so nothing is loaded through this resolver.
-            Source constantResult = new StreamSource(new ByteArrayInputStream("".getBytes()));
-            return constantResult;
+            return new StreamSource(new ByteArrayInputStream("".getBytes()));
         }
     }
 }

@@ -459,7 +459,7 @@ public class UnicodeUtil {
 		// overwrite earlier ones, '︿' goes to '<' and '︲' goes to '-' (ASCII_OVERRIDE comes after
 		// CJK_COMPATIBILITY). '︱' goes to 'ー' (MISCELLANEOUS comes last). Within one map the kept
 		// key depends on HashMap iteration order.
-		UnicodeMapper inverseUnicodeMapper = new UnicodeMapper().addMappingRange(inverseMappingRange.apply(FULLWIDTH_ASCII)).addMappingRange(inverseMappingRange.apply(FULLWIDTH_BRACKETS))
+		return new UnicodeMapper().addMappingRange(inverseMappingRange.apply(FULLWIDTH_ASCII)).addMappingRange(inverseMappingRange.apply(FULLWIDTH_BRACKETS))
 			.addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_1))
 			.addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_2))
 			.addMappingRange(inverseMappingRange.apply(HALFWIDTH_HANGUL_3))
@@ -473,8 +473,6 @@ public class UnicodeUtil {
 			.addCharMapping(inverseMap.apply(HALFWIDTH_CJK_PUNCTUATION)).addCharMapping(inverseMap.apply(FULLWIDTH_SYMBOL))
 			.addCharMapping(inverseMap.apply(HALFWIDTH_SYMBOL)).addCharMapping(inverseMap.apply(HALFWIDTH_KATAKANA)).addCharMapping(inverseMap.apply(CJK_COMPATIBILITY))
 			.addCharMapping(inverseMap.apply(ASCII_OVERRIDE)).addCharMapping(inverseMap.apply(MISCELLANEOUS));
-
-		return inverseUnicodeMapper;
 	}
 
 	public static UnicodeMapper allRegionMapper() {
