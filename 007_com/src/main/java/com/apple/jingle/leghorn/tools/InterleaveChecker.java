@@ -232,8 +232,8 @@ public class InterleaveChecker implements VersionedContainerTool {
             if(chuckSeq.containsKey(ci.trackID)){
              //chunk sequence changed, process accumulated chunks in chuckSeq
              //sort chuckSeq by offset field and add it to results
-                List<chunkSeqInfo> aa = new ArrayList<chunkSeqInfo>(chuckSeq.values());
-                Collections.sort(aa, new Comparator<chunkSeqInfo>() {
+                List<chunkSeqInfo> period = new ArrayList<chunkSeqInfo>(chuckSeq.values());
+                Collections.sort(period, new Comparator<chunkSeqInfo>() {
                     @Override
                     public int compare(chunkSeqInfo o1, chunkSeqInfo o2) {
                         if(o1.offset > o2.offset)
@@ -244,7 +244,7 @@ public class InterleaveChecker implements VersionedContainerTool {
                             return 0;
                     }
                 });
-                result.chuckSeqResult.addAll(aa);
+                result.chuckSeqResult.addAll(period);
                 result.interleavingPeriods++;
                 seqMin = Double.MAX_VALUE;
                 seqMax = Double.MIN_VALUE;
