@@ -105,8 +105,7 @@ public class VideoFrameExporter implements VideoTrackSampleExporter.Delegate {
 						// if we found such a track, populate fields in our object
 						// record the header frequency of video frames (i.e. 30fps --> 0.0333s)
 						double timescale = mac.getMediaHeaderAtom().getTimeScale();
-						SampleTimeStats f = new SampleTimeStats(mac.getMediaInformationAtom().new Cursor().getSampleTableAtom().new Cursor().getSampleToTimeAtom());
-						double delta = f.getMean();
+						double delta = new SampleTimeStats(mac.getMediaInformationAtom().new Cursor().getSampleTableAtom().new Cursor().getSampleToTimeAtom()).getMean();
 						// Seconds per frame is delta / timescale: with timescale 600 and a mean
 						// delta of 20, this gives 1 / 30 = 0.0333 s.
 						frequency = 1 / (timescale / delta);
