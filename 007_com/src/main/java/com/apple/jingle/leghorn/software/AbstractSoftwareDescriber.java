@@ -34,8 +34,7 @@ public abstract class AbstractSoftwareDescriber implements SoftwareDescriber<Des
 	 */
 	@Override
 	public final ContainerDescription<DescriptionWrapper> describe(URI uri, ContainerType type) throws IOException, DescriptionException {
-		SoftwareDescriberLocationSpec softwareDescriptionSpec = createSoftwareDescriberLocationSpec(uri);
-		return describe(softwareDescriptionSpec, type);
+		return describe(createSoftwareDescriberLocationSpec(uri), type);
 	}
 
 	@Override
@@ -46,8 +45,7 @@ public abstract class AbstractSoftwareDescriber implements SoftwareDescriber<Des
 	@Override
 	public ContainerDescription<DescriptionWrapper> describe(SoftwareDescriberLocationSpec softwareDescriptionSpec, ContainerType type) throws IOException,
 		DescriptionException {
-		DescriptionWrapper results = describe(softwareDescriptionSpec);
-		return createContainerDescription(results, type);
+		return createContainerDescription(describe(softwareDescriptionSpec), type);
 	}
 
 	/**
