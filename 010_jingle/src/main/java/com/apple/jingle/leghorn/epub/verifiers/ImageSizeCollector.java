@@ -95,7 +95,7 @@ public class ImageSizeCollector implements EPUBInternalsValidationRule {
         }
     }
 
-    public boolean shouldValidate(File berk, EPUBInfo.EPUBFile epubFile)
+    public boolean shouldValidate(File root, EPUBInfo.EPUBFile epubFile)
     {
         if(epubFile.isManifestItem()
                 &&
@@ -104,7 +104,7 @@ public class ImageSizeCollector implements EPUBInternalsValidationRule {
                 epubFile.getMediaType().toLowerCase().startsWith("image")) {
             String path = epubFile.getPath();
             if(path != null){
-                File ff = new File(berk, path);
+                File ff = new File(root, path);
                 // Files under 3000 bytes are never measured, even when their media type is an
                 // image.
                 if(ff.length() < 3000){
@@ -128,9 +128,9 @@ public class ImageSizeCollector implements EPUBInternalsValidationRule {
         return false;
     }
 
-    public void validate(File berk, EPUBInfo.EPUBFile epubFile, EPUBInternalsValidationResult epubFileValidationResult)
+    public void validate(File root, EPUBInfo.EPUBFile epubFile, EPUBInternalsValidationResult epubFileValidationResult)
     {
-        File imageFile = new File(berk, epubFile.getPath());
+        File imageFile = new File(root, epubFile.getPath());
         // Reader lookup goes by the file name's extension, not by the detected content type; a
         // name with no extension is silently skipped.
         String fileExtension = UniformTypeIdentifier.getFileExtension(imageFile.getName());
