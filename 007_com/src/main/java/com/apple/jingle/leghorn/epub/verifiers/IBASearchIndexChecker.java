@@ -107,8 +107,7 @@ public class IBASearchIndexChecker {
             }
         }
         if (!errors.isEmpty()) {
-            EPUBMessage message = createMultiEPUBMessage(referenceError, errors);
-            return message;
+            return createMultiEPUBMessage(referenceError, errors);
         }
         return null;
     }
@@ -154,8 +153,7 @@ public class IBASearchIndexChecker {
             }
         }
         if (!errors.isEmpty()) {
-            EPUBMessage message = createMultiEPUBMessage(occurancesError, errors);
-            return message;
+            return createMultiEPUBMessage(occurancesError, errors);
         }
         return null;
     }
@@ -184,8 +182,7 @@ public class IBASearchIndexChecker {
             }
         }
         if (!instances.isEmpty()) {
-            EPUBMessage message = createMultiEPUBMessage(termInstanceError, instances);
-            return message;
+            return createMultiEPUBMessage(termInstanceError, instances);
         }
         return null;
     }
