@@ -60,7 +60,7 @@ public class ProresSlice {
         if(_picture.alpha_channel_type() != 0) {
             int sliceVerticalSize = 0;
             if(_ii < _picture.heightInMB() - 1) {
-                sliceVerticalSize = 16; // the whole range of 16 lines
+                sliceVerticalSize = ProresConst.MB_SIZE; // the whole range of 16 lines
             } else {
                 sliceVerticalSize = _picture.vsize() - ProresConst.MB_SIZE*(_picture.heightInMB() - 1);
             }
