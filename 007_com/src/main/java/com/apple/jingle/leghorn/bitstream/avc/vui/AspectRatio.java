@@ -65,10 +65,10 @@ public interface AspectRatio {
 				return new Extended(255, reader.readBits(16), reader.readBits(16));
 			}
 			
-			AspectRatio unitType = valueMap.get(code);
+			AspectRatio aspectRatio = valueMap.get(code);
 
-			if (null != unitType) {
-				return unitType;
+			if (null != aspectRatio) {
+				return aspectRatio;
 			}
 			
 			return new Undefined(code);

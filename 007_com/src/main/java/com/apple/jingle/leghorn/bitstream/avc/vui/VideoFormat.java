@@ -43,9 +43,9 @@ public interface VideoFormat {
         @Nonnull
         public static VideoFormat read(@Nonnull RawByteSequencePayloadReader reader) throws IOException {
             int code = reader.readBits(3);
-            VideoFormat unitType = valueMap.get(code);
-            if (null != unitType) {
-                return unitType;
+            VideoFormat videoFormat = valueMap.get(code);
+            if (null != videoFormat) {
+                return videoFormat;
             }
             return new Undefined(code);
         }
