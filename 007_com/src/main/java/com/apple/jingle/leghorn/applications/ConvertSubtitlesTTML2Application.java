@@ -124,11 +124,11 @@ private static final String TOOL_USAGE = "USAGE: ConvertSubtitlesTTML2Applicatio
      */
     public static void mainWithArguments(SimpleArgParse args)
     {
-        String inputFilename = (String)args.getArgumentValue("input");
-        String outputFilename = (String)args.getArgumentValue("output");
-        String outputDimArg = (String)args.getArgumentValue("dimensions");
-        String styleFilename = (String)args.getArgumentValue("style");
-        String styleFormat = (String)args.getArgumentValue("styleformat");
+        String inputFilename = args.getArgumentValue("input");
+        String outputFilename = args.getArgumentValue("output");
+        String outputDimArg = args.getArgumentValue("dimensions");
+        String styleFilename = args.getArgumentValue("style");
+        String styleFormat = args.getArgumentValue("styleformat");
 
         // The flag is negated, so leaving it unset means convert.
         boolean convertCjkVerticalChars = !args.isFlagSet("donotConvertCjkVerticalChars");
