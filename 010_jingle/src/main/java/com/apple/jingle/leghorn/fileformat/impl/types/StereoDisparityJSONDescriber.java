@@ -1670,13 +1670,13 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
         intervalListCopy = new ArrayList<Message.Intervals.Interval>(intervalList); // backup with unified list
         intervalListCopy.sort((p1, p2) -> {
             // Compare by begin first
-            int intervalBeginComparison = Integer.compare((int) p1.getBegin(), (int) p2.getBegin());
+            int intervalBeginComparison = Integer.compare(p1.getBegin(), p2.getBegin());
             if (intervalBeginComparison != 0) {
                 return intervalBeginComparison;
             }
 
             // If begin is the same, compare by end
-            return Integer.compare((int) p1.getEnd(), (int) p2.getEnd());
+            return Integer.compare(p1.getEnd(), p2.getEnd());
         });
 
         // check whether there is a gap or an overlap between consecutive intervals, based on sorted intervals
