@@ -29,22 +29,22 @@ public class SurroundAnyOrderPredicate extends Predicate
         // Compile a list of channel labels for each track.  Each sound track is considered a different layout, even if
         // they're subsets of the others.
         List<List<String>> trackChannelCodeSequence = new ArrayList<List<String>>();
-        XmlObject asdf;
+        XmlObject descriptionObject;
         try {
             // XPath selection below needs an XmlObject. A parse failure is rethrown unchecked.
-            asdf = XmlObject.Factory.parse(node);
+            descriptionObject = XmlObject.Factory.parse(node);
         } catch (XmlException e) {
             throw new IllegalArgumentException("Can't convert node into an XmlObject", e);
         }
-        for (XmlObject track : asdf.selectPath("/movie/tracks/sound")) {
+        for (XmlObject track : descriptionObject.selectPath("/movie/tracks/sound")) {
             // Every sound track must have a track_id child. Without one, index 0 throws
             // ArrayIndexOutOfBoundsException.
             SimpleValue trackId = (SimpleValue) track.selectPath("./track_id")[0];
             Long trackIdLongValue = trackId.getLongValue();
             List<String> channels = new ArrayList<String>();
-            XmlObject[] sound = track.selectPath("./channel_layout/channel");
-            for (XmlObject sharedSound : sound) {
-                channels.add(((SimpleValue) sharedSound).getStringValue());
+            XmlObject[] channelNodes = track.selectPath("./channel_layout/channel");
+            for (XmlObject channelNode : channelNodes) {
+                channels.add(((SimpleValue) channelNode).getStringValue());
             }
             trackChannelCodeSequence.add(channels);
         }
