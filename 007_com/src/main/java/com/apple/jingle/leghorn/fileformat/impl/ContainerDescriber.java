@@ -17,7 +17,7 @@ public interface ContainerDescriber<T> extends VersionedContainerTool {
     ContainerDescription<T> describe(URI uri, ContainerType containerType)
         throws IOException, DescriptionException;
 
-    ContainerDescription<T> describe(Verifier.Describable getDataFunction, ContainerType containerType)
+    ContainerDescription<T> describe(Verifier.Describable describable, ContainerType containerType)
         throws IOException, DescriptionException;
 
 }

@@ -22,9 +22,9 @@ public abstract class FileContainerDescriberBase<T> implements FileContainerDesc
     }
 
     @Override
-    public ContainerDescription<T> describe(Verifier.Describable getDataFunction, ContainerType type) throws IOException, DescriptionException {
+    public ContainerDescription<T> describe(Verifier.Describable describable, ContainerType type) throws IOException, DescriptionException {
         // The Describable source is resolved to a local file before describing.
-        return describe(getDataFunction.getLocalFile(), type);
+        return describe(describable.getLocalFile(), type);
     }
 
 }
