@@ -42,18 +42,18 @@ public class SubtitleConvertionApplication
 
         File outFile = new File(in[1]);
         String fileExtension = FilenameUtils.getExtension(in[1]);
-        SubtitlesExporter t;
+        SubtitlesExporter exporter;
         // The exporter is chosen from the output file's extension, matched case-insensitively, so
         // "VTT" also works. Any other extension stops before anything is written.
         if (fileExtension.compareToIgnoreCase("vtt") == 0) {
-            t = new WebVTTExporter();
+            exporter = new WebVTTExporter();
         } else if (fileExtension.compareToIgnoreCase("texml") == 0) {
-            t = new TexmlExporter();
+            exporter = new TexmlExporter();
         } else {
             System.out.println("Unknown output format");
             return;
         }
-        t.export(asset, outFile);
+        exporter.export(asset, outFile);
         try {
             System.out.println("Wrote:" + outFile.getCanonicalPath());
         } catch (IOException e) {
