@@ -44,8 +44,7 @@ public class ConvertSubtitles {
             // "jar:file:/x/y.jar!/a/b/C.class" becomes "/x/y.jar!/a/b/C.class", and the next line
             // removes "!/a/b/C.class" to leave "/x/y.jar".
             String manifestURLString = e.nextElement().toExternalForm().replaceAll("jar:", "").replaceAll("file:", "");
-            String manifestJARPath = manifestURLString.substring(0, manifestURLString.length()-("!/" + pathToSearchFor).length());
-            return manifestJARPath;
+            return manifestURLString.substring(0, manifestURLString.length()-("!/" + pathToSearchFor).length());
         } catch (Exception ex) {
             System.err.println("LOADER_Exception: " + ex);
         }

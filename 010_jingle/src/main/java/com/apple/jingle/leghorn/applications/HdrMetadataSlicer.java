@@ -683,8 +683,7 @@ public class HdrMetadataSlicer {
                 // Both ends are inclusive. A shot ending exactly at the start, or starting exactly
                 // at the end, passes here, but its clipped duration is 0 and it is written as
                 // nothing.
-                boolean retval = (frameNumber + duration >= rawSliceStartFrameNumber) && (frameNumber <= rawSliceEndFrameNumber);
-                return retval;
+                return (frameNumber + duration >= rawSliceStartFrameNumber) && (frameNumber <= rawSliceEndFrameNumber);
             }
         }
 

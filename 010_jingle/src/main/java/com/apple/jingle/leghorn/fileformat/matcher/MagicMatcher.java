@@ -278,8 +278,7 @@ public class MagicMatcher extends MatcherSet implements Matcher, MagicMatcherSet
 	 * @return A suitable validation error object.
 	 */
 	private ValidationError createValidationError() {
-		ValidationError error = new ValidationError(message, offset);
-		return error;
+		return new ValidationError(message, offset);
 	}
 
 	/**
