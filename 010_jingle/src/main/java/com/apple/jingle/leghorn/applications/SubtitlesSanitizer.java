@@ -99,8 +99,8 @@ public class SubtitlesSanitizer {
 
         // false makes the writer overwrite the destination instead of appending. Closing the
         // writer flushes the document to the file.
-        try (FileInputStream r = new FileInputStream(source); PrintWriter w = new PrintWriter(new FileWriter(destination, false))) {
-            tool.slice(r, w);
+        try (FileInputStream reader = new FileInputStream(source); PrintWriter writer = new PrintWriter(new FileWriter(destination, false))) {
+            tool.slice(reader, writer);
         }
     }
 
