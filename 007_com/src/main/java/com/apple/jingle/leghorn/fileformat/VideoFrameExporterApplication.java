@@ -58,14 +58,14 @@ public class VideoFrameExporterApplication
 			LOG.info("Created directory " + outputDirName + " to store exported frames in.");
 		}
 		
-		VideoFrameExporter vie = new VideoFrameExporter(inputFile, outputDir, imageFileName);
+		VideoFrameExporter exporter = new VideoFrameExporter(inputFile, outputDir, imageFileName);
 		
-		vie.export();
+		exporter.export();
 
 		System.out.println("Files exported to " + outputDirName);
-		System.out.println("Image Count: " + vie.getImageCount());
-		System.out.println("Frequency: " + vie.getFrequencyInSeconds());
-		System.out.println("Height: " + vie.getHeight());
-		System.out.println("Width: " + vie.getWidth());
+		System.out.println("Image Count: " + exporter.getImageCount());
+		System.out.println("Frequency: " + exporter.getFrequencyInSeconds());
+		System.out.println("Height: " + exporter.getHeight());
+		System.out.println("Width: " + exporter.getWidth());
 	}
 }
