@@ -35,21 +35,21 @@ public class CheckMimeTypeApplication
 {
     /**
      * Return true if the mime type in the file matched and false if it did not match.
-     * @param toFragment file to check mime type of
+     * @param toDescribe file to check mime type of
      * @return true if the specified mime type and the detected mime type match
      *                  OR the mime type could not be detected
      *         false if the specified mime type and the detected mime type do not match
      *                  OR no mime type was specified
      */
-    public boolean checkMimeType(URI toFragment, String roleToUse, String utiToUse)
+    public boolean checkMimeType(URI toDescribe, String roleToUse, String utiToUse)
         throws Exception
     {
         // Container type comes from the role and UTI hints only; no MIME hint is passed.
         Verifier verifier = Verifier.getDefaultVerifier();
-        ContainerType verifierContainerType = LeghornApplicationUtils.getContainerType(verifier, toFragment, roleToUse, utiToUse, null);
+        ContainerType verifierContainerType = LeghornApplicationUtils.getContainerType(verifier, toDescribe, roleToUse, utiToUse, null);
         // The detected type is fetched separately and used only in the log messages below.
-        String detectedMimeType = verifier.getMimeTypeBasedOnContent(toFragment);
-        ContentBasedMimeTypeChecker.MimeTypeMatchResult result = verifier.mimeTypeMatches(toFragment, verifierContainerType);
+        String detectedMimeType = verifier.getMimeTypeBasedOnContent(toDescribe);
+        ContentBasedMimeTypeChecker.MimeTypeMatchResult result = verifier.mimeTypeMatches(toDescribe, verifierContainerType);
         // Outcome mapping: mismatch gives false, failed detection gives true, no specified type
         // gives false, and any other result gives true.
         if (result == ContentBasedMimeTypeChecker.MimeTypeMatchResult.MIME_TYPES_DO_NOT_MATCH)
