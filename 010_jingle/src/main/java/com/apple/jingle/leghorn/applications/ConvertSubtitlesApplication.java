@@ -484,10 +484,10 @@ public class ConvertSubtitlesApplication {
 					}
 
 					System.out.println("Exec with args:"+ stepArgs);
-					SimpleArgParse p = ConvertSubtitlesApplication.parseCommandLine( stepArgs.toArray( new String[0] ) );
+					SimpleArgParse stepParser = ConvertSubtitlesApplication.parseCommandLine( stepArgs.toArray( new String[0] ) );
 					// Steps run one after another in the calling thread, in array order. A step
 					// that calls System.exit ends the whole plan.
-					ConvertSubtitlesApplication.mainWithArguments( p );
+					ConvertSubtitlesApplication.mainWithArguments( stepParser );
 				}
 				
 				// Output ZIP file to zip all output files
@@ -726,11 +726,11 @@ public class ConvertSubtitlesApplication {
 		}
 
 		StringBuilder sb = new StringBuilder();
-		int ii = 0;
+		int entryIndex = 0;
 		for (Map.Entry<String, String> entry : params.entrySet()) {
 			// Keys are dropped. Values are renumbered from zero in map iteration order, padded to
 			// three digits: the first becomes key="000", the eleventh key="010".
-			sb.append( String.format( FMT_ALERT_INFO_LIST_ENTRY, ii++, entry.getValue() ) );
+			sb.append( String.format( FMT_ALERT_INFO_LIST_ENTRY, entryIndex++, entry.getValue() ) );
 		}
 
 		if( sb.length() == 0 ) {
