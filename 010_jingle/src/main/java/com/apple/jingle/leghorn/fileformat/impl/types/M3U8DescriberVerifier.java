@@ -261,7 +261,7 @@ public class M3U8DescriberVerifier extends SeekableDataInputContainerDescriberVe
                             final List<TrackFragmentRunAtom> trunAtoms = trafAtom.findChildrenOfType(TrackFragmentRunAtom.class, false);
                             TrackFragmentRunAtom trunAtom = (!trunAtoms.isEmpty()) ? trunAtoms.get(0) : null;
 
-                            framesM4v += (long)(trunAtom.getSampleCount());
+                            framesM4v += trunAtom.getSampleCount();
                             final List<TrackFragmentRunAtom.TableEntry> sampleTable = trunAtom.getSampleTable();
                             for (TrackFragmentRunAtom.TableEntry entry: sampleTable) {
                                 weightedSamples += (entry.getSampleSize() * entry.getSampleDuration());
