@@ -36,14 +36,14 @@ public class CompressorSettingsDescriberVerifier
 
     /** {@inheritDoc} */
     @Override
-    public ContainerDescription<Node> describe(BufferedInputStream bif, ContainerType cd)
+    public ContainerDescription<Node> describe(BufferedInputStream bif, ContainerType type)
                     throws IOException, DescriptionException
     {
         try {
             XmlObject parsedDescription = XmlObject.Factory.parse(bif);
             // The description is the parsed XML as-is, with no language tag. It is copied into a
             // JDK DOM, because the XMLBeans DOM cannot be serialized (it lacks DOM level 3).
-            return new SingleStreamContainerDescription(XMLUtil.parseXML(parsedDescription.newInputStream()), "Compressor Settings", null, cd);
+            return new SingleStreamContainerDescription(XMLUtil.parseXML(parsedDescription.newInputStream()), "Compressor Settings", null, type);
         } catch (XmlException | SAXException | ParserConfigurationException e) {
             throw new DescriptionException(e);
         }
@@ -51,7 +51,7 @@ public class CompressorSettingsDescriberVerifier
 
     /** {@inheritDoc} */
     @Override
-    protected boolean verifyContainerType(BufferedInputStream bif, ContainerType cd,
+    protected boolean verifyContainerType(BufferedInputStream bif, ContainerType type,
                                           ValidationListener listener) throws IOException
     {
         try {
