@@ -129,9 +129,8 @@ public class SubtitleDocumentDescriberVerifier extends SeekableDataInputContaine
 			// the description node.
 			String language = "und";
 			Node jaxbDescNode = JaxbMarshallingUtility.toNode(jaxbDesc, new SubtitlesNamespacePrefixMapper());
-			final SingleStreamContainerDescription cd = new SingleStreamContainerDescription(jaxbDescNode, 
+			return new SingleStreamContainerDescription(jaxbDescNode, 
 					"Subtitle", BCP47TagMediator.createBCP47Tag(language), type);
-			return cd;
 		} catch (BCP47TagParseException re) {
 			throw new DescriptionException(re);
 		}

@@ -340,9 +340,8 @@ public class TimedTextDocumentDescriberVerifier extends SeekableDataInputContain
 			// Falls back to "und" so the BCP 47 tag is always built from a non-empty value.
 			String language = texmlDescription.getLanguage() != null && !texmlDescription.getLanguage().isEmpty()?
 					texmlDescription.getLanguage() : "und";
-			final SingleStreamContainerDescription cd = new SingleStreamContainerDescription(jaxbDescNode,
+			return new SingleStreamContainerDescription(jaxbDescNode,
 					"Subtitle", BCP47TagMediator.createBCP47Tag(language), type);
-			return cd;
 		} catch (BCP47TagParseException re) {
 			throw new DescriptionException(re);
 		}
