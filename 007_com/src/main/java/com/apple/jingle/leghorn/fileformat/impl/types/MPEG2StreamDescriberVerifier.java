@@ -55,7 +55,7 @@ public class MPEG2StreamDescriberVerifier extends SeekableDataInputContainerDesc
         throws IOException, DescriptionException
     {
 	    // A transport stream starts with the 0x47 sync byte
-	    boolean isMPEG2TS = (((byte)sdi.readByte()) == 0x47);
+	    boolean isMPEG2TS = (sdi.readByte() == 0x47);
 	    // Rewind so that the chosen parser starts at offset 0 and sees the byte the sniff just
 	    // consumed.
 	    sdi.seek( 0 );
