@@ -10,6 +10,7 @@ import com.apple.jingle.leghorn.fileformat.exceptions.DescriptionException;
 import com.apple.jingle.leghorn.fileformat.impl.ContainerContainerDescriberRunner;
 import com.apple.jingle.leghorn.fileformat.impl.SeekableDataInputContainerDescriberVerifier;
 import com.apple.jingle.leghorn.media.MediaValidationCode;
+import com.apple.jingle.leghorn.mpeg2.MPEG2Constants;
 import com.apple.jingle.leghorn.mpeg2.MPEG2PSDescriptionGenerator;
 import com.apple.jingle.leghorn.mpeg2.ProgramStream;
 import com.apple.jingle.leghorn.mpeg2.ProgramStreamValidationContext;
@@ -55,7 +56,7 @@ public class MPEG2StreamDescriberVerifier extends SeekableDataInputContainerDesc
         throws IOException, DescriptionException
     {
 	    // A transport stream starts with the 0x47 sync byte
-	    boolean isMPEG2TS = (sdi.readByte() == 0x47);
+	    boolean isMPEG2TS = (sdi.readByte() == MPEG2Constants.TS_SYNC_WORD);
 	    // Rewind so that the chosen parser starts at offset 0 and sees the byte the sniff just
 	    // consumed.
 	    sdi.seek( 0 );
