@@ -53,9 +53,9 @@ public class PureJavaMPEG4DescriberVerifier extends SeekableDataInputContainerDe
         // Only failures in building the description become DescriptionException.
         QuickTimeFile qtf = new MPEG4Parser(QuickTimeFile.Type.MPEG4).parseFile(ctx, sdi);
         try {
-            Movie o = MediaDescriptionGenerator.generateDescription(ctx, qtf);
+            Movie movie = MediaDescriptionGenerator.generateDescription(ctx, qtf);
             // Reuses the QuickTime XML setup, since MPEG-4 parses into the same Movie model.
-            return PureJavaQuicktimeDescriberVerifier.setupContainerDescription(type, o);
+            return PureJavaQuicktimeDescriberVerifier.setupContainerDescription(type, movie);
         } catch (ParserConfigurationException e) {
             throw new DescriptionException(e);
         } catch (SAXException e) {
