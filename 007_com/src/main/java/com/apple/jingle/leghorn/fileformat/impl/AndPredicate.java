@@ -13,8 +13,7 @@ public class AndPredicate extends Predicate {
 		boolean result = true;
 		ConformanceResultGatherer tmpGatherer = new ConformanceResultGatherer();
 		for (Predicate pred : childPredicates) {
-			boolean predResult = pred.evaluate(node, tmpGatherer);
-			result &= predResult;
+			result &= pred.evaluate(node, tmpGatherer);
 		}
 		if(gatherer != null) {
 			// Validation results are always passed on. Successes are kept only when every child
