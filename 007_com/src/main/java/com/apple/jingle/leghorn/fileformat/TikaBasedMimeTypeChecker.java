@@ -120,8 +120,8 @@ public class TikaBasedMimeTypeChecker implements ContentBasedMimeTypeChecker {
 		// Check the aliases of the detectedMediaType
 		Set<MediaType> aliases = registry.getAliases(detectedMediaType);
 		for (MediaType alias : aliases) {
-			MediaType finalizedAlias = registry.normalize(alias);
-			result = compareNormalizedMediaType(registry, normalizedSpecifiedMediaType, finalizedAlias);
+			MediaType normalizedAlias = registry.normalize(alias);
+			result = compareNormalizedMediaType(registry, normalizedSpecifiedMediaType, normalizedAlias);
 			if (result == MimeTypeMatchResult.MIME_TYPES_MATCH) {
 				log.debug(String.format("Specified media type %s matched alias type of detected media type %s",
 						specifiedMediaType, alias.toString()));
@@ -132,8 +132,8 @@ public class TikaBasedMimeTypeChecker implements ContentBasedMimeTypeChecker {
 		// Check the aliases of the specifiedMediaType
 		aliases = registry.getAliases(specifiedMediaType);
 		for (MediaType alias : aliases) {
-			MediaType finalizedAlias = registry.normalize(alias);
-			result = compareNormalizedMediaType(registry, finalizedAlias, normalizedDetectedMediaType);
+			MediaType normalizedAlias = registry.normalize(alias);
+			result = compareNormalizedMediaType(registry, normalizedAlias, normalizedDetectedMediaType);
 			if (result == MimeTypeMatchResult.MIME_TYPES_MATCH) {
 				log.debug(String.format("Alias type of specified media type %s matched %s", specifiedMediaType,
 						normalizedDetectedMediaType));
