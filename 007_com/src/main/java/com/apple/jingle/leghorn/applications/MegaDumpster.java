@@ -97,12 +97,12 @@ public class MegaDumpster implements TreeSelectionListener {
         tree.getSelectionModel().setSelectionMode
                 (TreeSelectionModel.SINGLE_TREE_SELECTION);
 
-        JScrollPane pane = new JScrollPane(tree);
+        JScrollPane treePane = new JScrollPane(tree);
 
         propertiesTable = new JTable();
-        JScrollPane scrollPane2 = new JScrollPane(propertiesTable);
+        JScrollPane propertiesPane = new JScrollPane(propertiesTable);
 
-        frame.add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, pane, scrollPane2));
+        frame.add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, treePane, propertiesPane));
 
         tree.addTreeSelectionListener(this);
 
