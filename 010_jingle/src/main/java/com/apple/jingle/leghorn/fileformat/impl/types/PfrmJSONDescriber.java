@@ -158,9 +158,7 @@ public class  PfrmJSONDescriber extends JsonDescriber {
         ).populate();
 
         Node pfrmMetadataDescriptionNode = JaxbMarshallingUtility.toNode(pfrmMetadataDescription);
-        SingleStreamContainerDescription returnVal = new SingleStreamContainerDescription(pfrmMetadataDescriptionNode, "Stereoscopic Disparity", null, type);
-
-        return returnVal;
+        return new SingleStreamContainerDescription(pfrmMetadataDescriptionNode, "Stereoscopic Disparity", null, type);
     }
 
     private void parsePfrm(JsonParser parser, PfrmMetadataDescription docDesc) throws IOException
