@@ -667,7 +667,7 @@ public class ConvertSubtitlesApplication {
 
 		try {
 
-			Node descriptionNode = (Node) describeApplication.describeFile( uriToDescribe ).getDescriptionDocument();
+			Node descriptionNode = describeApplication.describeFile( uriToDescribe ).getDescriptionDocument();
 
 			StringWriter writer = new StringWriter();
 			XMLUtil.serializeNode( descriptionNode, 2, writer, !addXMLDecl );
