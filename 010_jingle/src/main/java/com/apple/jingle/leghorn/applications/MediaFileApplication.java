@@ -8,7 +8,6 @@ import com.apple.jingle.leghorn.media.file.MediaFile;
 import com.apple.jingle.leghorn.media.file.MediaTrack;
 import com.apple.jingle.leghorn.media.validator.ValidationLevel;
 import com.apple.jingle.leghorn.media.validator.ValidationResult;
-import com.apple.jingle.leghorn.timecode.MediaTime;
 import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 
 import java.io.File;
@@ -66,7 +65,7 @@ public class MediaFileApplication
         sb.append(String.format("Duration (milliseconds): %s",
                 mediaFile.duration().hasNullValue() ? "null" : mediaFile.duration().hasError()
                         ? mediaFile.duration().getError().toString()
-                        : Long.toString(((MediaTime) mediaFile.duration().get()).getTotalMilliseconds()))).append("\n");
+                        : Long.toString(mediaFile.duration().get().getTotalMilliseconds()))).append("\n");
 
         if (!mediaFile.getTracks().isEmpty()) {
             sb.append("Tracks:").append("\n");
