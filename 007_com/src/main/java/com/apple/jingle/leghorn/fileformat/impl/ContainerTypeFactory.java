@@ -43,7 +43,7 @@ public class ContainerTypeFactory {
     /**
      * Only types whose matcher is a MagicMatcherSet are considered when sniffing file contents.
      */
-    private final Collection<ContainerType> magicMatchers = Sets.newHashSet();
+    private final Collection<ContainerType> magicMatcherTypes = Sets.newHashSet();
 
     private ContainerType typeWithCaseInsenstiveKeyFromCache(String key, Map<String, ContainerType> cache) throws UnknownTypeException {
         // Lookups trim and lower-case the key to match how keys are stored. A null key throws
@@ -116,7 +116,7 @@ public class ContainerTypeFactory {
         containerTypesByMIME.put(StringUtils.lowerCase(type.getMIMETypeName()), type);
 
         if(type.getMatcher() instanceof MagicMatcherSet) {
-            magicMatchers.add(type);
+            magicMatcherTypes.add(type);
         }
 
         for(String extension : type.getValidExtensions()) {
@@ -147,7 +147,7 @@ public class ContainerTypeFactory {
         // first mismatch and accepted once position passes offset + bytesNeeded. Example: offset 4
         // and bytesNeeded 4 means it is accepted while still matching at position 9. Candidates
         // still pending at end of file are not returned.
-        List<ContainerType> typeCandidates = Lists.newLinkedList(magicMatchers);
+        List<ContainerType> typeCandidates = Lists.newLinkedList(magicMatcherTypes);
         List<ContainerType> typeMatches = Lists.newArrayList();
 
         long fileLength = file.length();
