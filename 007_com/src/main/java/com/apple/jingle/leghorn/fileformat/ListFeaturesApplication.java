@@ -34,11 +34,11 @@ public class ListFeaturesApplication {
 	 * instead of being dropped.
 	 */
 	private static final Predicate featurePredicate = new Predicate() {
-		public boolean evaluate(Object arg0) {
-			if (arg0 instanceof String)
-				return (((String)arg0).startsWith("Feature."));
+		public boolean evaluate(Object object) {
+			if (object instanceof String)
+				return (((String)object).startsWith("Feature."));
 			else
-				throw new RuntimeException("Cannot filter object that is not instance of String: " + arg0);
+				throw new RuntimeException("Cannot filter object that is not instance of String: " + object);
 		}
 	};
 
