@@ -1177,7 +1177,7 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
 
                     Iterator<ValidationMessage> it = validationMessages.iterator();
                     while (it.hasNext()) {
-                        ValidationMessage message = (ValidationMessage) it.next();
+                        ValidationMessage message = it.next();
                         errors.add(message.getPath(), message.getMessage());
                     }
 
