@@ -747,7 +747,7 @@ public class EpubCFIProcessor {
             StringBuilder unmatchedSteps = new StringBuilder();
             // Starts at the document's root element, matching the steps that createEpubCFI writes
             // below the root.
-            Element contentElem = (Element) d.child(0);
+            Element contentElem = d.child(0);
             for (int i = 0; i < size; i++) {
                 EpubCFIProcessor.CFIStepSplit split = splitStepList.get(i);
                 // After the first step that finds no element, the remaining steps are collected
@@ -794,9 +794,9 @@ public class EpubCFIProcessor {
     private Element findManifestItem(List<CFIStepSplit> splitStepList, EpubCFIProcessorResult eResult, String epubcfi) {
         Element manifestItem = null;
         final int size = splitStepList.size();
-        Element packageElem = (Element) this.opfDocument.select("package").first();
+        Element packageElem = this.opfDocument.select("package").first();
         if (packageElem == null) {
-            packageElem = (Element) this.opfDocument.select("opf|package").first();
+            packageElem = this.opfDocument.select("opf|package").first();
         }
         if (packageElem == null) {
             eResult.setErrorMessage("BOOK_OPF_DOCUMENT_DOES_NOT_CONTAIN_PACKAGE_ELEMENT:" + epubcfi + "$ TITLE:" + this.bookTitle);
@@ -817,9 +817,9 @@ public class EpubCFIProcessor {
             // The last element reached is expected to be an itemref. Its idref is matched against
             // the manifest item ids.
             String idref = tempElem.attr("idref");
-            manifestItem = (Element) this.opfDocument.select("item[id=" + idref + "]").first();
+            manifestItem = this.opfDocument.select("item[id=" + idref + "]").first();
             if (manifestItem == null) {
-                manifestItem = (Element) this.opfDocument.select("opf|item[id=" + idref + "]").first();
+                manifestItem = this.opfDocument.select("opf|item[id=" + idref + "]").first();
             }
             if (manifestItem == null) {
                 eResult.setErrorMessage("COULD_NOT_FIND_MANIFEST_ITEM_ELEMENT_FOR_IDREF:" + idref + "$ CFI:" + epubcfi + "$ TITLE:"
