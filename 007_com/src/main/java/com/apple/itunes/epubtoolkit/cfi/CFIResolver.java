@@ -322,7 +322,7 @@ public class CFIResolver
 		}
 
 		// The candidates are the child elements of the current location
-		List<Element> candidates = (List<Element>) cfi.getCurrentLoc().getChildren();
+		List<Element> candidates = cfi.getCurrentLoc().getChildren();
 
 		// Transform the even CFI step number into an index into the list of candidate elements
 		int enumeratedIndex = (index / 2 - 1);
@@ -505,7 +505,7 @@ public class CFIResolver
 		validateAndResolve(cfi,false);
 		OPFManifestItem targetItem = cfi.getTargetItem();
 		
-		List<Element> children = (List<Element>)model.getOPF().getDocument().getRootElement().getChildren();
+		List<Element> children = model.getOPF().getDocument().getRootElement().getChildren();
 		
 		int index = 0;
 		// The spine is found by name among the package root's child elements. Its step is its
@@ -521,7 +521,7 @@ public class CFIResolver
 		
 		int base = (index+1)*2;
 		
-		children = (List<Element>)spine.getChildren();
+		children = spine.getChildren();
 		index = 0;
 		Element itemref = children.get(index);
 		// The first itemref whose idref equals the target's manifest id is used, e.g. the fifth
