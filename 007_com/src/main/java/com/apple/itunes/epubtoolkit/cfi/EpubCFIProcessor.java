@@ -137,7 +137,6 @@ public class EpubCFIProcessor {
      */
     @SuppressWarnings("boxing")
     public String createEpubCFI(Element element, String fileLocation) {
-        String result;
         String fName = getFileNameFromPath(fileLocation);
         fName = FileUtilities.encodeFileName(fName);
         StringBuilder cfi = new StringBuilder();
@@ -189,8 +188,7 @@ public class EpubCFIProcessor {
             }
         }
         cfi.append(')');
-        result = cfi.toString();
-        return result;
+        return cfi.toString();
     }
 
     /**
@@ -339,13 +337,13 @@ public class EpubCFIProcessor {
      * input.
      */
     private String stringByTruncatingStringToByteLengthInEncoding(String inputString, int length) {
-        int l = -1;
+        int byteLength = -1;
         String str = null;
         if (inputString != null) {
             byte[] tempBytes = toBytes(inputString);
             if (tempBytes != null) {
-                l = tempBytes.length;
-                if (l > length) {
+                byteLength = tempBytes.length;
+                if (byteLength > length) {
                     if (length >= 1) {
                         int i;
                         for (i = length - 1; i >= 0; i--) {
@@ -666,13 +664,13 @@ public class EpubCFIProcessor {
                     }
                 }
             }
-            String textRange1 = textPathExtractor.remainderCfi;
-            if (textRange1.startsWith(":")) {
-                int indOfComma = textRange1.indexOf(',');
+            String remainder = textPathExtractor.remainderCfi;
+            if (remainder.startsWith(":")) {
+                int indOfComma = remainder.indexOf(',');
                 if (indOfComma < 0) {
-                    indOfComma = textRange1.length();
+                    indOfComma = remainder.length();
                 }
-                int offset = Integer.parseInt(textRange1.substring(1, indOfComma));
+                int offset = Integer.parseInt(remainder.substring(1, indOfComma));
                 if (!startMarker) {
                     eResult.setTextOffsetEnd(offset);
                     TextNode node;
@@ -710,9 +708,9 @@ public class EpubCFIProcessor {
                 } else {
                     eResult.setTextOffsetStart(offset);
                 }
-                textRange1 = textRange1.substring(indOfComma);
+                remainder = remainder.substring(indOfComma);
             }
-            return textRange1;
+            return remainder;
         } else {
             eResult.setErrorMessage("BAD_RANGE_START_IN_CFI:" + epubcfi + "$ TITLE:" + this.bookTitle);
             logger.error(eResult.getErrorMessage());
