@@ -127,12 +127,12 @@ public class CFIFactory {
     int index = 0;
     // Only preceding TextNode siblings are counted; elements and other nodes between them are not.
     // With siblings text, <b>, text, <i>, target, index is 2.
-    Node jNode2 = textNode.previousSibling();
-    while (jNode2 != null) {
-      if (jNode2 instanceof TextNode) {
+    Node sibling = textNode.previousSibling();
+    while (sibling != null) {
+      if (sibling instanceof TextNode) {
         index++;
       }
-      jNode2 = jNode2.previousSibling();
+      sibling = sibling.previousSibling();
     }
     // offset is not checked against the text length, so a value past the end is stored as given.
     steps.add(new CFI.Text(index, offset));
