@@ -192,8 +192,7 @@ public class EPUBModel {
 
 	public File getManifestItemFile(OPFManifestItem manifestItem) throws EPUBException {
 		String path = FileUtilities.decodeURIPath(manifestItem.getHref());
-		File itemFile = getFileForPath(path);
-		return itemFile;
+		return getFileForPath(path);
 	}
 
 	/**
@@ -259,8 +258,7 @@ public class EPUBModel {
 
 	protected File getFileForPath(String relPath) throws EPUBException {
 		File opfDir = getOPFFile().getParentFile();
-		File absFile = resolveInDirectory(opfDir, relPath);
-		return absFile;
+		return resolveInDirectory(opfDir, relPath);
 	}
 
 	/**
@@ -335,11 +333,11 @@ public class EPUBModel {
 	}
 
 	protected File getApplePrintableFile() {
-		File appleDisplayOptionsFile = new File(this.directory, "META-INF/com.apple.printable.xml");
-		if (!appleDisplayOptionsFile.exists()) {
+		File applePrintableFile = new File(this.directory, "META-INF/com.apple.printable.xml");
+		if (!applePrintableFile.exists()) {
 			return null;
 		}
-		return appleDisplayOptionsFile;
+		return applePrintableFile;
 	}
 
 	protected File getADOFile() {
@@ -601,7 +599,7 @@ public class EPUBModel {
 				// title per distinct such src.
 				String newSrc = (String)srcToNewDisplayTitle.get(src);
 				if(newSrc == null){
-					String originalTitle = (String)newDisplayTitles.get(i);
+					String originalTitle = newDisplayTitles.get(i);
 					String ncxItemPath = FileUtilities.decodeURIPath(ncxItem.getHref());
 					File baseFile = new File(ncxItemPath);
 					newSrc = FileUtilities.createScrubValue(singleSpineDocFile, baseFile, originalTitle);
