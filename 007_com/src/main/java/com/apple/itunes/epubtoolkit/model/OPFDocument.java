@@ -189,8 +189,7 @@ public class OPFDocument {
 		if (coverId == null)
 			return null;
 		
-		OPFManifestItem coverItem = getManifestItem(coverId);
-		return coverItem;		
+		return getManifestItem(coverId);		
 	}
 	
 	public String getFirstPageHref() {
@@ -288,38 +287,32 @@ public class OPFDocument {
 
 	protected Element getCoverMetaElement() {
 		XPath xpath = xpathFactory.createXPath("/opf:package/opf:metadata/opf:meta[fn:lower-case(@name)='cover']");
-		Element coverMeta = (Element)XPathFactory.selectSingleNode(getDocument(), xpath);
-		return coverMeta;
+		return (Element)XPathFactory.selectSingleNode(getDocument(), xpath);
 	}
 	
 	protected Element getTitleElement() {
 		XPath xpath = xpathFactory.createXPath("/opf:package/opf:metadata/dc:title");
-		Element title = (Element)XPathFactory.selectSingleNode(getDocument(), xpath);
-		return title;
+		return (Element)XPathFactory.selectSingleNode(getDocument(), xpath);
 	}
 	
 	protected List<Element> getIdentifierElements() {
 		XPath xpath = xpathFactory.createXPath("/opf:package/opf:metadata/dc:identifier");
-		List<Element> identifiers = XPathFactory.selectNodes(getDocument(), xpath);
-		return identifiers;
+		return XPathFactory.selectNodes(getDocument(), xpath);
 	}
 	
 	protected List<Element> getDateElements() {
 		XPath xpath = xpathFactory.createXPath("/opf:package/opf:metadata/dc:date");
-		List<Element> dates = XPathFactory.selectNodes(getDocument(), xpath);
-		return dates;		
+		return XPathFactory.selectNodes(getDocument(), xpath);
 	}
 	
 	protected List<Element> getCreatorAuthorElements() {
 		XPath xpath = xpathFactory.createXPath("/opf:package/opf:metadata/dc:creator[@opf:role='aut']");
-		List<Element> authors = XPathFactory.selectNodes(getDocument(), xpath);
-		return authors;
+		return XPathFactory.selectNodes(getDocument(), xpath);
 	}
 
 	protected List<Attribute> getCreatorRoleAttributes() {
 		XPath xpath = xpathFactory.createXPath("/opf:package/opf:metadata/dc:creator/@opf:role");
-		List<Attribute> roles = XPathFactory.selectNodes(getDocument(), xpath);
-		return roles;
+		return XPathFactory.selectNodes(getDocument(), xpath);
 	}
 	
 	/**
@@ -415,8 +408,7 @@ public class OPFDocument {
 
 	public Element getSpineElement() {
 		XPath xpath = xpathFactory.createXPath("/opf:package/opf:spine");
-		Element spineNode = (Element)XPathFactory.selectSingleNode(getDocument(), xpath);
-		return spineNode;
+		return (Element)XPathFactory.selectSingleNode(getDocument(), xpath);
 	}
 	
 	/**
