@@ -109,8 +109,7 @@ public class NCXDocument implements NavDocument {
 	protected Element getNavPointElementForSrc(String src){
 		String xPathExpression = "//ncx:navPoint[ncx:content[@src='" + XMLUtilities.xpathEscape(src) + "']]"; 
 		XPath xpath = this.xpathFactory.createXPath(xPathExpression);
-		Element navPoint = (Element)XPathFactory.selectSingleNode(getDocument(),xpath);
-		return navPoint;
+		return (Element)XPathFactory.selectSingleNode(getDocument(),xpath);
 	}
 	
 	/**

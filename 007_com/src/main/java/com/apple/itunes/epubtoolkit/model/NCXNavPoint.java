@@ -35,8 +35,7 @@ public class NCXNavPoint implements NavPoint {
 	protected Element getContent() {
 		// The content child is looked up in the element's own namespace; only the first such child
 		// is used.
-		Element content = this.element.getChild("content", this.element.getNamespace());
-		return content;
+		return this.element.getChild("content", this.element.getNamespace());
 	}
 
 	public String getLabel() {
@@ -53,8 +52,7 @@ public class NCXNavPoint implements NavPoint {
 		if(content == null){
 			return null;//no content element
 		}
-		String navId = content.getAttributeValue("src");
-		return navId;
+		return content.getAttributeValue("src");
 	}
 
 	public String getURI() {

@@ -57,8 +57,7 @@ public class OPFGuide implements EPUBGuide {
 	@Override
 	public GuideItem getBackCoverGuideItem() {
 		// The type must be exactly "other.back-cover", since the comparison is case-sensitive.
-		GuideItem item = getGuideItemByType("other.back-cover");
-		return item;
+		return getGuideItemByType("other.back-cover");
 	}
 
 	@Override
