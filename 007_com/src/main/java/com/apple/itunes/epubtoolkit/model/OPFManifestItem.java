@@ -1,6 +1,5 @@
 package com.apple.itunes.epubtoolkit.model;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.jdom2.Element;
@@ -43,8 +42,7 @@ public class OPFManifestItem {
 			return false;
 		// matches() needs the entire value. "text/css" in any case passes, but a value with
 		// parameters such as "text/css; charset=utf-8" does not.
-		Matcher cssMatcher = CSS_MEDIA_TYPE_PATTERN.matcher(mediaType);
-		return cssMatcher.matches();
+		return CSS_MEDIA_TYPE_PATTERN.matcher(mediaType).matches();
 		
 	}	
 	
@@ -52,8 +50,7 @@ public class OPFManifestItem {
 		String mediaType = getMediaType();
 		if (mediaType == null)
 			return false;
-		Matcher xhtmlMatcher = XHTML_MEDIA_TYPE_PATTERN.matcher(mediaType);
-		return xhtmlMatcher.matches();		
+		return XHTML_MEDIA_TYPE_PATTERN.matcher(mediaType).matches();
 	}
 	
 	public boolean isSVG() {
@@ -74,8 +71,7 @@ public class OPFManifestItem {
 		String mediaType = getMediaType();
 		if (mediaType == null)
 			return false;
-		Matcher m = TEXT_MEDIA_TYPE_PATTERN.matcher(mediaType);
-		return m.matches();
+		return TEXT_MEDIA_TYPE_PATTERN.matcher(mediaType).matches();
 	}
 
 	public String getId() {
