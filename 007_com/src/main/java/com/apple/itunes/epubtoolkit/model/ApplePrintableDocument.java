@@ -35,10 +35,10 @@ public class ApplePrintableDocument {
 		List<Element> items = document.getRootElement().getChildren();
 		Map<String, Boolean> printables = new HashMap<String, Boolean>();
 		
-		for (Element i : items) {
+		for (Element item : items) {
 			// A missing or non-"true" printable value maps to false; a repeated idref keeps its
 			// last value.
-			printables.put(i.getAttributeValue("idref"), Boolean.valueOf(i.getAttributeValue("printable")));
+			printables.put(item.getAttributeValue("idref"), Boolean.valueOf(item.getAttributeValue("printable")));
 		}
 		
 		return printables;
