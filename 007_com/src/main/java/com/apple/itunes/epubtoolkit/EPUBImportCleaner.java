@@ -104,7 +104,7 @@ public class EPUBImportCleaner extends EPUBCleaner {
      * are not read. A read failure becomes an EPUBException that names the file's path.
      */
     private boolean checkForQuickCloseXmlTags(EPUBModel model) throws EPUBException {
-        boolean cleanedTags = false;
+        boolean hasQuickCloseTags = false;
 
         // First check the OPF file
         File opf = model.getOPFFile();
@@ -121,27 +121,27 @@ public class EPUBImportCleaner extends EPUBCleaner {
         Map<NavDocumentBuilder.NavType, File> navFiles = model.getNavFiles();
         // Without navs, only the OPF is checked.
         if(navDocs == null || navFiles == null) {
-            return cleanedTags;
+            return hasQuickCloseTags;
         }
 
-        for(NavDocumentBuilder.NavType t : navDocs.keySet()) {
-            File nf = navFiles.get(t);
+        for(NavDocumentBuilder.NavType type : navDocs.keySet()) {
+            File navFile = navFiles.get(type);
             // Nav types that have no file on disk are skipped.
-            if(nf == null) {
+            if(navFile == null) {
                 continue;
             }
             try {
-                if(FileUtilities.containsText(nf, "/>")) {
+                if(FileUtilities.containsText(navFile, "/>")) {
                     logger.debug("EMPTY_ELEMENT_WITH_QUICK_CLOSE_TAG_IN_NCX");
-                    cleanedTags = true;
+                    hasQuickCloseTags = true;
                     break;
                 }
             } catch (IOException e) {
-                throw new EPUBException("Unable to read NavFile: " + nf.getPath(), e);
+                throw new EPUBException("Unable to read NavFile: " + navFile.getPath(), e);
             }
         }
 
-        return cleanedTags;
+        return hasQuickCloseTags;
     }
 
     /**
