@@ -305,16 +305,16 @@ class EPUBInfoImpl implements EPUBInfo {
 		String[] firstChapterMarkers = new String[] { "preface", "prologue", "prolog", "part ", 
 				"introduction", "foreword", "chapter ", "dedication", "title page"
 		};
-		Map<String, FirstChapterQuality> m = new HashMap<String, FirstChapterQuality>();
-		m.put("preface", FirstChapterQuality.NCX_TOC_TITLE_GUESS_PREFACE);
-		m.put("prologue", FirstChapterQuality.NCX_TOC_TITLE_GUESS_PROLOGUE);
-		m.put("prolog", FirstChapterQuality.NCX_TOC_TITLE_GUESS_PROLOGUE);
-		m.put("part ", FirstChapterQuality.NCX_TOC_TITLE_GUESS_PART);
-		m.put("introduction", FirstChapterQuality.NCX_TOC_TITLE_GUESS_INTRODUCTION);
-		m.put("foreword", FirstChapterQuality.NCX_TOC_TITLE_GUESS_FOREWORD);
-		m.put("chapter ", FirstChapterQuality.NCX_TOC_TITLE_GUESS_CHAPTER);
-		m.put("dedication", FirstChapterQuality.NCX_TOC_TITLE_GUESS_DEDICATION);
-		m.put("title page", FirstChapterQuality.NCX_TOC_TITLE_GUESS_TITLEPAGE);
+		Map<String, FirstChapterQuality> qualityByMarker = new HashMap<String, FirstChapterQuality>();
+		qualityByMarker.put("preface", FirstChapterQuality.NCX_TOC_TITLE_GUESS_PREFACE);
+		qualityByMarker.put("prologue", FirstChapterQuality.NCX_TOC_TITLE_GUESS_PROLOGUE);
+		qualityByMarker.put("prolog", FirstChapterQuality.NCX_TOC_TITLE_GUESS_PROLOGUE);
+		qualityByMarker.put("part ", FirstChapterQuality.NCX_TOC_TITLE_GUESS_PART);
+		qualityByMarker.put("introduction", FirstChapterQuality.NCX_TOC_TITLE_GUESS_INTRODUCTION);
+		qualityByMarker.put("foreword", FirstChapterQuality.NCX_TOC_TITLE_GUESS_FOREWORD);
+		qualityByMarker.put("chapter ", FirstChapterQuality.NCX_TOC_TITLE_GUESS_CHAPTER);
+		qualityByMarker.put("dedication", FirstChapterQuality.NCX_TOC_TITLE_GUESS_DEDICATION);
+		qualityByMarker.put("title page", FirstChapterQuality.NCX_TOC_TITLE_GUESS_TITLEPAGE);
 
 		for (NCXNavPoint navPoint : navPoints) {
 			String navPointLabel = navPoint.getLabel();
@@ -323,7 +323,7 @@ class EPUBInfoImpl implements EPUBInfo {
 				for (String firstChapterMarker : firstChapterMarkers) {
 					if (navPointLabel.startsWith(firstChapterMarker)) {
 						this.firstChapterFile = navPoint.getSrc();
-						this.firstChapterQuality = m.get(firstChapterMarker);
+						this.firstChapterQuality = qualityByMarker.get(firstChapterMarker);
 						return;
 					}
 				}
@@ -444,9 +444,8 @@ class EPUBInfoImpl implements EPUBInfo {
 		// This assumes the file lies under the root. For example, a root of /tmp/b.unpacked and a
 		// file at /tmp/b.unpacked/OEBPS/c1.xhtml give "/OEBPS/c1.xhtml", with the leading
 		// separator kept. The root itself gives "".
-		String pathInEpub = fileInEpub.getAbsolutePath().substring(
+		return fileInEpub.getAbsolutePath().substring(
 				epubDirectoryRoot.getAbsolutePath().length());
-		return pathInEpub;
 	}
 
 	/**
