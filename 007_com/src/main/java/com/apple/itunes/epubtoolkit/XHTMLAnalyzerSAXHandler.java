@@ -49,7 +49,7 @@ class XHTMLAnalyzerSAXHandler extends XHTMLSAXHandler {
     /**
      * Depth of open style elements. Body text counts only while this is zero or below.
      */
-    private int excludeElement = 0;
+    private int excludedElementDepth = 0;
     private boolean hasITunesArtworkHrefAtRoot = false;
     private boolean inBody = false;
     private File xhtmlFile = null;
@@ -70,7 +70,7 @@ class XHTMLAnalyzerSAXHandler extends XHTMLSAXHandler {
         // Every tag boundary ends the current word, so "a<b>b</b>" counts as two words.
         this.inWord = false;
         if(isExcludeElement(localName, qName)) {
-            excludeElement++;
+            excludedElementDepth++;
         }
 
         if(isAnchor(localName, qName)) {
@@ -133,7 +133,7 @@ class XHTMLAnalyzerSAXHandler extends XHTMLSAXHandler {
     public void endElement(String ns, String localName, String qName) throws SAXException {
         this.inWord = false;
         if(isExcludeElement(localName, qName)) {
-            excludeElement--;
+            excludedElementDepth--;
         }
         if(inBody) {
             if(isTag(localName, qName, "body")) {
@@ -147,10 +147,10 @@ class XHTMLAnalyzerSAXHandler extends XHTMLSAXHandler {
 
         // Whitespace ends a word without being counted. Punctuation is counted as a character but
         // ends a word and never starts one. Example: "Hi, you!" gives 7 characters and 2 words.
-        if(inBody && excludeElement <= 0) {
+        if(inBody && excludedElementDepth <= 0) {
             // Exclusive end index into ch.
-            int len = start + length;
-            for(int i = start; i < len; i++) {
+            int end = start + length;
+            for(int i = start; i < end; i++) {
                 char c = ch[i];
                 if(Character.isWhitespace(c)) {
                     inWord = false;
@@ -198,8 +198,7 @@ class XHTMLAnalyzerSAXHandler extends XHTMLSAXHandler {
     }
 
     private boolean isPunctuation(char c) {
-        Character tc = c;
-        return getPunctuationCharset().contains(tc);
+        return getPunctuationCharset().contains(c);
     }
 
     private static Set<Character> getPunctuationCharset() {
