@@ -156,15 +156,12 @@ class XHTMLCutterSAXHandler extends XHTMLAnalyzerSAXHandler {
 
     public void startDocument()
             throws SAXException {
-        Locator2 locator2;
-
         // Both values are needed for the declaration. If either is missing, the output starts
         // without one.
         if (this.xmlVersion == null || this.encoding == null) {
             return;
         }
 
-        locator2 = (Locator2) this.locator;
         this.outputBuffer.append("<?xml version=\"");
         this.outputBuffer.append(this.xmlVersion);
         this.outputBuffer.append("\" encoding=\"");
@@ -298,10 +295,10 @@ class XHTMLCutterSAXHandler extends XHTMLAnalyzerSAXHandler {
         if (this.endAnchors != null) {
             // If we are already within a wordContainer, close the active tag.
             if (wordContainer) {
-                String ele_w;
-                ele_w = popElement();
+                String containerQName;
+                containerQName = popElement();
                 this.outputBuffer.append("</");
-                this.outputBuffer.append(ele_w);
+                this.outputBuffer.append(containerQName);
                 this.outputBuffer.append(">");
             }
 

@@ -134,7 +134,6 @@ class XHTMLFileEndCutterSAXHandler extends XHTMLAnalyzerSAXHandler {
 
         // Emit XML string if specified
         if(xmlVersion != null && encoding != null) {
-            Locator2 locator2 = (Locator2)locator;
             // Written only when both values are known. SAX delivers setDocumentLocator before
             // startDocument, so they are already set here.
             outputBuffer.append("<?xml version=\"");
