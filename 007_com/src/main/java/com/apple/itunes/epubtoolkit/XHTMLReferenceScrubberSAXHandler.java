@@ -200,7 +200,7 @@ public class XHTMLReferenceScrubberSAXHandler extends XHTMLCutterSAXHandler {
      * determines if the anchor is available in the analysis index of the passed-in threshold object
      * and if so, checks to see if the word index offset is less than the threshold's local word limit
      */
-    protected static boolean isAnchorAvailable(EPUBPreviewCutterThreshold pct, String anchor, File file) {
+    protected static boolean isAnchorAvailable(EPUBPreviewCutterThreshold threshold, String anchor, File file) {
 
         // Initialize
         boolean isAvailable = false;
@@ -211,13 +211,13 @@ public class XHTMLReferenceScrubberSAXHandler extends XHTMLCutterSAXHandler {
             isAvailable = file.exists();
         } else {
             // Without a threshold we can't determine the anchor, so assume present
-            if(pct == null) {
+            if(threshold == null) {
                 // Without a threshold there is no analysis to consult, so the anchor is assumed
                 // present.
                 isAvailable = true;
             } else {
                 // Check to see if analyzed file is present and if it matches file
-                File analyzedFile = pct.getAnalysis().getFile();
+                File analyzedFile = threshold.getAnalysis().getFile();
                 boolean fileMatches = false;
                 try {
                     // Canonical paths make "x/../ch1.xhtml" match "ch1.xhtml". If canonicalization
@@ -229,20 +229,20 @@ public class XHTMLReferenceScrubberSAXHandler extends XHTMLCutterSAXHandler {
                 }
                 if(analyzedFile != null && fileMatches) {
                     // Check on index
-                    XHTMLAnchorMemento am = pct.getAnalysis().getAnchorMementos().get(anchor);
+                    XHTMLAnchorMemento memento = threshold.getAnalysis().getAnchorMementos().get(anchor);
                     // The anchor must appear among the analysis mementos, keyed by its id.
-                    isAvailable = ((am!=null)?true:false);
+                    isAvailable = ((memento!=null)?true:false);
 
                     // If we have the memento, we need to check on index of anchor
                     // to make sure that it is before the local word limit
                     if(isAvailable) {
-                        Integer localWordLimit = pct.getLocalWordLimit();
+                        Integer localWordLimit = threshold.getLocalWordLimit();
                         if(localWordLimit == null) {
                             isAvailable = true;
                         } else {
                             // The comparison is strict: with a limit of 500, an anchor at offset
                             // 499 is kept and one at offset 500 is scrubbed.
-                            isAvailable = am.getWordCountOffset() < localWordLimit;
+                            isAvailable = memento.getWordCountOffset() < localWordLimit;
                         }
                     }
                 } else {
