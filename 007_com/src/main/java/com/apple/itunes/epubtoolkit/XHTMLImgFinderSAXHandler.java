@@ -37,7 +37,6 @@ public class XHTMLImgFinderSAXHandler extends XHTMLSAXHandler
         if (srcIndex < 0) {
             return;
         }
-        String source = attributes.getValue(srcIndex);
-        images.add(source);
+        images.add(attributes.getValue(srcIndex));
     }
 }
