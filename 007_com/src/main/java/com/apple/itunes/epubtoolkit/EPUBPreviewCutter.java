@@ -88,20 +88,20 @@ public final class EPUBPreviewCutter {
                              final String endAnchor,
                              final EPUBPreviewCutterStatusDelegate delegate,
                              final Boolean fixedLayoutValue) {
-        Integer                      ppa;
+        Integer                      effectivePercentage;
 
-        ppa = percentage;
-        if (ppa == null) {
-            ppa = 7;
+        effectivePercentage = percentage;
+        if (effectivePercentage == null) {
+            effectivePercentage = 7;
         }
 
         // The accepted range is 1 to 100 inclusive. The null default of 7 passes through the same
         // checks as any given value.
-        if (ppa < 1) {
+        if (effectivePercentage < 1) {
             throw new IllegalArgumentException("Parameter percentage must be greater than 0 but is " + percentage);
         }
 
-        if (ppa > 100) {
+        if (effectivePercentage > 100) {
             throw new IllegalArgumentException("Parameter percentage must be less than 100 but is " + percentage);
         }
 
@@ -110,7 +110,7 @@ public final class EPUBPreviewCutter {
         // Only cutWordCount reads startIndex. Spine items before it are neither cut nor deleted,
         // and they do not use up the word budget.
         this.startIndex = (startIndex == null) ? 0 : startIndex;
-        this.percentage = ppa;
+        this.percentage = effectivePercentage;
         // This is the prefix for generated end anchors. The default yields
         // com_apple_itunes_epub_end0000, com_apple_itunes_epub_end0001, and so on.
         this.endAnchor = (endAnchor == null) ? "com_apple_itunes_epub_end" : endAnchor;
@@ -155,7 +155,6 @@ public final class EPUBPreviewCutter {
     private OPFManifestItem getBackCover(OPFDocument opf) {
         OPFGuideItem      backCoverGuide;
         String            backCoverHref;
-        OPFManifestItem   result;
 
         backCoverGuide = opf.getBackCoverGuideItem();
         if (backCoverGuide == null) {
@@ -167,9 +166,7 @@ public final class EPUBPreviewCutter {
             return null;
         }
 
-        result = opf.getManifestItemByHref(backCoverHref);
-
-        return result;
+        return opf.getManifestItemByHref(backCoverHref);
     }
 
     /**
@@ -202,7 +199,7 @@ public final class EPUBPreviewCutter {
         List<String>       endAnchors;
         int                numberOfAnchors;
         NCXDocument        ncx;
-        XHTMLCutter        xc;
+        XHTMLCutter        cutter;
         boolean            afterTextRef;
 
         epub = new EPUBModel(unzipFolder);
@@ -275,9 +272,9 @@ public final class EPUBPreviewCutter {
             if (!afterTextRef) {
                 if (spineItemID.equals(fileToCutID)) {
                     fileToCut = opf.getManifestItem(spineItemIDs.get(i));
-                    xc = new XHTMLCutter(epub.getManifestItemFile(fileToCut), endAnchors);
+                    cutter = new XHTMLCutter(epub.getManifestItemFile(fileToCut), endAnchors);
                     afterTextRef = true;
-                    xc.cutAtEnd();
+                    cutter.cutAtEnd();
                 }
             } else {
                 // If it is back cover, don't leave.
@@ -314,19 +311,19 @@ public final class EPUBPreviewCutter {
         EPUBModel                epub;
         OPFDocument              opf;
         OPFManifestItem          backCover;
-        XHTMLAnalyzer            xa;
+        XHTMLAnalyzer            analyzer;
         int                      totalWordCount;
         List<String>             spineItemIDs;
-        Map<String, XHTMLAnalysis> analysisByHREF;
+        Map<String, XHTMLAnalysis> analysisBySpineItemID;
         XHTMLAnalysis            xhtmlAnalysis;
-        int                      wordsToCut;
-        int                      wordsCutten;
-        int                      wordsToRemoveInSpineItem;
+        int                      wordsToKeep;
+        int                      wordsCounted;
+        int                      wordsToKeepInSpineItem;
         Threshold                threshold;
-        int                      wordsToBeRemovedInLastFile;
+        int                      wordsLeftToKeep;
         int                      wordsInSpineItem;
         File                     spineItemFile;
-        XHTMLCutter              xc;
+        XHTMLCutter              cutter;
         int                      wordsInThisFile;
         int                      spineItemsToRemove;
         List<String>             endAnchors;
@@ -338,21 +335,21 @@ public final class EPUBPreviewCutter {
         opf.cleanup();
         backCover = getBackCover(opf);
 
-        xa = new XHTMLAnalyzer();
+        analyzer = new XHTMLAnalyzer();
 
         totalWordCount = 0;
 
         // We accumulate the number of words from every file.
         spineItemIDs = opf.getSpineIdentifiers();
-        analysisByHREF = new HashMap<String, XHTMLAnalysis>();
+        analysisBySpineItemID = new HashMap<String, XHTMLAnalysis>();
         // The progress listing goes to standard output, one line per spine item.
         System.out.println("Word count, File name");
         for (String spineItemID : spineItemIDs) {
-            xhtmlAnalysis = xa.analyze(epub, spineItemID);
+            xhtmlAnalysis = analyzer.analyze(epub, spineItemID);
             System.out.println(xhtmlAnalysis.getWordCount() + ", " + xhtmlAnalysis.getFile().getName());
             // The map is keyed by spine item ID. These same analysis objects are later compared by
             // identity against the threshold, so they must not be recreated.
-            analysisByHREF.put(spineItemID, xhtmlAnalysis);
+            analysisBySpineItemID.put(spineItemID, xhtmlAnalysis);
             totalWordCount += xhtmlAnalysis.getWordCount();
         }
 
@@ -362,12 +359,12 @@ public final class EPUBPreviewCutter {
         }
 
         // Calculate the number of words that are kept in the preview.
-        wordsToCut = totalWordCount * percentage / 100;
-        // wordsToCut above is the number of words kept, computed in integer arithmetic: 12345
+        wordsToKeep = totalWordCount * percentage / 100;
+        // wordsToKeep above is computed in integer arithmetic: 12345
         // words at 7% gives 864150 / 100 = 864. The product totalWordCount * percentage must fit
         // in an int.
-        wordsCutten = 0;
-        wordsToRemoveInSpineItem = 0;
+        wordsCounted = 0;
+        wordsToKeepInSpineItem = 0;
 
         // Now go through the spine items, accumulating word count
         // until the maximum is reached. Record the number of words
@@ -375,17 +372,17 @@ public final class EPUBPreviewCutter {
         threshold = null;
         for (int i = startIndex; i < spineItemIDs.size(); i++) {
             String spineItemID = spineItemIDs.get(i);
-            xhtmlAnalysis = analysisByHREF.get(spineItemID);
+            xhtmlAnalysis = analysisBySpineItemID.get(spineItemID);
             wordsInSpineItem = xhtmlAnalysis.getWordCount();
-            wordsCutten += wordsInSpineItem;
+            wordsCounted += wordsInSpineItem;
 
             // The comparison is strictly greater, so the cut point is the first file that pushes
             // the running total past the budget. E.g. files of 500, 300 and 400 words with a
             // budget of 864 reach 1200 in the third file, whose limit becomes 400 - (1200 - 864) =
             // 64.
-            if (wordsCutten > wordsToCut) {
-                wordsToRemoveInSpineItem = wordsInSpineItem - (wordsCutten - wordsToCut);
-                threshold = new Threshold(xhtmlAnalysis, wordsToRemoveInSpineItem);
+            if (wordsCounted > wordsToKeep) {
+                wordsToKeepInSpineItem = wordsInSpineItem - (wordsCounted - wordsToKeep);
+                threshold = new Threshold(xhtmlAnalysis, wordsToKeepInSpineItem);
                 if (delegate != null) {
                     delegate.previewCutterFoundCuttoffPointInFile(this, xhtmlAnalysis.getFile());
                 }
@@ -417,33 +414,33 @@ public final class EPUBPreviewCutter {
         // This is the remaining budget of words to keep, spent file by file from startIndex. In
         // the example above the cutters get 864, 364 and 64; after the third file the budget is 0
         // and later items are deleted.
-        wordsToBeRemovedInLastFile = wordsToCut;
+        wordsLeftToKeep = wordsToKeep;
         for (int i = startIndex; i < spineItemsToRemove; i++) {
             String spineItemID = spineItemIDs.get(i);
-            xhtmlAnalysis = analysisByHREF.get(spineItemID);
+            xhtmlAnalysis = analysisBySpineItemID.get(spineItemID);
             spineItemFile = xhtmlAnalysis.getFile();
 
             // A file is deleted only once the budget is spent and it is not the threshold's file.
             // The != compares object identity, which holds because both sides come from
-            // analysisByHREF.
-            if (wordsToBeRemovedInLastFile < 1 && xhtmlAnalysis != threshold.getAnalysis()) {
+            // analysisBySpineItemID.
+            if (wordsLeftToKeep < 1 && xhtmlAnalysis != threshold.getAnalysis()) {
                 if (backCover != null && spineItemID.equals(backCover.getId())) {
                     continue;
                 }
 
                 epub.deleteManifestItem(spineItemID, false);
             } else {
-                xc = new XHTMLCutter(wordsToBeRemovedInLastFile, spineItemFile, endAnchors);
+                cutter = new XHTMLCutter(wordsLeftToKeep, spineItemFile, endAnchors);
                 wordsInThisFile = xhtmlAnalysis.getWordCount();
-                xc.cut();
+                cutter.cut();
 
                 // A file with no more words than the remaining budget leaves the budget at 0 or
                 // above. Otherwise its words are subtracted and the next file is cut with the
                 // rest.
-                if (wordsToBeRemovedInLastFile <= wordsInThisFile) {
-                    wordsToBeRemovedInLastFile = 0;
+                if (wordsLeftToKeep <= wordsInThisFile) {
+                    wordsLeftToKeep = 0;
                 } else {
-                    wordsToBeRemovedInLastFile -= wordsInThisFile;
+                    wordsLeftToKeep -= wordsInThisFile;
                 }
             }
         }
