@@ -5,7 +5,6 @@ import com.apple.itunes.epubtoolkit.EPUBPreviewCutterStatusDelegate;
 
 import java.io.File;
 import java.io.FilenameFilter;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -40,8 +39,8 @@ public class CutPreviewCommand extends SimpleIOCommand implements EPUBPreviewCut
             PERCENTAGE_PARAM, START_INDEX_PARAM, ANCHOR_PARAM, CONTINUE_PARAM, VERBOSE_PARAM, FIXED_LAYOUT_PARAM
     };
 
-    public CutPreviewCommand(String commandKey, String commandPath) {
-        super(commandKey, commandPath);
+    public CutPreviewCommand(String commandPath, String commandKey) {
+        super(commandPath, commandKey);
     }
 
     @Override
@@ -196,8 +195,7 @@ public class CutPreviewCommand extends SimpleIOCommand implements EPUBPreviewCut
         private static final Pattern EPUB_FILENAME_PATTERN = Pattern.compile(".+?[.]epub$", Pattern.CASE_INSENSITIVE);
 
         public boolean accept(File directory, String filename) {
-            Matcher m = EPUB_FILENAME_PATTERN.matcher(filename);
-            return m.matches();
+            return EPUB_FILENAME_PATTERN.matcher(filename).matches();
         }
     }
 }

@@ -14,8 +14,8 @@ public class InfoCommand extends Command {
 
     private File input;
 
-    public InfoCommand(String commandKey, String commandPath) {
-        super(commandKey, commandPath);
+    public InfoCommand(String commandPath, String commandKey) {
+        super(commandPath, commandKey);
     }
 
     @Override
