@@ -89,14 +89,10 @@ public class CommandOptionMap extends HashMap<String, Object> {
 	 * Returns null when the option was not given on the command line.
 	 */
 	public Object get(CommandOptionParameterDescription paramDescription) {
-		Object obj = null;
-		
 		if (paramDescription == null)
 			throw new IllegalArgumentException("Parameter paramDescription cannot be null.");
 		
-		obj = this.get(paramDescription.getKey());
-		
-		return obj;
+		return this.get(paramDescription.getKey());
 	}
 	
 }

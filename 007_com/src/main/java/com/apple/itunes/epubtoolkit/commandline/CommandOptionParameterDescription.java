@@ -18,11 +18,7 @@ public class CommandOptionParameterDescription {
 	 * text other than "true" (ignoring case) becomes false, so "-c yes" gives false.
 	 */
 	public Object valueOf(String input) throws Exception {
-		Object result = null;
-		
-		result = type.getConstructor(String.class).newInstance(input);
-		
-		return result;
+		return type.getConstructor(String.class).newInstance(input);
 	}
 
 	public String getKey() {
