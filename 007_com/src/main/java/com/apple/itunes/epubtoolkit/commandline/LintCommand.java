@@ -33,8 +33,8 @@ public class LintCommand extends SimpleIOCommand {
    */
   @Override
   public int printHelp() {
-    String indent = this.getHelpUsagePrefix();
-    System.out.print(indent);
+    String prefix = this.getHelpUsagePrefix();
+    System.out.print(prefix);
     System.out.println("[-c <continue after error>] [-v <verbose> ] [-d <delete unmanifested files (boolean)>] [-e <RE for do not delete unmanifested files>] <input file|directory> <output file|directory>");
     System.out.println("Examples: ");
     System.out.append("    ").append(this.getCommandPath()).append(" ").append(this.getCommandKey());

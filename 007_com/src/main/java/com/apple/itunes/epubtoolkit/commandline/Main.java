@@ -8,18 +8,18 @@ public class Main {
 	
 	public static void main(String[] args) throws Exception {
 		
-		CommandFactory cf = CommandFactory.getInstance();
+		CommandFactory factory = CommandFactory.getInstance();
 		Command command = null;
 		
 		if (args.length < 1){
-			command = new HelpCommand(cf.getCommandPath(), "help");
+			command = new HelpCommand(factory.getCommandPath(), "help");
 		} else {
 			String commandKey = args[0];
 			
-			command = cf.createCommand(commandKey);
+			command = factory.createCommand(commandKey);
 			if (command == null){
 				System.err.println("Unrecognized command: " + commandKey);
-				command = new HelpCommand(cf.getCommandPath(), "help");
+				command = new HelpCommand(factory.getCommandPath(), "help");
 			}
 		}
 		
