@@ -225,11 +225,11 @@ public class HTMLTagFilter implements HTMLEventHandler {
      * unmatched end tag.
      */
     protected HTMLTagFilterEntryType pop() {
-        final int l = this.filterEntryTypeStack.size();
-        if (l < 1) {
+        final int size = this.filterEntryTypeStack.size();
+        if (size < 1) {
             return null;
         }
-        return this.filterEntryTypeStack.remove(l - 1);
+        return this.filterEntryTypeStack.remove(size - 1);
     }
 
     /**
