@@ -34,16 +34,16 @@ public class CommonsCompressZipUtil implements EPUBUnzipper {
 				ZipArchiveEntry entry = (ZipArchiveEntry) zipEntries.nextElement();
 				// The separator is appended before the prefix test so that, with dst "/out", an
 				// entry resolving to "/outx/a" is still rejected.
-				File tmpFile = new File(dst, entry.getName());
+				File entryFile = new File(dst, entry.getName());
 				// Reject entries that would be written outside the destination directory
-				if (!tmpFile.getCanonicalPath().startsWith(dst.getCanonicalPath() + File.separator)) {
+				if (!entryFile.getCanonicalPath().startsWith(dst.getCanonicalPath() + File.separator)) {
 					throw new IOException("Zip entry outside of target directory: " + entry.getName());
 				}
 				if (entry.isDirectory()) {
-					tmpFile.mkdirs();
+					entryFile.mkdirs();
 				}
 				else {
-					FileUtilities.write(tmpFile, zip.getInputStream(entry), buffer);
+					FileUtilities.write(entryFile, zip.getInputStream(entry), buffer);
 				}
 			}
 		}
@@ -108,14 +108,14 @@ public class CommonsCompressZipUtil implements EPUBUnzipper {
 			unicodeName = Normalizer.normalize(unicodeName, Normalizer.Form.NFD);
 
 			// Add the entry to the zip
-			ZipArchiveEntry zapa = new ZipArchiveEntry(unicodeName);
+			ZipArchiveEntry entry = new ZipArchiveEntry(unicodeName);
 			// STORED entries carry size and CRC in the entry header, so both are taken from the
 			// file before its data is written.
 			if (compType == ZipArchiveOutputStream.STORED) {
-				zapa.setSize(f.length());
-				zapa.setCrc(FileUtilities.calculateCRC(f).getValue());
+				entry.setSize(f.length());
+				entry.setCrc(FileUtilities.calculateCRC(f).getValue());
 			}
-			zos.putArchiveEntry(zapa);
+			zos.putArchiveEntry(entry);
 
 			// Stream the file in and out of the zip
 			InputStream is = new FileInputStream(f);
@@ -148,42 +148,40 @@ public class CommonsCompressZipUtil implements EPUBUnzipper {
 	 */
 	public void unzip(InputStream in, File dst) throws IOException {
 
-		ZipArchiveInputStream tin = new ZipArchiveInputStream(in);
+		ZipArchiveInputStream zipIn = new ZipArchiveInputStream(in);
 		try {
-			byte[] b = new byte[1024 * 64];
-
-			ZipArchiveEntry entry = tin.getNextZipEntry();
+			ZipArchiveEntry entry = zipIn.getNextZipEntry();
 			while (entry != null) {
 				// Directory entries are skipped and parents are created per file, so empty
 				// directories are not reproduced.
 				if (!entry.isDirectory()) {
 					String entryName = entry.getName();
-					File tmpFile = new File(dst, entryName);
+					File entryFile = new File(dst, entryName);
 					// Reject entries that would be written outside the destination directory
-					if (!tmpFile.getCanonicalPath().startsWith(dst.getCanonicalPath() + File.separator)) {
+					if (!entryFile.getCanonicalPath().startsWith(dst.getCanonicalPath() + File.separator)) {
 						throw new IOException("Zip entry outside of target directory: " + entryName);
 					}
-					File tmpDir = tmpFile.getParentFile();
-					tmpDir.mkdirs();
+					File parentDir = entryFile.getParentFile();
+					parentDir.mkdirs();
 
 					int count;
 					byte[] bytes = new byte[8192];
-					FileOutputStream fos = new FileOutputStream(tmpFile);
+					FileOutputStream fos = new FileOutputStream(entryFile);
 					BufferedOutputStream dest = new BufferedOutputStream(fos, 8192);
 					// read returns -1 at the end of the current entry, not the whole archive.
-					while ((count = tin.read(bytes, 0, 8192)) != -1) {
+					while ((count = zipIn.read(bytes, 0, 8192)) != -1) {
 						dest.write(bytes, 0, count);
 					}
 					dest.flush();
 					dest.close();
 					fos.close();
 				}
-				entry = tin.getNextZipEntry();
+				entry = zipIn.getNextZipEntry();
 			}
 		}
 		finally {
-			if (tin != null) {
-				tin.close();
+			if (zipIn != null) {
+				zipIn.close();
 			}
 		}
 	}
