@@ -381,10 +381,10 @@ public class FileUtilities {
      */
     public static int getDepth(File start) {
         int depth = 0;
-        File root = start.getParentFile();
-        while (root != null) {
+        File parent = start.getParentFile();
+        while (parent != null) {
             depth++;
-            root = root.getParentFile();
+            parent = parent.getParentFile();
         }
         
         return depth;
@@ -479,9 +479,7 @@ public class FileUtilities {
     		return null;
     	}
     	
-    	String cleaned = url.replaceAll(" ", "%20");
-    	
-    	return cleaned;
+    	return url.replaceAll(" ", "%20");
     }
 
     /**
