@@ -45,10 +45,10 @@ public class CFIResolver
 		OPF("itemref=idref"), XHTML("iframe=src","embed=src","object=data"), SVG("image=xlink:href","use=xlink:href");
 
 		ParseableTypes(String... links) {
-			for (String l : links) {
+			for (String link : links) {
 				// Each entry holds exactly one '=', so "image=xlink:href" splits into "image" and
 				// "xlink:href".
-				String[] hrefMapping = l.split("=");
+				String[] hrefMapping = link.split("=");
 				this.links.put(hrefMapping[0], hrefMapping[1]);
 			}
 		}
