@@ -663,30 +663,30 @@ public class EPUBModel {
 			}
 			//search for documents that use this document
 			String filename = manifestFile.getName();
-			boolean exists = false;
-			for (Iterator iter2 = manifestItems.iterator(); iter2.hasNext();) {
-				OPFManifestItem item2 = (OPFManifestItem) iter2.next();
-				if (item2.equals(item)) {
+			boolean referenced = false;
+			for (Iterator otherIter = manifestItems.iterator(); otherIter.hasNext();) {
+				OPFManifestItem otherItem = (OPFManifestItem) otherIter.next();
+				if (otherItem.equals(item)) {
 					continue;
 				}
-				String href2 = FileUtilities.decodeURIPath(item2.getHref());
-				File manifestFile2 = new File(opfDir, href2);
-				if (!manifestFile2.exists()) {
+				String otherHref = FileUtilities.decodeURIPath(otherItem.getHref());
+				File otherFile = new File(opfDir, otherHref);
+				if (!otherFile.exists()) {
 					continue;
 				}
-				if (item2.isXHTML()) {
+				if (otherItem.isXHTML()) {
 					// OR-accumulates, so every remaining item is still scanned after a hit.
-					exists |= new XHTMLReferenceFinder(manifestFile2, filename,true).contains();
+					referenced |= new XHTMLReferenceFinder(otherFile, filename,true).contains();
 				}
-				if (item2.isText() || item2.isCSS()) {
+				if (otherItem.isText() || otherItem.isCSS()) {
 					try {
-						exists |= FileUtilities.containsText(manifestFile2, filename);
+						referenced |= FileUtilities.containsText(otherFile, filename);
 					} catch (IOException e) {
-						throw new EPUBException("Unable to grep for " + filename + " in: " + manifestFile2.getName(), e);
+						throw new EPUBException("Unable to grep for " + filename + " in: " + otherFile.getName(), e);
 					}
 				}
 			}
-			if (!exists) {
+			if (!referenced) {
 				//remove the unused file and the manifest item
 				deleteManifestItem(id, false);
 			}
