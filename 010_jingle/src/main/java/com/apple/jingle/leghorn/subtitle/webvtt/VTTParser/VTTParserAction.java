@@ -11,8 +11,8 @@ public interface VTTParserAction
     void setNumRuby(long n);
     void setHeaderMessage( String message);
     void foundCueID( String id);
-    void foundCueTiming( long p1,  long p2,  String line);
-    void foundCueSettings( CueSetting p1,  String line);
+    void foundCueTiming( long start,  long end,  String line);
+    void foundCueSettings( CueSetting settings,  String line);
     void foundStyle( String selectorName,  String styleString);
     void foundCueText(String line);
     void foundExtraMetadata(String key, String value);
