@@ -301,10 +301,10 @@ public class TTMLParagraphParser {
     		}
     		else if (_cursor.currentTokenType() == XmlCursor.TokenType.START)
     		{
-    			QName qq = _cursor.getName();
-    			String ss = qq.getLocalPart();
+    			QName qname = _cursor.getName();
+    			String tagName = qname.getLocalPart();
 
-    			if ("span".equalsIgnoreCase(ss))
+    			if ("span".equalsIgnoreCase(tagName))
     			{
     				String kind;
 
@@ -319,24 +319,24 @@ public class TTMLParagraphParser {
                     	retState = TTMLParState.RUBY;
                     	// The ruby kind is pushed instead of "span", so the end tag maps to the
                     	// matching ruby end state.
-                    	ss = "ruby";
+                    	tagName = "ruby";
                     }
     				else if ("rb".equalsIgnoreCase(kind))
                     {
                     	retState = TTMLParState.RUBY_BASE;
-                    	ss = "rb";
+                    	tagName = "rb";
                     }
     				else if ("rt".equalsIgnoreCase(kind))
                     {
                     	retState = TTMLParState.RUBY_TEXT;
-                    	ss = "rt";
+                    	tagName = "rt";
                     }
                     else
                     {
                         throw new TTMLException("Malformed paragraph tag");
                     }
     			}
-    			else if ("br".equalsIgnoreCase(ss))
+    			else if ("br".equalsIgnoreCase(tagName))
     			{
     				retState = TTMLParState.BR;
     			}
@@ -347,31 +347,31 @@ public class TTMLParagraphParser {
                 }
 
     			// record the context for later, in reverse order for matching tags below...
-    			_stateStack.push(ss);
+    			_stateStack.push(tagName);
     		}
     		else
     		{
     			// End tokens pop the name their start pushed. An end with an empty stack throws
     			// EmptyStackException rather than TTMLException.
-    			String ss = _stateStack.pop();
+    			String tagName = _stateStack.pop();
 
-    			if ("span".equalsIgnoreCase(ss))
+    			if ("span".equalsIgnoreCase(tagName))
                 {
                     retState = TTMLParState.SPAN_END;
                 }
-                else if ("br".equalsIgnoreCase(ss))
+                else if ("br".equalsIgnoreCase(tagName))
                 {
                     retState = TTMLParState.BR_END;
                 }
-                else if ("ruby".equalsIgnoreCase(ss))
+                else if ("ruby".equalsIgnoreCase(tagName))
                 {
                     retState = TTMLParState.RUBY_END;
                 }
-                else if ("rb".equalsIgnoreCase(ss))
+                else if ("rb".equalsIgnoreCase(tagName))
                 {
                     retState = TTMLParState.RUBY_BASE_END;
                 }
-                else if ("rt".equalsIgnoreCase(ss))
+                else if ("rt".equalsIgnoreCase(tagName))
                 {
                     retState = TTMLParState.RUBY_TEXT_END;
                 }
@@ -439,13 +439,13 @@ public class TTMLParagraphParser {
     	@Override
     	public String toString()
     	{
-    		QName qq;
+    		QName qname;
     		String name = "[N/A]";
 
     		// Text tokens have no name, hence the placeholder.
-    		if ((qq = _cursor.getName()) != null)
+    		if ((qname = _cursor.getName()) != null)
     		{
-    			name = qq.getLocalPart();			
+    			name = qname.getLocalPart();			
     		}
     		// No separator follows super.toString, so the class and hash run straight into "Type:".
     		return super.toString() + String.format("Type:%s Name:%s", _cursor.currentTokenType(), name);
