@@ -522,17 +522,17 @@ public class SCCDocument {
             // counts inserted spaces so the following control code stays word-aligned
             int space = 0;
             while (pos <= payload.length() - 4) {
-                String tmp = payload.charAt(pos + 0) + "" + payload.charAt(pos + 1) + "" + payload.charAt(pos + 2) + "" + payload.charAt(pos + 3);
+                String word = payload.charAt(pos + 0) + "" + payload.charAt(pos + 1) + "" + payload.charAt(pos + 2) + "" + payload.charAt(pos + 3);
                 //search for a hyphen followed by a double quote
 
-                if (tmp.toLowerCase().equals("ada2")) {
+                if (word.toLowerCase().equals("ada2")) {
                     // A hyphen followed by a quote becomes hyphen, space, quote. The inserted byte
                     // shifts everything after it by two hex digits, off the 4-digit word grid.
                     sb.append("ad20a2");
                     space++;
                     pos += 4;
                 }
-                else if (tmp.charAt(0) == '1' || tmp.charAt(0) == '9') {
+                else if (word.charAt(0) == '1' || word.charAt(0) == '9') {
                     // control code: pad first if an odd number of spaces was inserted
                     if (space % 2 == 1) {
                         // A control code must start on a word boundary, so one padding byte is
@@ -541,7 +541,7 @@ public class SCCDocument {
                         sb.append("20");
                         space = 0;
                     }
-                    sb.append(tmp);
+                    sb.append(word);
                     pos += 4;
                 } else {
                     // Any other text byte is copied lowercased, two hex digits at a time, so the
