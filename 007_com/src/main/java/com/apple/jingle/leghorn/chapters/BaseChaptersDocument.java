@@ -340,7 +340,7 @@ public abstract class BaseChaptersDocument implements ChaptersDocument{
 			try {
 				// Same V2-then-V1 order as the InputStream overload; schema validation failures
 				// also fall back to V1.
-				Chapters chaptersV2 = (Chapters) JaxbMarshallingUtility.unmarshall(Chapters.class, new ByteArrayInputStream(byteBuffer));
+				Chapters chaptersV2 = JaxbMarshallingUtility.unmarshall(Chapters.class, new ByteArrayInputStream(byteBuffer));
 				if ( chaptersV2 != null ) {
 					SchemaValidationHelper.validateWithXsdSchema(new ByteArrayInputStream(byteBuffer), BaseChaptersDocument.CHAPTERS_V2_XSD_SCHEMA_LOC);
 					return new ChaptersDocumentV2Impl(chaptersV2);
@@ -383,7 +383,7 @@ public abstract class BaseChaptersDocument implements ChaptersDocument{
 			try {
 				// The whole document is held in byteBuffer because it is read up to three times:
 				// JAXB unmarshalling, V2 schema validation and, on fallback, V1 parsing.
-				Chapters chaptersV2 = (Chapters) JaxbMarshallingUtility.unmarshall(Chapters.class, new ByteArrayInputStream(byteBuffer));
+				Chapters chaptersV2 = JaxbMarshallingUtility.unmarshall(Chapters.class, new ByteArrayInputStream(byteBuffer));
 				if ( chaptersV2 != null ) {
 					SchemaValidationHelper.validateWithXsdSchema(new ByteArrayInputStream(byteBuffer), BaseChaptersDocument.CHAPTERS_V2_XSD_SCHEMA_LOC);
 					return new ChaptersDocumentV2Impl(chaptersV2);

@@ -182,7 +182,7 @@ public class ChaptersDocumentV1Impl extends BaseChaptersDocument {
             throw new ChaptersDocumentParseException("Chapters document was not valid as per schema", (Exception) errorHandler.getExceptions().get(0));
 		
     	// Now do JaxB
-        chaptersV1Jaxb = (Chapters)JaxbMarshallingUtility.unmarshall(Chapters.class, new ByteArrayInputStream(byteBuffer));
+        chaptersV1Jaxb = JaxbMarshallingUtility.unmarshall(Chapters.class, new ByteArrayInputStream(byteBuffer));
     	
     	List<com.apple.jingle.leghorn.jaxb.chaptersv1.Chapter> chapterObjects = chaptersV1Jaxb.getChapter();
 
@@ -400,7 +400,7 @@ public class ChaptersDocumentV1Impl extends BaseChaptersDocument {
 	 */
 	@Override
 	public void rewriteTimeCode(File f, boolean dropFrameP) throws IOException {
-		Chapters cloned = (Chapters) JaxbMarshallingUtility.clone( Chapters.class, this.chaptersV1Jaxb );
+		Chapters cloned = JaxbMarshallingUtility.clone( Chapters.class, this.chaptersV1Jaxb );
 		String startTime;
 		for ( com.apple.jingle.leghorn.jaxb.chaptersv1.Chapter jaxbChapter : cloned.getChapter() ){
 			startTime = jaxbChapter.getStarttime();
@@ -416,7 +416,7 @@ public class ChaptersDocumentV1Impl extends BaseChaptersDocument {
 	
 	@Override
 	public void pareChaptersForCompressor(File f) throws IOException{
-		Chapters cloned = (Chapters) JaxbMarshallingUtility.clone( Chapters.class, this.chaptersV1Jaxb );
+		Chapters cloned = JaxbMarshallingUtility.clone( Chapters.class, this.chaptersV1Jaxb );
 		int i = 0;
 		for ( com.apple.jingle.leghorn.jaxb.chaptersv1.Chapter jaxbChapter : cloned.getChapter() ){
 			// Titles become "chapter 1", "chapter 2" and so on, and pictures are cleared in the
