@@ -998,7 +998,7 @@ public class TTML2Parser implements ExportableAsset
 			// Reads the parent's computedStyle, so a parent must finish initialize() before any
 			// child is constructed; every constructor here calls initialize() before building its
 			// content for that reason.
-			this.inheritedStyle = (parent == null ? null : ((BaseContentElement)parent).computedStyle);
+			this.inheritedStyle = (parent == null ? null : parent.computedStyle);
 
 			// Merge this element style in order of increasing precedence
 			if (inlineStyle != null || nestedStyle != null || referencedStyle != null) {
