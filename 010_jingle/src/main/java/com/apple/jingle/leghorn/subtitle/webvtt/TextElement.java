@@ -216,7 +216,7 @@ public class TextElement
      * index.
      */
     public void appendStyledString(StyledString segment) {
-        StyledString inSegment = (StyledString) segment;
+        StyledString inSegment = segment;
 
         inSegment.sanitizeText();
         _segments.add(inSegment);
