@@ -430,8 +430,7 @@ public abstract class BaseChaptersDocument implements ChaptersDocument{
 	@Override
 	public String toText3gString(BigInteger totalDuration) throws InvalidMediaException, ParserConfigurationException, IOException, TransformerException { 
 		
-		String text3G = XMLUtil.nodeToString(toText3gTrackDocument(totalDuration),0);
-		return text3G;
+		return XMLUtil.nodeToString(toText3gTrackDocument(totalDuration),0);
 	}
 	
 	/**

@@ -185,8 +185,7 @@ public class TimedTextSubtitleDocument implements SubtitleDocument {
 			// rethrown unchecked.
 			throw new RuntimeException("Caught ParserConfigurationException while parsing subtitle document", pce);
 		}
-	    SubtitleDocument subtitleDocument = new TimedTextSubtitleDocument(ttDocument);
-	    return subtitleDocument;
+	    return new TimedTextSubtitleDocument(ttDocument);
 	}
 
 	/**

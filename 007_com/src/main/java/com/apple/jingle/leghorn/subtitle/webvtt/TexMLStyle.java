@@ -5,8 +5,7 @@ public class TexMLStyle {
     // initialize with sensible defaults
 
     static public TexMLStyle build(TextElement e, int trackHeight) {
-        TexMLStyle style =  new TexMLStyle();
-        return style;
+        return new TexMLStyle();
     }
 
     private TexMLStyle() {
