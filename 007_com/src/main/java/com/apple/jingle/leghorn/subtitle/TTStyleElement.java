@@ -458,8 +458,7 @@ public class TTStyleElement {
      */
     @Override
     public int hashCode() {
-        String stat = this.toString();
-        return stat.hashCode();
+        return this.toString().hashCode();
     }
 
     /**
