@@ -583,9 +583,7 @@ public class SCCDocument {
     
     public List<ClosedCaptionRenderingEvent> render()
     {      
-        List<SCCLine> sccLines = getLines();
-
-		return linesToRenderingEvents(sccLines, false, false);
+		return linesToRenderingEvents(getLines(), false, false);
     }
     
     /**
@@ -1248,9 +1246,7 @@ public class SCCDocument {
     
     public List<ClosedCaptionRenderingEvent> render( Boolean accuratePositions, Boolean showControlCodes )
     { 	    
-        List<SCCLine> sccLines = getLines();
-
-		return linesToRenderingEvents(sccLines, accuratePositions, showControlCodes);
+		return linesToRenderingEvents(getLines(), accuratePositions, showControlCodes);
     }
     
     /**

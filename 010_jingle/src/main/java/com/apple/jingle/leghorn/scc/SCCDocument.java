@@ -1320,8 +1320,7 @@ public class SCCDocument {
      * caption start and stop times, text contents, etc.
      */
     public List<ClosedCaptionRenderingEvent> render(Boolean accuratePositions, Boolean showControlCodes) {
-        List<SCCLine> sccLines = getLines();
-        return linesToRenderingEvents(sccLines, accuratePositions, showControlCodes);
+        return linesToRenderingEvents(getLines(), accuratePositions, showControlCodes);
     }
 
     /**
@@ -1331,8 +1330,7 @@ public class SCCDocument {
      * @return
      */
     public List<ClosedCaptionRenderingEvent> render() {
-        List<SCCLine> sccLines = getLines();
-        return linesToRenderingEvents(sccLines, false, false);
+        return linesToRenderingEvents(getLines(), false, false);
     }
 
     /**
