@@ -617,8 +617,7 @@ public class TTML2Parser implements ExportableAsset
 				} else if (o instanceof Break) {
 					pContent.add(new BrElement((Break)o, this));
 				} else if (o instanceof Span) {
-					SpanElement se = new SpanElement((Span)o, this);
-					pContent.add(se);
+					pContent.add(new SpanElement((Span)o, this));
 				}
 			}
 
@@ -737,8 +736,7 @@ public class TTML2Parser implements ExportableAsset
 				} else if (o instanceof Break) {
 					spanContent.add(new BrElement((Break)o, this));
 				} else if (o instanceof Span) {
-					SpanElement se = new SpanElement((Span)o, this);
-					spanContent.add(se);
+					spanContent.add(new SpanElement((Span)o, this));
 				}
 			}
 
