@@ -86,7 +86,7 @@ public class VTTParser {
         int transition[] = new int[] { 1, 0 };
         boolean parsingStyles = false;
         int curState = 0;
-        long p[] = { 0, 0 };
+        long cueTiming[] = { 0, 0 };
         int lineNumber = 1;
         while (!done) {
             aline = sdi.readLine();
@@ -149,11 +149,11 @@ public class VTTParser {
                 }
                 if (curState == 0) {
                     if (StringUtils.contains(line, "-->")) {
-                        p = parseTimeCue(line);
+                        cueTiming = parseTimeCue(line);
                         // The state flips before the curState == 1 test below, so the same timing
                         // line is also read there as the cue's settings.
                         curState = transition[curState];
-                        _action.foundCueTiming(p[0], p[1]);
+                        _action.foundCueTiming(cueTiming[0], cueTiming[1]);
                     } else if (sampleIndexPattern.matcher(line).matches()) {
                         _action.foundCueID(line);
                     }

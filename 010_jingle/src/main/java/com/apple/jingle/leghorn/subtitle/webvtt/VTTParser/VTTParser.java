@@ -79,7 +79,7 @@ public class VTTParser
         boolean parsingCueText = false;
         boolean parsingComment = false;
         int curState = 0;
-        long [] p = {0,0};
+        long [] cueTiming = {0,0};
         int lineNumber = 1;
 
 
@@ -192,9 +192,9 @@ public class VTTParser
                                 // Cue text cannot contain the time arrow; once cue text has started, a line with "-->" is an error.
                                 throw new VTTParserException("Cue text cannot include time arrow ('-->'):" + line);
                             }
-                            p = parseTimeCue(line); // throws on an invalid format or a missing time arrow
+                            cueTiming = parseTimeCue(line); // throws on an invalid format or a missing time arrow
                             curState = transition[curState];
-                            _action.foundCueTiming(p[0], p[1], line);
+                            _action.foundCueTiming(cueTiming[0], cueTiming[1], line);
                             parsingContent = true;
                         } else if (!line.isEmpty()) {
                             _action.foundCueID(line);
