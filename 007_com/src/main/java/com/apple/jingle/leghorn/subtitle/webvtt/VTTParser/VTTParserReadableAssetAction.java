@@ -258,7 +258,7 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
      * only new regions are added to the asset.
      */
     private ittRegion getRegionFromCueSetting(CueSetting setting){
-        ittRegion x = new ittRegion();
+        ittRegion region = new ittRegion();
         ittStyle s = new ittStyle();
         s._id = genRegionName();
         if(setting.vertical == VerticalValue.lr){
@@ -298,18 +298,18 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
             s._origin = "0% 85%";
             s._extent = "100% 15%";
         }
-        x._style = s;
-        x._id = x._style._id;
+        region._style = s;
+        region._id = region._style._id;
 
         for (ittRegion r : _regionCache) {
-            if (r.weakEquals(x))
+            if (r.weakEquals(region))
                 return r;
         }
 
-        _regionCache.add(x);
-        _asset.addRegion(x);
-        _asset.addStyle(x._style);
-        return x;
+        _regionCache.add(region);
+        _asset.addRegion(region);
+        _asset.addStyle(region._style);
+        return region;
     }
 
     @Override

@@ -274,7 +274,7 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
     }
 
     private IttRegion getRegionFromCueSetting(CueSetting setting) {
-        IttRegion x = new IttRegion();
+        IttRegion region = new IttRegion();
         IttStyle s = new IttStyle();
         s._id = genRegionName();
 
@@ -317,21 +317,21 @@ public class VTTParserReadableAssetAction extends VTTParserActionBase {
             s._extent = "100% 15%";
         }
 
-        x._style = s;
-        x._id = x._style._id;
+        region._style = s;
+        region._id = region._style._id;
 
         // Cues with matching settings share one region and style, so the asset gets no duplicates.
         for (IttRegion r: _regionCache) {
-            if (r.weakEquals(x)) {
+            if (r.weakEquals(region)) {
                 return r;
             }
         }
 
-        _regionCache.add(x);
-        _asset.addRegion(x);
-        _asset.addStyle(x._style);
+        _regionCache.add(region);
+        _asset.addRegion(region);
+        _asset.addStyle(region._style);
 
-        return x;
+        return region;
     }
 
     @Override
