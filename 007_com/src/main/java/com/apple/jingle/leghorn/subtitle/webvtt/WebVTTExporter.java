@@ -242,13 +242,13 @@ public class WebVTTExporter implements subtitlesExporter {
                 }
             } else {
                 if (rubyStyleName.length() != 0) {
-                    String mss = ss.export();
+                    String exportedText = ss.export();
                     // A trailing carriage return is moved outside the closing tag so that the line
                     // break is not inside the span.
-                    if (mss.endsWith("\r")) {
-                        cueText.append(String.format("<c.%s>%s</c>\r", rubyStyleName, mss.substring(0, mss.length() - 1)));
+                    if (exportedText.endsWith("\r")) {
+                        cueText.append(String.format("<c.%s>%s</c>\r", rubyStyleName, exportedText.substring(0, exportedText.length() - 1)));
                     } else {
-                        cueText.append(String.format("<c.%s>%s</c>", rubyStyleName, mss));
+                        cueText.append(String.format("<c.%s>%s</c>", rubyStyleName, exportedText));
                     }
                 } else {
                     String prefix = "";

@@ -315,13 +315,13 @@ public class WebVTTExporter implements SubtitlesExporter {
                     }
                 }
             } else if (rubyStyleName.length() != 0) {
-                final String mss = ss.export();
+                final String exportedText = ss.export();
 
                 // keep a trailing carriage return outside of the class tag
-                if (mss.endsWith("\r")) {
-                    cueText.append(String.format("<c.%s>%s</c>\r", rubyStyleName, mss.substring(0, mss.length() - 1)));
+                if (exportedText.endsWith("\r")) {
+                    cueText.append(String.format("<c.%s>%s</c>\r", rubyStyleName, exportedText.substring(0, exportedText.length() - 1)));
                 } else {
-                    cueText.append(String.format("<c.%s>%s</c>", rubyStyleName, mss));
+                    cueText.append(String.format("<c.%s>%s</c>", rubyStyleName, exportedText));
                 }
             } else {
                 String prefix = "";
