@@ -930,13 +930,13 @@ public class SubtitleSummary implements TTMLSubtitleDocument {
 
             // remove everything that ends before we begin
             for (Iterator<NamedTimeCodeInterval> it = activeIntervals.iterator(); it.hasNext(); ) {
-                NamedTimeCodeInterval a = it.next();
-                if (!current.intersect(a).isValid()) {
+                NamedTimeCodeInterval active = it.next();
+                if (!current.intersect(active).isValid()) {
                     it.remove();
                 } else {
                     // check that the regions are actual overlapping
-                    if (doRegionsOverlap(regionClassifier, current.name(), a.name())) {
-                        addOverlapElementToDescription(desc, a, current);
+                    if (doRegionsOverlap(regionClassifier, current.name(), active.name())) {
+                        addOverlapElementToDescription(desc, active, current);
                     }
                 }
             }
