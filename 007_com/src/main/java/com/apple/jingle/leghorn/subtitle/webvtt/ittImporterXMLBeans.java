@@ -339,11 +339,11 @@ public class ittImporterXMLBeans implements SubtitlesImporter {
     // Parse the layout section of the TTML document
     void parseLayout(LayoutEltype layout, ReadableAsset asset) {
         for (RegionEltype region : layout.getRegionArray()) {
-            IttRegion x = new IttRegion();
-            x._style = styleFromCursor(region.newCursor());
+            IttRegion parsedRegion = new IttRegion();
+            parsedRegion._style = styleFromCursor(region.newCursor());
             // A region's id is the id attribute read with its inline style attributes.
-            x._id = x._style._id;
-            asset.addRegion(x);
+            parsedRegion._id = parsedRegion._style._id;
+            asset.addRegion(parsedRegion);
         }
     }
 

@@ -179,12 +179,12 @@ public class IttImporter implements SubtitlesImporter {
 
     void parseLayout(Map<String, TTML2Parser.RegionElement> namedRegions, ReadableAsset asset) {
         for (String regionId : namedRegions.keySet()) {
-            IttRegion x = new IttRegion();
+            IttRegion region = new IttRegion();
             // The region id comes from the id of the style built from it, which is the key in
             // namedRegions.
-            x._style = IttStyle.styleFromNamedStyle(regionId, namedRegions.get(regionId).getComputedStyle());
-            x._id = x._style._id;
-            asset.addRegion(x);
+            region._style = IttStyle.styleFromNamedStyle(regionId, namedRegions.get(regionId).getComputedStyle());
+            region._id = region._style._id;
+            asset.addRegion(region);
         }
     }
 
