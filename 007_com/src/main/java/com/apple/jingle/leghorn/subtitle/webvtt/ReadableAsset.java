@@ -326,14 +326,14 @@ public class ReadableAsset implements Iterable<TextElement> {
 	 * Both operands must be SMPTETimeCode with the same drop mode. Otherwise a ClassCastException
 	 * or IllegalArgumentException is thrown.
 	 */
-	private TimeCode applyOffset(TimeCode op1, TimeCode op2) {
-		if (((SMPTETimeCode) op1).getMode() != ((SMPTETimeCode) op2).getMode()) {
+	private TimeCode applyOffset(TimeCode timeCode, TimeCode offset) {
+		if (((SMPTETimeCode) timeCode).getMode() != ((SMPTETimeCode) offset).getMode()) {
 			throw new IllegalArgumentException("Can not substract timecodes with different frame drop modes");
 		}
 		
-		SMPTETimeCode.Mode mode = ((SMPTETimeCode) op1).getMode();
+		SMPTETimeCode.Mode mode = ((SMPTETimeCode) timeCode).getMode();
 		
-		return new SMPTETimeCode(op1.getMediaTime().timeByAddingTime(op2.getMediaTime()), mode);
+		return new SMPTETimeCode(timeCode.getMediaTime().timeByAddingTime(offset.getMediaTime()), mode);
 	}
 	
 	private String formatMap(Map<String, ?> m) {
