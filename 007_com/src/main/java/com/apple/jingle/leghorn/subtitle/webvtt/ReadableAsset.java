@@ -399,8 +399,7 @@ public class ReadableAsset implements Iterable<TextElement> {
 		
 		List<StyledString> tcyss = findStringWithStyleInSet(interestingStyles);
 		for (StyledString ss: tcyss) {
-			String as = ss.text();
-			int len = Math.min(as.trim().length(), 4);
+			int len = Math.min(ss.text().trim().length(), 4);
 			stylesToRemove.add(ss.styleName());
 			// Later strings still copy from the base style, so base styles are removed only after
 			// the loop.
@@ -421,8 +420,7 @@ public class ReadableAsset implements Iterable<TextElement> {
 	
 	@Override
 	public String toString() {
-		StringBuilder builder = new StringBuilder();
-		return builder.append("Styles:\n")
+		return new StringBuilder().append("Styles:\n")
 			.append(formatMap(_namedStyles))
 			.append("Regions:\n")
 			.append(formatMap(_namedRegions))
