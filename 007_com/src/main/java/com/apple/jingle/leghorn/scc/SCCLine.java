@@ -301,10 +301,10 @@ public class SCCLine {
      */
     String getParityCCHex( boolean addSpaces
     		) {
-        StringBuffer parityFreeCCHexBuffer = new StringBuffer();
+        StringBuffer parityCCHexBuffer = new StringBuffer();
         for ( int i = 0; i < payload.length; i++ ) {
         	if ( addSpaces && i != 0 && i % 2 == 0 ) {
-                parityFreeCCHexBuffer.append(" ");
+                parityCCHexBuffer.append(" ");
         	}
         	// Bit 7 is discarded and only bits 0 to 6 are counted. 128 is added when that count is
         	// even, so every output byte has an odd number of set bits. Example: 0x14 has two bits
@@ -323,10 +323,10 @@ public class SCCLine {
             if ( hexStr.length() == 1 ) {
                 hexStr = "0" + hexStr;
             }
-            parityFreeCCHexBuffer.append( hexStr );
+            parityCCHexBuffer.append( hexStr );
         }
         
-        return parityFreeCCHexBuffer.toString();
+        return parityCCHexBuffer.toString();
     }
 
     
