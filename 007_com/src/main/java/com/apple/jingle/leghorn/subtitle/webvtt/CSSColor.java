@@ -71,8 +71,7 @@ public class CSSColor {
 
     public static CSSColor fromHexString(String hexColor) {
         // Parsed as a long so that 8-digit values like "ffffffff" fit, which int cannot hold.
-        final long all = Long.parseLong(hexColor, 16);
-        return fromNumber(all, hexColor.length());
+        return fromNumber(Long.parseLong(hexColor, 16), hexColor.length());
     }
 
     /**
