@@ -88,8 +88,7 @@ public class VTTDocument
 		// object.
 		FileSeekableDataInput sdi = new FileSeekableDataInput(file);
 		try {
-			VTTDocument doc = new VTTDocument();
-			return doc.createVTTDocument(sdi);
+			return new VTTDocument().createVTTDocument(sdi);
 		}
 		finally {
 			sdi.close();

@@ -73,8 +73,7 @@ public class VTTDocument {
 	public static VTTDocument createVTTDocument(File f) throws IOException, VTTDocumentParseException {
 		FileSeekableDataInput sdi = new FileSeekableDataInput(f);
 		try {
-			VTTDocument doc = new VTTDocument();
-			return doc.createVTTDocument(sdi);
+			return new VTTDocument().createVTTDocument(sdi);
 		}
 		finally {
 			sdi.close();
