@@ -47,8 +47,8 @@ import org.w3c.dom.ProcessingInstruction;
 public class DCDMSubtitleDocument implements SubtitleDocument {
 	private SubtitleReelType subtitleReelDocument;
 	
-	private DCDMSubtitleDocument(SubtitleReelType sre) {
-		this.subtitleReelDocument = sre;
+	private DCDMSubtitleDocument(SubtitleReelType subtitleReel) {
+		this.subtitleReelDocument = subtitleReel;
 	}
 	
 	@Override
