@@ -480,8 +480,7 @@ public abstract class BaseChaptersDocument implements ChaptersDocument{
 	
     public static String getGeneratedArtworkName(String theHour) {
     	// For example, "01" gives "GenerateChapter-01.jpg".
-    	String ts = "GenerateChapter-"+theHour;
-        return ts+".jpg";
+        return "GenerateChapter-"+theHour+".jpg";
     }
 
     /**
