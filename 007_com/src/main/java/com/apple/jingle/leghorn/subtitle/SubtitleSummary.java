@@ -1477,11 +1477,11 @@ public class SubtitleSummary implements TTMLSubtitleDocument {
     private static Throwable getInterestingCauseRecursively (Throwable t) {
         // Class membership is exact, so a subclass of XmlException stops the unwrapping.
         final ImmutableSet<Class<? extends Throwable>> set = ImmutableSet.<Class<? extends Throwable>>of(XmlException.class, SAXParseException.class);
-        Throwable   t1  = t;
-        while ( t1 != null && set.contains(t1.getClass()) ) {
-            t1 = t1.getCause();
+        Throwable   cause  = t;
+        while ( cause != null && set.contains(cause.getClass()) ) {
+            cause = cause.getCause();
         }
-        return t1;
+        return cause;
     }
 
     /**
