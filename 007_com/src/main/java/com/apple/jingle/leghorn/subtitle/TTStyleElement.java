@@ -174,47 +174,47 @@ public class TTStyleElement {
      */
     @Override
     public TTStyleElement clone() {
-        TTStyleElement pe = new TTStyleElement();
+        TTStyleElement copy = new TTStyleElement();
 
-        pe.backgroundColor = this.backgroundColor;
-        pe.color = this.color;
-        pe.direction = this.direction;
-        pe.disparity = this.disparity;
-        pe.display = this.display;
-        pe.displayAlign = this.displayAlign;
-        pe.extent = this.extent;
-        pe.fontFamily = this.fontFamily;
-        pe.fontKerning = this.fontKerning;
-        pe.fontShear = this.fontShear;
-        pe.fontSize = this.fontSize;
-        pe.fontStyle = this.fontStyle;
-        pe.fontWeight = this.fontWeight;
-        pe.lineHeight = this.lineHeight;
-        pe.luminanceGain = this.luminanceGain;
-        pe.opacity = this.opacity;
-        pe.origin = this.origin;
-        pe.overflow = this.overflow;
-        pe.padding = this.padding;
-        pe.position = this.position;
-        pe.ruby = this.ruby;
-        pe.rubyAlign = this.rubyAlign;
-        pe.rubyOffset = this.rubyOffset;
-        pe.rubyPosition = this.rubyPosition;
-        pe.rubyReserve = this.rubyReserve;
-        pe.showBackground = this.showBackground;
-        pe.textAlign = this.textAlign;
-        pe.textCombine = this.textCombine;
-        pe.textDecoration = this.textDecoration;
-        pe.textEmphasis = this.textEmphasis;
-        pe.textOrientation = this.textOrientation;
-        pe.textOutline = this.textOutline;
-        pe.textShadow = this.textShadow;
-        pe.unicodeBidi = this.unicodeBidi;
-        pe.visibility = this.visibility;
-        pe.wrapOption = this.wrapOption;
-        pe.writingMode = this.writingMode;
+        copy.backgroundColor = this.backgroundColor;
+        copy.color = this.color;
+        copy.direction = this.direction;
+        copy.disparity = this.disparity;
+        copy.display = this.display;
+        copy.displayAlign = this.displayAlign;
+        copy.extent = this.extent;
+        copy.fontFamily = this.fontFamily;
+        copy.fontKerning = this.fontKerning;
+        copy.fontShear = this.fontShear;
+        copy.fontSize = this.fontSize;
+        copy.fontStyle = this.fontStyle;
+        copy.fontWeight = this.fontWeight;
+        copy.lineHeight = this.lineHeight;
+        copy.luminanceGain = this.luminanceGain;
+        copy.opacity = this.opacity;
+        copy.origin = this.origin;
+        copy.overflow = this.overflow;
+        copy.padding = this.padding;
+        copy.position = this.position;
+        copy.ruby = this.ruby;
+        copy.rubyAlign = this.rubyAlign;
+        copy.rubyOffset = this.rubyOffset;
+        copy.rubyPosition = this.rubyPosition;
+        copy.rubyReserve = this.rubyReserve;
+        copy.showBackground = this.showBackground;
+        copy.textAlign = this.textAlign;
+        copy.textCombine = this.textCombine;
+        copy.textDecoration = this.textDecoration;
+        copy.textEmphasis = this.textEmphasis;
+        copy.textOrientation = this.textOrientation;
+        copy.textOutline = this.textOutline;
+        copy.textShadow = this.textShadow;
+        copy.unicodeBidi = this.unicodeBidi;
+        copy.visibility = this.visibility;
+        copy.wrapOption = this.wrapOption;
+        copy.writingMode = this.writingMode;
 
-        return pe;
+        return copy;
     }
 
     /**
