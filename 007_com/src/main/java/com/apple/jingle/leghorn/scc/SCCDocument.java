@@ -91,13 +91,13 @@ public class SCCDocument {
         SCCDocument sccDocument = new SCCDocument();
         // Line numbers are 1-based and follow the physical line being examined, so alerts point at
         // the right line.
-        int line = 1;
+        int lineNumber = 1;
         sccDocument.validationContext.setFileName( sdi.getFileName() );
 
         // Parsing and validating the object
-        String tmpLine = sdi.readLine( );
+        String lineText = sdi.readLine( );
 
-        if( null == tmpLine )
+        if( null == lineText )
         {
             sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_FIRSTTIMECODE_MISSING, MediaUtil.dictionary.add("SCCDocument","Line 1: EOF detected"));
             return sccDocument;
@@ -105,11 +105,11 @@ public class SCCDocument {
 
         // If the first line is a blank line, read the next
         // Lines will be 1's based for consistency with normal line numbers
-        if( tmpLine.trim().isEmpty() )
+        if( lineText.trim().isEmpty() )
         {
-            line++;
-            tmpLine = sdi.readLine( );
-            if( null == tmpLine )
+            lineNumber++;
+            lineText = sdi.readLine( );
+            if( null == lineText )
             {
                 sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_FIRSTTIMECODE_MISSING, MediaUtil.dictionary.add("SCCDocument","Line 1: EOF detected"));
                 return sccDocument;
@@ -118,45 +118,45 @@ public class SCCDocument {
 
         // Now validate that the scenarist header is valid
 
-        if( !tmpLine.trim().matches("Scenarist_SCC V1.0" ) )
+        if( !lineText.trim().matches("Scenarist_SCC V1.0" ) )
         {
             // A wrong header is only reported, and parsing goes on with the lines after it.
-            sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_SCENARIST_SCC_MISSING, MediaUtil.dictionary.add("javaClass","SCCDocument").add("lineNumber",Integer.toString(line)) );
+            sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_SCENARIST_SCC_MISSING, MediaUtil.dictionary.add("javaClass","SCCDocument").add("lineNumber",Integer.toString(lineNumber)) );
         }
 
         // Next, we expect a following line to be a blank line.
         // It should be blank, but if it contains junk we should warn.
 
-        line++;
+        lineNumber++;
         SCCTimeCode beginningOfLastSCCLine = null;
         SCCTimeCode endOfLastSCCLine = null;
         
         // Each pass expects a blank separator and then a caption line. If the separator is not
         // blank, it is reported and that same line is parsed as the caption, so one missing blank
         // line does not shift the pairing. The line number is not advanced in that case.
-        while( null != ( tmpLine = sdi.readLine( ) ) )
+        while( null != ( lineText = sdi.readLine( ) ) )
         {
-            if( !tmpLine.trim().isEmpty() )
+            if( !lineText.trim().isEmpty() )
             {
-                sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_BLANK_LINE_EXPECTED, MediaUtil.dictionary.add("javaClass","SCCDocument").add("lineNumber", Integer.toString( line ) ) );
+                sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_BLANK_LINE_EXPECTED, MediaUtil.dictionary.add("javaClass","SCCDocument").add("lineNumber", Integer.toString( lineNumber ) ) );
             }
             else
             {
-                line++;
-                tmpLine = sdi.readLine( );
+                lineNumber++;
+                lineText = sdi.readLine( );
             }
 
             // If the line that we get is null, then we've hit the end of the file, and
             // we can break
 
-            if( null == tmpLine )
+            if( null == lineText )
             {
                 break;
             }
 
             // The caption line is trimmed before parsing, so surrounding whitespace never causes a
             // parse alert.
-            SCCLine sccLine = SCCLine.createFromSCCLineString( sccDocument.validationContext, tmpLine.trim(),line, ignoreParity);
+            SCCLine sccLine = SCCLine.createFromSCCLineString( sccDocument.validationContext, lineText.trim(),lineNumber, ignoreParity);
 
             // Lines that fail to parse are left out of the document and do not update the previous
             // start and end used for ordering checks. The line counter still advances.
@@ -168,7 +168,7 @@ public class SCCDocument {
 	            // previous start counts as out of order, not only an earlier one.
 	            if( null != beginningOfLastSCCLine && ( beginningOfLastSCCLine.compareTo(sccLine.getTimeCode()) != -1 ) )
 	            {
-	                sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_START_TIME_INVALID, MediaUtil.dictionary.add("javaClass","SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToType", "start").add("compareToTime", beginningOfLastSCCLine.toString()).add("line", Integer.toString(line)) );
+	                sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_START_TIME_INVALID, MediaUtil.dictionary.add("javaClass","SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToType", "start").add("compareToTime", beginningOfLastSCCLine.toString()).add("line", Integer.toString(lineNumber)) );
 	            }
 	
 	            // Determine if the end of the preceding caption reaches the start of this one
@@ -180,15 +180,15 @@ public class SCCDocument {
 	            	// is an overlap warning.
 	            	int overlapTolerance = 15;
 	            	if ( endOfLastSCCLine.compareTo( sccLine.getTimeCode().addFrames(overlapTolerance) ) >= 0 )
-	            		sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_START_TIME_INVALID, MediaUtil.dictionary.add("javaClass","SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToType", "end").add("compareToTime", endOfLastSCCLine.toString()).add("line", Integer.toString(line) ) );
+	            		sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_START_TIME_INVALID, MediaUtil.dictionary.add("javaClass","SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToType", "end").add("compareToTime", endOfLastSCCLine.toString()).add("line", Integer.toString(lineNumber) ) );
 	            	else
-	            		sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_SAMPLE_OVERLAP, MediaUtil.dictionary.add("javaClass","SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToTime", endOfLastSCCLine.toString() ).add("line", Integer.toString(line)) );
+	            		sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_SAMPLE_OVERLAP, MediaUtil.dictionary.add("javaClass","SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToTime", endOfLastSCCLine.toString() ).add("line", Integer.toString(lineNumber)) );
 	            }
 	            
 	            // Compares with the previous kept line only, so every change of drop mode in the
 	            // file is reported.
 	            if(beginningOfLastSCCLine != null && beginningOfLastSCCLine.isDropFrame() != sccLine.getTimeCode().isDropFrame()) {
-	            	sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_DROP_MODE_MISMATCH, MediaUtil.dictionary.add("javaClass","SCCDocument").add("currentTimeCode", sccLine.getTimeCode().toString()).add("previousTimeCode", beginningOfLastSCCLine.toString()).add("line", Integer.toString(line)) );
+	            	sccDocument.validationContext.addCheckAlert( MediaValidationCode.CC_DROP_MODE_MISMATCH, MediaUtil.dictionary.add("javaClass","SCCDocument").add("currentTimeCode", sccLine.getTimeCode().toString()).add("previousTimeCode", beginningOfLastSCCLine.toString()).add("line", Integer.toString(lineNumber)) );
 	            }            
              
             // Take the timecode value from the current line and set it as the comparison value for the next cycle
@@ -199,7 +199,7 @@ public class SCCDocument {
             		endOfLastSCCLine = beginningOfLastSCCLine.addFrames(sccLine.getDurationInFrames() - 1);
             	
             }
-            line++;
+            lineNumber++;
         }
 
         /*

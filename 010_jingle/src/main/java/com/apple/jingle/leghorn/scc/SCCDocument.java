@@ -159,24 +159,24 @@ public class SCCDocument {
         SCCDocument sccDocument = new SCCDocument();
         sccDocument.validationContext.setFileName(sdi.getFileName());
 
-        int line = 1;
-        String tmpLine = sdi.readLine();
+        int lineNumber = 1;
+        String lineText = sdi.readLine();
 
         // Empty input returns a document with no lines, and endsWithNewline keeps its default of
         // true.
-        if (null == tmpLine) {
+        if (null == lineText) {
             sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_FIRSTTIMECODE_MISSING, new SimpleDictionary().add("SCCDocument", "Line 1: EOF detected"));
             // Early Exit
             return sccDocument;
         }
 
         // there may be a blank line before the "Scenarist_SCC V1.0" line
-        if (tmpLine.trim().isEmpty()) {
+        if (lineText.trim().isEmpty()) {
             // Only one leading blank line is tolerated. A second blank line is taken as the header
             // and fails the match.
-            line++;
-            tmpLine = sdi.readLine();
-            if (null == tmpLine) {
+            lineNumber++;
+            lineText = sdi.readLine();
+            if (null == lineText) {
                 sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_FIRSTTIMECODE_MISSING, new SimpleDictionary().add("SCCDocument", "Line 1: EOF detected"));
                 // Early Exit
                 return sccDocument;
@@ -184,40 +184,40 @@ public class SCCDocument {
         }
 
         //body start
-        if (!tmpLine.trim().matches("Scenarist_SCC V1.0")) {
+        if (!lineText.trim().matches("Scenarist_SCC V1.0")) {
             // The header is matched as a regular expression, so the dot accepts any character
             // there. A mismatch only raises an alert; the line is still consumed as the header.
-            sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_SCENARIST_SCC_MISSING, new SimpleDictionary().add("javaClass", "SCCDocument").add("lineNumber", Integer.toString(line)));
+            sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_SCENARIST_SCC_MISSING, new SimpleDictionary().add("javaClass", "SCCDocument").add("lineNumber", Integer.toString(lineNumber)));
         }
 
-        line++;
+        lineNumber++;
 
         SCCTimeCode beginningOfLastSCCLine = null;
         SCCTimeCode endOfLastSCCLine = null;
 
         while (true) {
-            tmpLine = sdi.readLine();
-            if (null == tmpLine) {
+            lineText = sdi.readLine();
+            if (null == lineText) {
                 break;
             }
 
             // First CC file line does not have to be blank, but all others do.
-            if (tmpLine.trim().isEmpty() == false) {
+            if (lineText.trim().isEmpty() == false) {
                 // A non-blank line where a blank line is expected is alerted, then parsed as a
                 // caption line under the same line number.
-                sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_BLANK_LINE_EXPECTED, new SimpleDictionary().add("javaClass", "SCCDocument").add("lineNumber", Integer.toString(line)));
+                sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_BLANK_LINE_EXPECTED, new SimpleDictionary().add("javaClass", "SCCDocument").add("lineNumber", Integer.toString(lineNumber)));
             } else {
-                line++;
-                tmpLine = sdi.readLine();
+                lineNumber++;
+                lineText = sdi.readLine();
             }
 
             // Encountered EOF
-            if (null == tmpLine) {
+            if (null == lineText) {
                 break;
             }
 
             // convert the line to an SCCLine.
-            SCCLine sccLine = SCCLine.createFromSCCLineString(sccDocument.validationContext, tmpLine.trim(), line, ignoreParity);
+            SCCLine sccLine = SCCLine.createFromSCCLineString(sccDocument.validationContext, lineText.trim(), lineNumber, ignoreParity);
 
             // Lines with parse exceptions are neither stored nor used for the ordering checks.
             // They still advance the line counter, so reported numbers match the file.
@@ -226,7 +226,7 @@ public class SCCDocument {
                 sccDocument.addLine(sccLine);
                 // start times should be strictly increasing
                 if (beginningOfLastSCCLine != null && beginningOfLastSCCLine.compareTo(sccLine.getTimeCode()) != -1) {
-                    sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_START_TIME_INVALID, new SimpleDictionary().add("javaClass", "SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToType", "start").add("compareToTime", beginningOfLastSCCLine.toString()).add("line", Integer.toString(line)));
+                    sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_START_TIME_INVALID, new SimpleDictionary().add("javaClass", "SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToType", "start").add("compareToTime", beginningOfLastSCCLine.toString()).add("line", Integer.toString(lineNumber)));
                 }
 
                 // check for overlap
@@ -239,9 +239,9 @@ public class SCCDocument {
                     if (endOfLastSCCLine.compareTo(sccLine.getTimeCode()) >= 0) {
                         final int overlapTolerance = 15;        // overlap tolerance in frames
                         if (endOfLastSCCLine.compareTo(sccLine.getTimeCode().addFrames(overlapTolerance)) >= 0) {
-                            sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_START_TIME_INVALID, new SimpleDictionary().add("javaClass", "SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToType", "end").add("compareToTime", endOfLastSCCLine.toString()).add("line", Integer.toString(line)));
+                            sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_START_TIME_INVALID, new SimpleDictionary().add("javaClass", "SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToType", "end").add("compareToTime", endOfLastSCCLine.toString()).add("line", Integer.toString(lineNumber)));
                         } else {
-                            sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_SAMPLE_OVERLAP, new SimpleDictionary().add("javaClass", "SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToTime", endOfLastSCCLine.toString()).add("line", Integer.toString(line)));
+                            sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_SAMPLE_OVERLAP, new SimpleDictionary().add("javaClass", "SCCDocument").add("startTime", sccLine.getTimeCode().toString()).add("compareToTime", endOfLastSCCLine.toString()).add("line", Integer.toString(lineNumber)));
                         }
                     }
                 }
@@ -251,7 +251,7 @@ public class SCCDocument {
                     // Drop mode is compared only with the previous kept line, so a document that
                     // alternates modes raises one alert per change.
                     if (beginningOfLastSCCLine.isDropFrame() != sccLine.getTimeCode().isDropFrame()) {
-                        sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_DROP_MODE_MISMATCH, new SimpleDictionary().add("javaClass", "SCCDocument").add("currentTimeCode", sccLine.getTimeCode().toString()).add("previousTimeCode", beginningOfLastSCCLine.toString()).add("line", Integer.toString(line)));
+                        sccDocument.validationContext.addCheckAlert(MediaValidationCode.CC_DROP_MODE_MISMATCH, new SimpleDictionary().add("javaClass", "SCCDocument").add("currentTimeCode", sccLine.getTimeCode().toString()).add("previousTimeCode", beginningOfLastSCCLine.toString()).add("line", Integer.toString(lineNumber)));
                     }
                 }
 
@@ -263,7 +263,7 @@ public class SCCDocument {
                     endOfLastSCCLine = beginningOfLastSCCLine.addFrames(sccLine.getDurationInFrames() - 1);
                 }
             } // Else, line had parse exceptions. Don't store.
-            line++;
+            lineNumber++;
         } // While EOF not encountered.
 
         // Only the final byte is checked for LF (10), so a CRLF ending counts as a newline and a
