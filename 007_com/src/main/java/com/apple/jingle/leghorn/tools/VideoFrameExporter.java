@@ -153,7 +153,7 @@ public class VideoFrameExporter implements VideoTrackSampleExporter.Delegate {
 			if (!verifier.verifyContainerType(f, containerType, v)) {
 			    LOG.error("Couldn't verify: " + filename);
 			    // Print out the errors explaining why the verification failed.
-			    for (ValidationInfo vi : (List<ValidationInfo>) v.getValidations()) {
+			    for (ValidationInfo vi : v.getValidations()) {
 			        LOG.error(vi.getUserString());
 			    }
 			}
