@@ -69,7 +69,7 @@ public class MP3File {
         if (approximateAvgBitRate != null) {
             return approximateAvgBitRate;
         }
-        return durationMS > 0 ? (double) fileSize * 8 / (double) (durationMS / 1000) : 0;
+        return durationMS > 0 ? (double) fileSize * 8 / (durationMS / 1000) : 0;
     }
 
     // Passing null stores the current computed value. Later changes to fileSize or durationMS then
