@@ -28,6 +28,11 @@ public class ConvertSubtitlesApplicationTest {
         return write(tmp.newFile("in.itt"), itt(SAMPLE_PARAGRAPHS));
     }
 
+    private File ttml2PresentationItt() throws Exception {
+        String doc = itt(SAMPLE_PARAGRAPHS).replace("<head>", "<head><ttp:profile use=\"ttml2-presentation\"/>");
+        return write(tmp.newFile("p.itt"), doc);
+    }
+
     @Test
     public void convertsToWebVttAndReportsBothPaths() throws Exception {
         File in = sampleItt();
@@ -84,8 +89,7 @@ public class ConvertSubtitlesApplicationTest {
 
     @Test
     public void ttml2ConverterWritesVttAndTheDescription() throws Exception {
-        String doc = itt(SAMPLE_PARAGRAPHS).replace("<head>", "<head><ttp:profile use=\"ttml2-presentation\"/>");
-        File in = write(tmp.newFile("p.itt"), doc);
+        File in = ttml2PresentationItt();
         File vtt = new File(tmp.getRoot(), "out.vtt");
         File xml = new File(tmp.getRoot(), "out.xml");
         Mains.run(ConvertSubtitlesTTML2Application::main, "-i", in.getPath(), "-o", vtt.getPath());
@@ -97,8 +101,7 @@ public class ConvertSubtitlesApplicationTest {
 
     @Test
     public void ttml2ConverterExitsWithAnErrorWhenTheOutputCannotBeWritten() throws Exception {
-        String doc = itt(SAMPLE_PARAGRAPHS).replace("<head>", "<head><ttp:profile use=\"ttml2-presentation\"/>");
-        File in = write(tmp.newFile("p.itt"), doc);
+        File in = ttml2PresentationItt();
         File vtt = new File(tmp.getRoot(), "missing/out.vtt");
         File texml = new File(tmp.getRoot(), "missing/out.texml");
         assertEquals(1, Mains.run(ConvertSubtitlesTTML2Application::main, "-i", in.getPath(), "-o", vtt.getPath()).status);
