@@ -342,12 +342,12 @@ public class AttributeReader
             final Map<String, String> copy = Maps.newHashMap();
             if (attributes != null) {
                 copy.putAll(attributes);
-                for (Map.Entry<String, String> entry : additionals.entrySet()) {
-                    final String key = entry.getKey();
-                    final String value = entry.getValue();
-                    if (key != null && value != null) {
-                        copy.put(key, String.valueOf(value));
-                    }
+            }
+            for (Map.Entry<String, String> entry : additionals.entrySet()) {
+                final String key = entry.getKey();
+                final String value = entry.getValue();
+                if (key != null && value != null) {
+                    copy.put(key, String.valueOf(value));
                 }
             }
             return copy;
