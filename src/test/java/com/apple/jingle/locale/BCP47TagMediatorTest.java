@@ -56,6 +56,21 @@ public class BCP47TagMediatorTest {
     }
 
     @Test
+    public void rfc4646TagsMustBeWellFormed() throws Exception {
+        for (String good : new String[] { "en", "en-US", "zh-Hant-TW", "de-DE-1901", "x-private", "i-klingon", "en-GB-oed" }) {
+            new RFC4646Language(good);
+        }
+        assertEquals("sl-rozaj", RFC4646Language.normalizeTag("sl-rozaj"));
+        for (String bad : new String[] { "123", "!!!", "" }) {
+            try {
+                new RFC4646Language(bad);
+                fail(bad + " parsed");
+            } catch (RFC4646LanguageTagParseException expected) {
+            }
+        }
+    }
+
+    @Test
     public void aVariantPrefixMayHoldAnEarlierVariantOrBeFollowedByAScript() throws Exception {
         assertEquals("sl-rozaj-biske", BCP47TagSupport.createBCP47Tag("sl-rozaj-biske").getValue());
         assertEquals("de-Latn-1901", BCP47TagSupport.createBCP47Tag("de-Latn-1901").getValue());

@@ -759,11 +759,11 @@ public class RFC4646Language implements Comparable<LocaleCode>, LocaleCode
     
 
     /**
-     * The top-level alternation is the full tag form or one of the irregular tags. Inside the full
-     * form, parts after the language are joined by "-" only, which works because the constructor
-     * already replaced underscores.
+     * The top-level alternation is the full tag form, a private-use tag, a grandfathered tag or one
+     * of the irregular tags. Inside the full form, parts after the language are joined by "-" only,
+     * which works because the constructor already replaced underscores.
      */
-    public static final String langtag="(([a-zA-Z]{4,8}|([a-zA-Z]{2,3}(([-_][a-zA-Z]{3}){0,3})*?))(-([a-zA-Z]{4}))?(-([a-zA-Z]{2}|[0-9]{3}))?(-(([a-zA-Z0-9]{5,8}|[0-9][a-zA-Z0-9]{3})([-_]([a-zA-Z0-9]{5,8}|[0-9][a-zA-Z0-9]{3}))*))?(-([a-wy-zA-WY-Z0-9]((([-_][a-zA-Z0-9]{2,8})+))+))?(-([xX]([-_][a-zA-Z0-9]{1,8})+))?)|en-GB-oed|i-ami|i-bnn|i-default|i-enochian|i-hak|i-klingon|i-lux||i-mingo|i-navajo|i-pwn|i-tao|i-tay|i-tsu|sgn-BE-fr|sgn-BE-nl|sgn-CH-de";
+    public static final String langtag="(([a-zA-Z]{4,8}|([a-zA-Z]{2,3}(([-_][a-zA-Z]{3}){0,3})*?))(-([a-zA-Z]{4}))?(-([a-zA-Z]{2}|[0-9]{3}))?(-(([a-zA-Z0-9]{5,8}|[0-9][a-zA-Z0-9]{3})([-_]([a-zA-Z0-9]{5,8}|[0-9][a-zA-Z0-9]{3}))*))?(-([a-wy-zA-WY-Z0-9]((([-_][a-zA-Z0-9]{2,8})+))+))?(-([xX]([-_][a-zA-Z0-9]{1,8})+))?)|([xX]([-_][a-zA-Z0-9]{1,8})+)|(i([a-zA-Z]{1,2})?)([-_]([a-zA-Z0-9]){2,8}){1,2}|en-GB-oed|i-ami|i-bnn|i-default|i-enochian|i-hak|i-klingon|i-lux|i-mingo|i-navajo|i-pwn|i-tao|i-tay|i-tsu|sgn-BE-fr|sgn-BE-nl|sgn-CH-de";
    
     /**
      * Creates a RFC4646 language from an input tag. This is the same as calling new RFC4646Language(inputTag);
@@ -793,17 +793,17 @@ public class RFC4646Language implements Comparable<LocaleCode>, LocaleCode
 	 */
 	public RFC4646Language(String iso639Code) throws RFC4646LanguageTagParseException
 	{
-		// Input is trimmed, underscores become hyphens and everything is lowercased. getRFC4646Tag
-		// then rebuilds the tag from its parts, so the check below sees the rebuilt form: " EN_us
-		// " becomes "en-us" and then "en-US". A null argument throws NullPointerException here.
+		// Input is trimmed, underscores become hyphens and everything is lowercased. The check
+		// below sees this form; getRFC4646Tag then rebuilds the tag from its parts: " EN_us "
+		// becomes "en-us" and then "en-US". A null argument throws NullPointerException here.
 		tag=iso639Code.trim().replaceAll("_","-").toLowerCase();
 		
-		//normalize the tag.
-		tag=getRFC4646Tag();
 		if (!this.tagMatchesExpression(langtag))
 		{
 			throw new RFC4646LanguageTagParseException("Invalid RFC4646 Code: " + iso639Code);
 		}
+		//normalize the tag.
+		tag=getRFC4646Tag();
 		
 		//map a 3 letter language code to its 2 letter code
 		if(tag != null && tag.length()==3) {
@@ -888,10 +888,10 @@ public class RFC4646Language implements Comparable<LocaleCode>, LocaleCode
 	public String getRFC4646Script()
 	{
 		// Positional: the second subtag counts as the script when the tag starts with a language,
-		// a separator and four letters. Its case is left as stored, so after the constructor it is
+		// a separator and a subtag of four letters. Its case is left as stored, so after the constructor it is
 		// lowercase.
 		return
-			tagMatchesExpression("^" + language + sep + script )?
+			tagMatchesExpression("^" + language + sep + script + "(?=" + sep + "|$)")?
 						tag.split(sep)[1] : //after the language
 						null;
 	}
