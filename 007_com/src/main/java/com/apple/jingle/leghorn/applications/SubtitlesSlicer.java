@@ -142,32 +142,12 @@ public class SubtitlesSlicer
             Logger.getRootLogger().setLevel(Level.ERROR);
             BasicConfigurator.configure();
 
-            // Every call cuts the same window, 2385000 to 3012000 ms, which is 627 seconds; the
-            // first failure skips all remaining calls.
-            cut("/Volumes/vault/qual.2019.feb/martian/Martian_031694_JP_FN.itt",
-                    "/Volumes/vault/qual.2019.feb/martian/middlecut/Martian_031694_JP_FN_middle_cut.itt",
-                    2385000l, 3012000l);
-            cut("/Volumes/vault/qual.2019.feb/martian/Martian_031694_JP_Full.itt",
-                    "/Volumes/vault/qual.2019.feb/martian/middlecut/Martian_031694_JP_Full_middle_cut.itt",
-                    2385000l, 3012000l);
-            cut("/Volumes/vault/qual.2019.feb/martian/TheMartian_HD_CA_2398_FN.itt",
-                    "/Volumes/vault/qual.2019.feb/martian/middlecut/TheMartian_HD_CA_2398_FN_middle_cut.itt",
-                    2385000l, 3012000l);
-            cut("/Volumes/vault/qual.2019.feb/martian/TheMartian_HD_CA_2398_SUBS.itt",
-                    "/Volumes/vault/qual.2019.feb/martian/middlecut/TheMartian_HD_CA_2398_SUBS_middle_cut.itt",
-                    2385000l, 3012000l);
-            cut("/Volumes/vault/qual.2019.feb/martian/TheMartian_HD_LAS_2398_FN.itt",
-                    "/Volumes/vault/qual.2019.feb/martian/middlecut/TheMartian_HD_LAS_2398_FN_middle_cut.itt",
-                    2385000l, 3012000l);
-            cut("/Volumes/vault/qual.2019.feb/martian/TheMartian_HD_LAS_2398_SUBS.itt",
-                    "/Volumes/vault/qual.2019.feb/martian/middlecut/TheMartian_HD_LAS_2398_SUBS_middle_cut.itt",
-                    2385000l, 3012000l);
-            cut("/Volumes/vault/qual.2019.feb/martian/TheMartian_HD_US_2398_FN.itt",
-                    "/Volumes/vault/qual.2019.feb/martian/middlecut/TheMartian_HD_US_2398_FN_middle_cut.itt",
-                    2385000l, 3012000l);
-            cut("/Volumes/vault/qual.2019.feb/martian/TheMartian_HD_US_2398_SUBS.itt",
-                    "/Volumes/vault/qual.2019.feb/martian/middlecut/TheMartian_HD_US_2398_SUBS_middle_cut.itt",
-                    2385000l, 3012000l);
+            SimpleArgParse parser = parseCommandLine(args);
+
+            // begin and end are milliseconds, e.g. "90000" is 90 seconds.
+            cut(parser.getArgumentValue("input"), parser.getArgumentValue("output"),
+                    Long.parseLong(parser.getArgumentValue("begin")),
+                    Long.parseLong(parser.getArgumentValue("end")));
         }
         catch (Exception ex)
         {
