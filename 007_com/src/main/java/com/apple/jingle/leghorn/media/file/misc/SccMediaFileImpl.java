@@ -9,6 +9,7 @@ import com.apple.jingle.leghorn.media.MediaTrackCriteria;
 import com.apple.jingle.leghorn.media.MediaUtil;
 import com.apple.jingle.leghorn.media.MediaValidationCode;
 import com.apple.jingle.leghorn.media.MediaValue;
+import com.apple.jingle.leghorn.media.MediaValueError;
 import com.apple.jingle.leghorn.media.MediaValueImpl;
 import com.apple.jingle.leghorn.media.MediaValueUtility;
 import com.apple.jingle.leghorn.media.XmlObjectMediaBase;
@@ -53,7 +54,9 @@ public class SccMediaFileImpl
 		// last timecode. The track constructor also calls back into this object, so the super call
 		// must have run first.
 		track = new SccMediaTrackImpl(this, sccDescription);
-		duration = new MediaValueImpl<>(track.getLastTimeCode().getMediaTime());
+		// A missing or invalid last timecode leaves the duration in that timecode's error.
+		duration = track.lastTimeCode.hasError() ? new MediaValueError<>(track.lastTimeCode.getError())
+				: new MediaValueImpl<>(track.getLastTimeCode().getMediaTime());
 		
 		// Notifications carried in the description are forwarded, with FILE_ALERT_PASSTHROUGH
 		// passed as the validation code.

@@ -31,7 +31,7 @@ public class SccMediaTrackImpl
 	@Nonnull
 	private final MediaValue<SMPTETimeCode>  firstTimeCode;
 	@Nonnull
-	private final MediaValue<SMPTETimeCode>  lastTimeCode;
+	final MediaValue<SMPTETimeCode>  lastTimeCode;
 
 	
 	SccMediaTrackImpl(SccMediaFileImpl mediaFile, SccDescription sccDescription)
