@@ -123,6 +123,15 @@ public class TTStyleElement {
             }
             return false;
         }
+
+        /**
+         * Percentages in one spacing, "10% 20%", else the raw text, so equal instances give the
+         * same text.
+         */
+        @Override
+        public String toString() {
+            return isPercentage ? x + "% " + y + "%" : value;
+        }
     }
 
     /**

@@ -73,6 +73,15 @@ public class TTML2ExporterTest {
     }
 
     @Test
+    public void twoStylesOfTheSameAttributesHashAlike() throws Exception {
+        String doc = itt(SAMPLE_PARAGRAPHS).replace("</styling>", "<style xml:id=\"bold2\" tts:fontWeight=\"bold\"/></styling>");
+        ExportableAsset asset = TTML2Exporter.importTTML2Asset(write(tmp.newFile("in.itt"), doc));
+
+        assertEquals(asset.namedStyles().get("bold"), asset.namedStyles().get("bold2"));
+        assertEquals(asset.namedStyles().get("bold").hashCode(), asset.namedStyles().get("bold2").hashCode());
+    }
+
+    @Test
     public void ttml1TexmlGoesThroughTheIttImport() throws Exception {
         ExportableAsset asset = TTML2Exporter.importTTML2Asset(write(tmp.newFile("in.itt"), itt(SAMPLE_PARAGRAPHS)));
         File out = tmp.newFile("out.texml");
