@@ -515,8 +515,15 @@ public class ittImporterXMLBeans implements SubtitlesImporter {
             asset.setAttribute("frameRate", _docframeRate);
         }
         String frameRateMultiplier = (String)asset.attribute("frameRateMultiplier");
+        // A root that omits the frame rate or its multiplier runs at 30 and "1 1", as TTML2Parser
+        // reads it.
         if (_docframeRate == null) {
-            throw new IllegalArgumentException("The document does not define a frame rate");
+            _docframeRate = BigInteger.valueOf(30);
+            asset.setAttribute("frameRate", _docframeRate);
+        }
+        if (frameRateMultiplier == null) {
+            frameRateMultiplier = "1 1";
+            asset.setAttribute("frameRateMultiplier", frameRateMultiplier);
         }
         _docTmcdSampleRate = new SampleRate(_docframeRate.longValue(), frameRateMultiplier);
     }
