@@ -129,8 +129,8 @@ public class FrameGeometry implements ConstructableFromString {
     
     public boolean isCropped()
     {
-        return     this.getClap().getOffset      ().equals( Point.identity()              )
-                && this.getClap().getCleanDimensions().equals( this.getDimensions() );
+        return ! (    this.getClap().getOffset      ().equals( Point.identity()              )
+                   && this.getClap().getCleanDimensions().equals( this.getDimensions() ));
     }
     
     public boolean isSquarePixel()
@@ -521,14 +521,16 @@ public class FrameGeometry implements ConstructableFromString {
         {
             Dimensions that = (Dimensions) other;
             
-            // Returns 1 when this fits inside that, and -1 otherwise, including when neither fits
-            // inside the other.
+            // Returns -1 when this fits inside that and 1 when that fits inside this. When neither
+            // fits inside the other, the wider one is the greater.
             if (this.equals(that)) {
                 return 0;
             } else if (this.fitsInto(that)) {
+                return -1;
+            } else if (that.fitsInto(this)) {
                 return 1;
             } else {
-                return -1;
+                return Long.compare(this.getWidth(), that.getWidth());
             }
         }
         
