@@ -382,6 +382,9 @@ public class RpuSample
           for (int pivot_idx = 0; pivot_idx < (num_pivots_minus2[cmp] + 2); pivot_idx++ ) {
             // Each pivot is BL_bit_depth_minus8 + 8 bits wide. A value of 2 gives 10-bit pivots.
             pred_pivot_value[cmp][pivot_idx] = bits.readUBitsInt(BL_bit_depth_minus8 + 8);
+            // Each coded value is the distance from the previous pivot, so 0, 512, 511 gives the
+            // pivots 0, 512 and 1023 that the LUT intervals run between.
+            pivot_value[cmp][pivot_idx] = pred_pivot_value[cmp][pivot_idx] + (pivot_idx > 0 ? pivot_value[cmp][pivot_idx - 1] : 0);
           }
         }
         
