@@ -1,6 +1,7 @@
 package com.apple.jingle.leghorn.quicktime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.apple.jingle.leghorn.jaxb.quicktime.Movie;
@@ -9,10 +10,14 @@ import com.apple.jingle.media.foundation.io.ByteArraySeekableDataInput;
 
 import java.io.File;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.Collections;
 
 import javax.xml.bind.JAXBElement;
 
+import org.jcodec.codecs.prores.ProresEncoder;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
 import org.junit.Test;
 
 public class MediaDescriptionGeneratorTest {
@@ -123,8 +128,33 @@ public class MediaDescriptionGeneratorTest {
         assertTrue(out, out.contains("<frame_rate>25.0</frame_rate>"));
     }
 
+    @Test
+    public void addsNoProResStatisticsWhenTheFirstFrameDoesNotDecode() throws Exception {
+        // the statistics decode the first video track, here Motion-JPEG, so no frame decodes
+        TinyMovies.Track proRes = TinyMovies.jpegVideo(16, 16, Collections.singletonList(blackProResFrame(16, 16, false)));
+        proRes.format = "apch";
+        File movie = TinyMovies.write(TinyMovies.movie(true, TinyMovies.jpegVideo(16, 16, TinyMovies.jpegFrames(1, 16, 16)), proRes), ".mov");
+
+        String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
+
+        assertTrue(out, out.contains("<codec name=\"Apple ProRes 422 HQ\" type=\"apch\">apch</codec>"));
+        assertFalse(out, out.contains("<video_statistics"));
+        assertFalse(out, out.contains("luminance.level.tooHigh"));
+    }
+
     private static com.apple.jingle.leghorn.jaxb.quicktime.Track track(Movie movie, int index) {
         JAXBElement<?> element = movie.getTracks().getTimecodeOrSoundOrVideo().get(index);
         return (com.apple.jingle.leghorn.jaxb.quicktime.Track) element.getValue();
+    }
+
+    /** One ProRes 422 HQ frame, encoded by jcodec, of black at video level (Y 16 in 8 bits). */
+    private static byte[] blackProResFrame(int width, int height, boolean interlaced) {
+        Picture picture = Picture.create(width, height, ColorSpace.YUV422);
+        Arrays.fill(picture.getPlaneData(0), (byte) (16 - 128));
+        ProresEncoder encoder = new ProresEncoder(ProresEncoder.Profile.HQ, interlaced);
+        ByteBuffer frame = encoder.encodeFrame(picture, ByteBuffer.allocate(encoder.estimateBufferSize(picture))).getData();
+        byte[] bytes = new byte[frame.remaining()];
+        frame.get(bytes);
+        return bytes;
     }
 }

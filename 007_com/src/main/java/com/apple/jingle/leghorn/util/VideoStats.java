@@ -87,17 +87,16 @@ public class VideoStats {
                 }
                 if (frame >= endFrame) break;
 
-                // startPts is taken once, from the first processed frame; endPts is overwritten
-                // each frame so it ends as the last.
-                if (startPts == -1) {
-                    startPts = pts;
-                }
-                endPts = pts;
-
                 long [] frmCompSums = new long[] {0, 0, 0};
                 long [] frmCompCounts = new long[] {0, 0, 0};
 
                 Picture decoded = decoder.decodeFrameHiBD(pkt.getData(), buffer.getData(), buffer.getLowBits() );
+                // startPts is taken once, from the first decoded frame; endPts is overwritten each
+                // frame so it ends as the last. A frame that fails to decode sets neither.
+                if (startPts == -1) {
+                    startPts = pts;
+                }
+                endPts = pts;
                 int imgSize = ((decoded.getCroppedWidth() * decoded.getCroppedHeight() * decoded.getColor().bitsPerPixel + 7) >> 3) << (decoded.isHiBD() ? 1 : 0);
                 ByteBuffer raw = ByteBuffer.allocate(imgSize);
                 raw.order(ByteOrder.LITTLE_ENDIAN);

@@ -85,14 +85,14 @@ public class VideoStats {
         } else if (frame >= endFrame)
           break;
 
-        // endPts is the last processed frame's pts in track order, not necessarily the largest.
-        if (startPts == -1)
-          startPts = pts;
-        endPts = pts;
-
         long frmCompSums[] = {0, 0, 0};
         long frmCompCounts[] = {0, 0 ,0};
         decoded = decoder.decodeFrameHiBD(pkt.getData(), buffer.getData(), buffer.getLowBits());
+        // Set only once the frame decodes. endPts is the last decoded frame's pts in track order,
+        // not necessarily the largest.
+        if (startPts == -1)
+          startPts = pts;
+        endPts = pts;
         for (int comp = 0; comp < 3; comp++) {
           // only consider cropped area
           int width = decoded.getCroppedWidth() >> decoded.getColor().compWidth[comp];
