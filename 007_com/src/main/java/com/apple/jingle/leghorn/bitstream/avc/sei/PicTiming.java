@@ -29,8 +29,6 @@ public class PicTiming extends SEIMessage {
 	private long hoursFlag;
 
 	public void parse(SeekableDataInput sdi) throws IOException {
-		super.parse(sdi);
-
 		SequenceParameterSet sps = naluByteStream.getSPS();
 		VideoUsabilityInformationParameters vui = sps.vui();
 
