@@ -47,7 +47,9 @@ public class ProresPicture {
          * remainder of the row is filled with slices of successively
          * halved sizes.
          */
-        _heightInMB = (int) Math.ceil(_frame.vsize() /(double) ProresConst.MB_SIZE);
+        // An interlaced frame holds one field in each picture, so a picture has half the rows.
+        boolean isField = _frame._interlace_mode == 1 || _frame._interlace_mode == 2;
+        _heightInMB = (int) Math.ceil(_frame.vsize() /(double) (isField ? 2 * ProresConst.MB_SIZE : ProresConst.MB_SIZE));
         _widthInMB = (int) Math.ceil(_frame.hsize() / (double) ProresConst.MB_SIZE);
 
         int desiredLineSizeInMB = 1<<_log2_desired_slice_size_in_mb;
