@@ -142,6 +142,18 @@ public class MediaDescriptionGeneratorTest {
         assertFalse(out, out.contains("luminance.level.tooHigh"));
     }
 
+    @Test
+    public void measuresAnInterlacedProResFrameWhoseFieldsEndInAPartMacroblockRow() throws Exception {
+        // 40 rows give two fields of 20, each coded in two macroblock rows, as 486 gives 243 in 16
+        TinyMovies.Track proRes = TinyMovies.jpegVideo(64, 40, Collections.singletonList(blackProResFrame(64, 40, true)));
+        proRes.format = "apch";
+        File movie = TinyMovies.write(TinyMovies.movie(true, proRes), ".mov");
+
+        String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
+
+        assertTrue(out, out.contains("<luma_min first_media_DTS=\"0\" last_media_DTS=\"0\">64</luma_min>"));
+    }
+
     private static com.apple.jingle.leghorn.jaxb.quicktime.Track track(Movie movie, int index) {
         JAXBElement<?> element = movie.getTracks().getTimecodeOrSoundOrVideo().get(index);
         return (com.apple.jingle.leghorn.jaxb.quicktime.Track) element.getValue();

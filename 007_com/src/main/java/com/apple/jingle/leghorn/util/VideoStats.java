@@ -71,9 +71,10 @@ public class VideoStats {
         try {
             ProresDecoder decoder = new ProresDecoder();
             Size size = videoTrack.getMeta().getVideoCodecMeta().getSize();
-            // Rounds each dimension up to a multiple of 16, e.g. 1080 + 15 = 1095, & ~15 = 1088.
+            // Rounds the width up to a multiple of 16 and the height to a multiple of 32, so each
+            // field of an interlaced frame fills whole macroblocks, e.g. 720x486 becomes 720x512.
             // Addition binds tighter than &, so no parentheses are needed.
-            Picture buffer = Picture.createCroppedHiBD(size.getWidth() + 0xf & ~0xf, size.getHeight() + 0xf & ~0xf, 2, ColorSpace.YUV444_10, null);
+            Picture buffer = Picture.createCroppedHiBD(size.getWidth() + 0xf & ~0xf, size.getHeight() + 0x1f & ~0x1f, 2, ColorSpace.YUV444_10, null);
 
             long frame = 0;
             // frame counts packets from 0. Those before startFrame are skipped undecoded, and

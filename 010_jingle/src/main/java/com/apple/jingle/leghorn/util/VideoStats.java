@@ -70,8 +70,10 @@ public class VideoStats {
     try {
       ProresDecoder decoder = new ProresDecoder();
       Size size = videoTrack.getMeta().getVideoCodecMeta().getSize();
-      // The buffer is padded to whole 16-pixel macroblocks, so 1920x1080 becomes 1920x1088.
-      Picture buffer = Picture.createCroppedHiBD((size.getWidth() + 15) & ~15, (size.getHeight() + 15) & ~15, 2, ColorSpace.YUV444_10,null);
+      // The buffer is padded to whole 16-pixel macroblocks, so 1920x1080 becomes 1920x1088, and
+      // the height to 32 rows, so each field of an interlaced frame does too: 720x486 becomes
+      // 720x512.
+      Picture buffer = Picture.createCroppedHiBD((size.getWidth() + 15) & ~15, (size.getHeight() + 31) & ~31, 2, ColorSpace.YUV444_10,null);
       long frame = 0;
       Packet pkt = null;
       Picture decoded = null;
