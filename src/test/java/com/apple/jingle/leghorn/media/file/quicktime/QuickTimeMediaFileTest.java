@@ -1,13 +1,23 @@
 package com.apple.jingle.leghorn.media.file.quicktime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.apple.jingle.g5.VideoGrade;
+import com.apple.jingle.leghorn.LeghornValidationContextImpl;
 import com.apple.jingle.leghorn.applications.MediaFileApplication;
+import com.apple.jingle.leghorn.jaxb.quicktime.Movie;
+import com.apple.jingle.leghorn.jaxb.quicktime.ObjectFactory;
+import com.apple.jingle.leghorn.jaxb.quicktime.SubtitleTrack;
+import com.apple.jingle.leghorn.media.feature.MediaScope;
+import com.apple.jingle.leghorn.media.feature.quicktime.QtSubtitleFeature;
 import com.apple.jingle.leghorn.quicktime.MediaDescriptionGenerator;
 import com.apple.jingle.leghorn.quicktime.TinyMovies;
+import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -46,5 +56,23 @@ public class QuickTimeMediaFileTest {
         String fromDescription = TinyMovies.runMain(MediaFileApplication::main, "-d", description.getPath());
 
         assertEquals(fromMovie, fromDescription);
+    }
+
+    @Test
+    public void twoLikeSubtitleTracksGiveTwoFeatureKeys() {
+        Movie movie = new Movie();
+        movie.setTracks(new Movie.Tracks());
+        for (int id = 1; id <= 2; id++) {
+            SubtitleTrack track = new SubtitleTrack();
+            track.setTrackId(BigInteger.valueOf(id));
+            movie.getTracks().getTimecodeOrSoundOrVideo().add(new ObjectFactory().createMovieTracksSubtitle(track));
+        }
+        LeghornValidationContextImpl ctx = new LeghornValidationContextImpl("s.mov", UniformTypeIdentifier.COM_APPLE_QUICKTIME_MOVIE, "test", "1");
+        QuickTimeMediaFile file = new QuickTimeMediaFile(ctx, movie);
+
+        QtSubtitleFeature first = new QtSubtitleFeature(ctx, file.getTracks(QtSubtitleTrack.class).get(0), MediaScope.source, VideoGrade.ANY);
+        QtSubtitleFeature second = new QtSubtitleFeature(ctx, file.getTracks(QtSubtitleTrack.class).get(1), MediaScope.source, VideoGrade.ANY);
+
+        assertNotEquals(first.mediaFeatureKey(), second.mediaFeatureKey());
     }
 }

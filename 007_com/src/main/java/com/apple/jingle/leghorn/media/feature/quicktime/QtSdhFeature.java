@@ -32,8 +32,8 @@ public class QtSdhFeature extends QtSubtitleLikeFeature implements MediaSdhFeatu
         super(ctx, subtitleTrack, scope, FeatureKind.SDH, grade);
 
         // This must run after super(), which sets the kind, the locale and the fields that
-        // getMediaName joins. The name holds no track id, so only scope, grade and locale tell two
-        // SDH tracks apart in this key.
+        // getMediaName joins. The name holds the file and track id, so two SDH tracks with the same
+        // scope, grade and locale still get their own keys.
         this.mediaFeatureKey = new MediaFeatureKey(
                 scope,
                 this.featureKind,

@@ -31,9 +31,9 @@ public class QtSubtitleFeature extends QtSubtitleLikeFeature implements MediaSub
     public QtSubtitleFeature(@Nonnull MediaFileContext ctx, @Nonnull QtSubtitleTrack subtitleTrack, @Nonnull MediaScope scope, @Nonnull MediaGrade grade) {
         super(ctx, subtitleTrack, scope, FeatureKind.SUBTITLES, grade);
 
-        // This is only valid after super(): the media name reads scope, kind and grade, and
-        // getLocale reads the locale parsed there. No track id enters the name, so scope, grade
-        // and locale alone separate tracks.
+        // This is only valid after super(): the media name reads the file, kind and track, and
+        // getLocale reads the locale parsed there. The track id in the name keeps tracks with the
+        // same scope, grade and locale apart.
         this.mediaFeatureKey = new MediaFeatureKey(
                 scope,
                 this.featureKind,

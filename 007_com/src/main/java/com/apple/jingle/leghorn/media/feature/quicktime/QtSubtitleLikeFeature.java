@@ -44,9 +44,9 @@ public class QtSubtitleLikeFeature extends QtTimeFeatureBase implements MediaSub
 
     @Override
     public String getMediaName() {
-        // Uses only fields the base class sets, so subclass constructors may call it. Example:
-        // scope S, kind SDH, grade G give "S.SDH.G".
-        return this.scope + "." + this.getFeatureKind() + "." + this.grade;
+        // Uses only fields set before subclass constructors run, so they may call it. Example:
+        // file "a.mov", kind SDH, track 3 give "a.mov#SDH-3".
+        return this.mediaFile.getMediaName() + "#" + this.getFeatureKind() + "-" + this.subtitleTrack.getTrackId();
     }
 
     @Override

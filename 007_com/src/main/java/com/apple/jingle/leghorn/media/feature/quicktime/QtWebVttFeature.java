@@ -17,7 +17,7 @@ import javax.annotation.Nullable;
 
 /**
  * WebVTT track feature whose kind is always SUBTITLES. It does not extend QtSubtitleLikeFeature,
- * so its name is built per track rather than as scope.kind.grade.
+ * so its name is built with its own "#webvtt-" marker.
  */
 public class QtWebVttFeature extends QtTimeFeatureBase {
     private static final long serialVersionUID = 1L;
@@ -47,7 +47,7 @@ public class QtWebVttFeature extends QtTimeFeatureBase {
         this.track = track;
         this.locale = MediaUtil.parseLocaleCode(ctx, track.getLocale());
 
-        // Example: file "a.mov" with track 4 gives the instance "a.mov#webvtt-4". Unlike
+        // Example: file "a.mov" with track 4 gives the instance "a.mov#webvtt-4". As in
         // QtSubtitleFeature, the track id keeps two WebVTT tracks with the same scope, grade and
         // locale apart.
         this.mediaFeatureKey = new MediaFeatureKey(scope, this.featureKind, null, new MediaInstance.MediaInstanceString(this.getMediaName()), grade, this.getLocale());
