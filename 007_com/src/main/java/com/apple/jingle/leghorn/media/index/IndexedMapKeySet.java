@@ -22,9 +22,8 @@ public class IndexedMapKeySet implements Iterable<IndexedMapKey<?>>, Cloneable, 
   }
 
   protected IndexedMapKeySet(@Nonnull IndexedMapKeySet clone) {
-    // Only the mappings are copied. The per-type sets are shared, so adding a key of an existing
-    // type to a copy also changes the source.
-    map.putAll(clone.map);
+    // Each per-type set is copied, so adding a key to a copy leaves the source unchanged.
+    clone.map.forEach((keyType, keys) -> map.put(keyType, new TreeSet<>(keys)));
   }
 
   public @Nonnull IndexedMapKeySet clone() {
