@@ -31,6 +31,14 @@ public class MediaValidationCodeTest {
     }
 
     @Test
+    public void theRpuAndDialnormCodesHaveTheirOwnKeys() {
+        for (MediaValidationCode code : Arrays.asList(MediaValidationCode.DOLBYVISION_RPU_INVALID,
+                MediaValidationCode.AC3_DIALNORM_INVALID, MediaValidationCode.EC3_DIALNORM_INVALID)) {
+            assertEquals(code, MediaValidationCode.valueOfStringCode(code.getValidationCode()));
+        }
+    }
+
+    @Test
     public void messageTemplateKeysAreReadFromTheDefaultMessage() {
         Set<?> keys = MediaValidationCode.ASSET_VALIDATOR_NOT_SUPPORTED.getOption(MediaValidationCode.Option.messageTemplateKeys, Set.class);
         assertEquals(new TreeSet<>(Arrays.asList("validator", "value")), keys);

@@ -4701,12 +4701,12 @@ public enum MediaValidationCode implements MediaNotificationCode<ValidationLevel
             ValidationLevel.WARNING
     ),
     AC3_DIALNORM_INVALID(
-            "mediaValidation.rpu.invalid",
+            "mediaValidation.ac3.dialnorm.invalid",
             "Cannot parse dialnorm in AC-3 bitstream. ${details}",
             ValidationLevel.WARNING
     ),
     EC3_DIALNORM_INVALID(
-            "mediaValidation.rpu.invalid",
+            "mediaValidation.ec3.dialnorm.invalid",
             "Cannot dialnorm in EC-3 bitstream. ${details}",
             ValidationLevel.WARNING
     ),
