@@ -69,6 +69,18 @@ public class MediaDescriptionGeneratorTest {
     }
 
     @Test
+    public void mainListsAPlainTextTrack() throws Exception {
+        TinyMovies.Track text = TinyMovies.captions(CAPTION);
+        text.handler = "text";
+        text.format = "text";
+        File movie = TinyMovies.write(TinyMovies.movie(true, TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(1, 16, 8)), text), ".mov");
+
+        String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
+
+        assertTrue(out, out.contains("<unknown index=\"1\" type=\"text\""));
+    }
+
+    @Test
     public void mainFindsTheCaptionsOfAvcSamplesBehindAnEmulationPreventionByte() throws Exception {
         // each sample: a user-data SEI whose UUID 00 00 01 ... needs an emulation-prevention byte,
         // then an ATSC A/53 caption SEI (GA94, two caption triples), then a stand-in slice

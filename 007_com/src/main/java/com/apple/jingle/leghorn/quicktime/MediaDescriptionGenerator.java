@@ -611,6 +611,7 @@ public class MediaDescriptionGenerator {
                         // Plain text track
                         final Track track = new Track();
                         processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
+                        tic.tracks.getTimecodeOrSoundOrVideo().add(qtObjectFactory.createMovieTracksUnknown(track));
                     }
                 } else if (hdlrAtom.getSubtype().equals("")) {
                     final SubtitleTrack track = new SubtitleTrack();

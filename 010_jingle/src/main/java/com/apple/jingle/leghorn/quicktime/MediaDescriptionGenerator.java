@@ -614,6 +614,7 @@ public class MediaDescriptionGenerator {
                     // Process unknown type of text track
                     final Track track = new Track();
                     processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
+                    tic.tracks.getTimecodeOrSoundOrVideo().add(qtObjectFactory.createMovieTracksUnknown(track));
                 }
             } else if (hdlrAtom.getSubtype().equals("sbtl")) {
                 final SubtitleTrack track = new SubtitleTrack();
