@@ -69,6 +69,29 @@ public class MediaDescriptionGeneratorTest {
     }
 
     @Test
+    public void mainSkipsAMetadataValueOfTypeSet0x1C() throws Exception {
+        // as above, with a second key whose value's type-set byte is 0x1C
+        byte[] data = TinyMovies.atom("data", TinyMovies.u32(1), TinyMovies.u32(0), TinyMovies.str("Hello"));
+        byte[] odd = TinyMovies.atom("data", TinyMovies.u32(0x1C000001), TinyMovies.u32(0), TinyMovies.str("Odd"));
+        byte[] meta = TinyMovies.atom("meta",
+                TinyMovies.fullAtom("hdlr", 0, 0, TinyMovies.u32(0), TinyMovies.str("mdta"), new byte[13]),
+                TinyMovies.fullAtom("keys", 0, 0, TinyMovies.u32(2), TinyMovies.atom("mdta", TinyMovies.str("com.apple.quicktime.title")),
+                        TinyMovies.atom("mdta", TinyMovies.str("com.apple.quicktime.comment"))),
+                TinyMovies.atom("ilst", TinyMovies.u32(8 + data.length), TinyMovies.u32(1), data,
+                        TinyMovies.u32(8 + odd.length), TinyMovies.u32(2), odd));
+        byte[] bytes = TinyMovies.movie(true, TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(1, 16, 8)));
+        int moov = ByteBuffer.wrap(bytes).getInt(0);
+        moov += ByteBuffer.wrap(bytes).getInt(moov);
+        bytes = TinyMovies.cat(bytes, meta);
+        ByteBuffer.wrap(bytes).putInt(moov, bytes.length - moov);
+        File movie = TinyMovies.write(bytes, ".mov");
+
+        String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
+
+        assertTrue(out, out.contains("<metadata_atoms><metadata type=\"com.apple.quicktime.title\" locale=\"eng-US\" format=\"UTF-8\" base64=\"false\">Hello</metadata></metadata_atoms>"));
+    }
+
+    @Test
     public void mainListsAPlainTextTrack() throws Exception {
         TinyMovies.Track text = TinyMovies.captions(CAPTION);
         text.handler = "text";

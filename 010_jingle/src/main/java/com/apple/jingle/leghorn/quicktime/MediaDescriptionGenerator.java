@@ -430,7 +430,7 @@ public class MediaDescriptionGenerator {
                         for (final ValueAtom valueAtom : dataAtom.getChildren(ValueAtom.class)) {
                             if (atom.getKeyNumber() == itemKey.getKeyNumber()) {
                                 if (valueAtom.getSetOfTypes() == 0x1C) {
-                                    lookForQuicktimeMetadataAtom(firstMovieAtom, movie);
+                                    continue;
                                 } else {
                                     for (final String s : valueAtom.getLocales()) {
                                         if (metaAtom == null) {
@@ -491,7 +491,7 @@ public class MediaDescriptionGenerator {
                         for (final ValueAtom valueAtom : dataAtom.getChildren(ValueAtom.class)) {
                             if (atom.getKeyNumber() == itemKey.getKeyNumber()) {
                                 if (valueAtom.getSetOfTypes() == 0x1C) {
-                                    lookForQuicktimeMetadataAtom(trackAtom, track);
+                                    continue;
                                 } else {
                                     for (final String s : valueAtom.getLocales()) {
                                         if (metaAtom == null) {
