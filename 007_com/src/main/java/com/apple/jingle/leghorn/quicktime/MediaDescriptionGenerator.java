@@ -412,7 +412,7 @@ public class MediaDescriptionGenerator {
             for (QTAtom atomFromList : matom.getChildren(QTAtom.class)) {
                 if (atomFromList.getAtomType().equals("keys")) {
                     keys = (KeysAtom) atomFromList;
-                } else if (atomFromList.getAtomType().equals("")) {
+                } else if (atomFromList.getAtomType().equals("hdlr")) {
                     hdlr = (HdlrAtom) atomFromList;
                 } else if (atomFromList.getAtomType().equals("ilst")) {
                     ilst = (IlstAtom) atomFromList;
@@ -420,7 +420,7 @@ public class MediaDescriptionGenerator {
             }
         }
 
-        if (hdlr != null && hdlr.getHandlerType().equals("")) {
+        if (hdlr != null && hdlr.getHandlerType().equals("mdta")) {
             MetadataAtoms metaAtom = null;
             for(MdtaItemKey itemKey : keys.getChildren(MdtaItemKey.class)) {
                 for(MetadataItemAtom atom : ilst.getChildren(MetadataItemAtom.class)) {
@@ -476,7 +476,7 @@ public class MediaDescriptionGenerator {
             for (QTAtom atomFromList : matom.getChildren(QTAtom.class)) {
                 if (atomFromList.getAtomType().equals("keys")) {
                     keys = (KeysAtom) atomFromList;
-                } else if (atomFromList.getAtomType().equals("")) {
+                } else if (atomFromList.getAtomType().equals("hdlr")) {
                     hdlr = (HdlrAtom) atomFromList;
                 } else if (atomFromList.getAtomType().equals("ilst")) {
                     ilst = (IlstAtom) atomFromList;
@@ -484,7 +484,7 @@ public class MediaDescriptionGenerator {
             }
         }
 
-        if (hdlr != null && hdlr.getHandlerType().equals("")) {
+        if (hdlr != null && hdlr.getHandlerType().equals("mdta")) {
             MetadataAtoms metaAtom = null;
             for(MdtaItemKey itemKey : keys.getChildren(MdtaItemKey.class)) {
                 for(MetadataItemAtom atom : ilst.getChildren(MetadataItemAtom.class)) {
@@ -590,7 +590,7 @@ public class MediaDescriptionGenerator {
                 processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
                 processSoundTrack(track, trakAtom, mdhdAtom, minfAtom, stblAtom, tic, tkhdAtom);
                 tic.tracks.getTimecodeOrSoundOrVideo().add(qtObjectFactory.createMovieTracksSound(track));
-            } else if (!hdlrAtom.getSubtype().equals("") && !hdlrAtom.getSubtype().equals("")) {
+            } else if (!hdlrAtom.getSubtype().equals("tmcd") && !hdlrAtom.getSubtype().equals("tc64")) {
                 if (hdlrAtom.getSubtype().equals("text")) {
                     if (tic.knownChaptersTracks.contains(tkhdAtom.getTrackId())) {
                         // Chapter Text Tracks
@@ -613,12 +613,12 @@ public class MediaDescriptionGenerator {
                         processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
                         tic.tracks.getTimecodeOrSoundOrVideo().add(qtObjectFactory.createMovieTracksUnknown(track));
                     }
-                } else if (hdlrAtom.getSubtype().equals("")) {
+                } else if (hdlrAtom.getSubtype().equals("sbtl")) {
                     final SubtitleTrack track = new SubtitleTrack();
                     processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
                     processSubtitleTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom);
                     tic.tracks.getTimecodeOrSoundOrVideo().add(qtObjectFactory.createMovieTracksSubtitle(track));
-                } else if (hdlrAtom.getSubtype().equals("")) {
+                } else if (hdlrAtom.getSubtype().equals("clcp")) {
                     final OnScreenDisplayTrack track = new OnScreenDisplayTrack();
                     processTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom, hdlrAtom);
                     processCaptionTrack(track, tkhdAtom, mAtom, mdhdAtom, stblAtom, stszAtom, tic, trakAtom);
@@ -657,7 +657,7 @@ public class MediaDescriptionGenerator {
         }
 
         // It's a vtt track if its data format is one of the types below.
-        return ("".equals(sampleDescriptions.get(0).getDataFormat()) || "".equals(sampleDescriptions.get(0).getDataFormat()));
+        return ("wvtt".equals(sampleDescriptions.get(0).getDataFormat()) || "svtt".equals(sampleDescriptions.get(0).getDataFormat()));
     }
 
     private static void processWebVTTTrack(
@@ -1199,7 +1199,7 @@ public class MediaDescriptionGenerator {
         final DataRate dataRate = new DataRate();
         track.setDataRate(dataRate);
         dataRate.setValue(0.0F);
-        dataRate.setUnits("");
+        dataRate.setUnits("Kb/s");
 
         final DataReferenceAtom.DataReference dref =
                 trakAtom.findSingleChildOfType(DataReferenceAtom.DataReference.class, true, false);
@@ -1295,12 +1295,12 @@ public class MediaDescriptionGenerator {
 
         tic.codecs.add(codec.getType());
 
-        if (sounSD.getDataFormat().equals("")) {
+        if (sounSD.getDataFormat().equals("enca")) {
             track.setFairplayProtected(true);
             if (sounSD.containsAc3SampleDescriptionExtension()) {
-                codec.setType(displayRFC6381ForAudioCodecFourCC(""));
-                codec.setValue(displayFourCCForAudioCodecFourCC(""));
-                codec.setName(displayNameForAudioCodecFourCC(""));
+                codec.setType(displayRFC6381ForAudioCodecFourCC("ac-3"));
+                codec.setValue(displayFourCCForAudioCodecFourCC("ac-3"));
+                codec.setName(displayNameForAudioCodecFourCC("ac-3"));
             }
         }
 
@@ -1387,7 +1387,7 @@ public class MediaDescriptionGenerator {
 
         final DataRate dataRate = new DataRate();
         track.setDataRate(dataRate);
-        dataRate.setUnits("");
+        dataRate.setUnits("Kb/s");
         dataRate.setValue(dataRateInKilobitsPerSecond);
 
         final udc2SampleDescriptionExtension udc2Atom =
@@ -1419,8 +1419,8 @@ public class MediaDescriptionGenerator {
         final chanSampleDescriptionExtension chanSDE =
                 sounSD.findSingleChildOfType(chanSampleDescriptionExtension.class, false, false);
 
-        if (sounSD.getDataFormat().equals("")
-                || (sounSD.getDataFormat().equals("") && sounSD.containsAc3SampleDescriptionExtension())) {
+        if (sounSD.getDataFormat().equals("ac-3")
+                || (sounSD.getDataFormat().equals("enca") && sounSD.containsAc3SampleDescriptionExtension())) {
             final dac3SampleDescriptionExtension dac3SDE =
                     sounSD.findSingleChildOfType(dac3SampleDescriptionExtension.class, true, false);
             if (dac3SDE != null) {
@@ -1437,7 +1437,7 @@ public class MediaDescriptionGenerator {
                             new com.apple.jingle.leghorn.jaxb.quicktime.Channel();
                     channelLayout.getChannel().add(channel);
                     channel.setName("LFE Screen");
-                    channel.setValue("");
+                    channel.setValue("LFE");
                 }
                 List<String> channelQTNames = Lists.transform(channelLayout.getChannel(),
                         new Function<Channel, String>() {
@@ -1452,8 +1452,8 @@ public class MediaDescriptionGenerator {
                 lager.warn("Found an AC3 track with no dac3 sample description extension.  This is probably bad.");
             }
         }
-        if (sounSD.getDataFormat().equals("")
-                || (sounSD.getDataFormat().equals("") && sounSD.containsEc3SampleDescriptionExtension())) {
+        if (sounSD.getDataFormat().equals("ec-3")
+                || (sounSD.getDataFormat().equals("enca") && sounSD.containsEc3SampleDescriptionExtension())) {
             final dec3SampleDescriptionExtension dec3SDE =
                     sounSD.findSingleChildOfType(dec3SampleDescriptionExtension.class, true, false);
             if (dec3SDE != null) {
@@ -1479,7 +1479,7 @@ public class MediaDescriptionGenerator {
                             new com.apple.jingle.leghorn.jaxb.quicktime.Channel();
                     channelLayout.getChannel().add(channel);
                     channel.setName("LFE Screen");
-                    channel.setValue("");
+                    channel.setValue("LFE");
                 }
                 List<String> channelQTNames = Lists.transform(channelLayout.getChannel(),
                         new Function<com.apple.jingle.leghorn.jaxb.quicktime.Channel, String>() {
@@ -1726,7 +1726,7 @@ public class MediaDescriptionGenerator {
 
         final DataRate dataRate = new DataRate();
         track.setDataRate(dataRate);
-        dataRate.setUnits("");
+        dataRate.setUnits("Kb/s");
         dataRate.setValue(dataRateInKilobitsPerSecond);
 
         final MediaInformationAtom minfAtom = mAtom.findChild(
@@ -2059,25 +2059,25 @@ public class MediaDescriptionGenerator {
         audioCodecDisplayNames.put("swot", "Uncompressed Twos complement PCM (little endian)");
         audioCodecDisplayNames.put("MAC3", "MACE 3:1");
         audioCodecDisplayNames.put("MAC6", "MACE 6:1");
-        audioCodecDisplayNames.put("", "");
-        audioCodecDisplayNames.put("", "32-bit floating point uncompressed PCM");
-        audioCodecDisplayNames.put("", "64-bit floating point uncompressed PCM");
-        audioCodecDisplayNames.put("", "24-bit integer uncompressed PCM");
-        audioCodecDisplayNames.put("", "32-bit integer uncompressed PCM");
-        audioCodecDisplayNames.put("ulaw", "");
-        audioCodecDisplayNames.put(String.valueOf(new char[] {}), "Microsoft ADPCM-ACM code 2");
-        audioFourCCDisplayNames.put(String.valueOf(new char[] {}), "");
-        audioCodecDisplayNames.put(String.valueOf(new char[] {}), "");
-        audioFourCCDisplayNames.put(String.valueOf(new char[] {}), "");
-        audioCodecDisplayNames.put("alaw", "");
-        audioCodecDisplayNames.put("", "DV Audio");
-        audioCodecDisplayNames.put("", "QDesign music");
-        audioCodecDisplayNames.put("", "QDesign music (version 2)");
-        audioCodecDisplayNames.put("", "QUALCOMM PureVoice");
-        audioCodecDisplayNames.put(String.valueOf(new char[] {}), "MPEG-1 layer 3, CBR only (pre-QT4.1)");
-        audioCodecDisplayNames.put("", "MPEG-1 layer 3, CBR & VBR (QT4.1 and later)");
-        audioCodecDisplayNames.put("", "MPEG-4 audio");
-        audioCodecDisplayNames.put("", "Uncompressed PCM");
+        audioCodecDisplayNames.put("ima4", "IMA 4:1");
+        audioCodecDisplayNames.put("fl32", "32-bit floating point uncompressed PCM");
+        audioCodecDisplayNames.put("fl64", "64-bit floating point uncompressed PCM");
+        audioCodecDisplayNames.put("in24", "24-bit integer uncompressed PCM");
+        audioCodecDisplayNames.put("in32", "32-bit integer uncompressed PCM");
+        audioCodecDisplayNames.put("ulaw", "uLaw 2:1");
+        audioCodecDisplayNames.put(String.valueOf(new char[] {'m', 's', 0, 2}), "Microsoft ADPCM-ACM code 2");
+        audioFourCCDisplayNames.put(String.valueOf(new char[] {'m', 's', 0, 2}), "");
+        audioCodecDisplayNames.put(String.valueOf(new char[] {'m', 's', 0, 0x11}), "DVI/Intel IMAADPCM-ACM code 17");
+        audioFourCCDisplayNames.put(String.valueOf(new char[] {'m', 's', 0, 0x11}), "");
+        audioCodecDisplayNames.put("alaw", "aLaw 2:1");
+        audioCodecDisplayNames.put("dvca", "DV Audio");
+        audioCodecDisplayNames.put("QDMC", "QDesign music");
+        audioCodecDisplayNames.put("QDM2", "QDesign music (version 2)");
+        audioCodecDisplayNames.put("Qclp", "QUALCOMM PureVoice");
+        audioCodecDisplayNames.put(String.valueOf(new char[] {'m', 's', 0, 'U'}), "MPEG-1 layer 3, CBR only (pre-QT4.1)");
+        audioCodecDisplayNames.put(".mp3", "MPEG-1 layer 3, CBR & VBR (QT4.1 and later)");
+        audioCodecDisplayNames.put("aac ", "MPEG-4 audio");
+        audioCodecDisplayNames.put("lpcm", "Uncompressed PCM");
         // audio FourCC
         audioFourCCRFC6381Names.put("", "");
         audioFourCCRFC6381Names.put("", "");
@@ -2085,40 +2085,40 @@ public class MediaDescriptionGenerator {
         // video
         videoCodecDisplayNames.put("cvid", "Cinepak");
         videoCodecDisplayNames.put("jpeg", "JPEG");
-        videoCodecDisplayNames.put("", "Graphics");
-        videoCodecDisplayNames.put("", "Animation");
-        videoCodecDisplayNames.put("", "Apple video");
-        videoCodecDisplayNames.put("", "Kodak Photo CD");
+        videoCodecDisplayNames.put("smc ", "Graphics");
+        videoCodecDisplayNames.put("rle ", "Animation");
+        videoCodecDisplayNames.put("rpza", "Apple video");
+        videoCodecDisplayNames.put("kpcd", "Kodak Photo CD");
         videoCodecDisplayNames.put("png ", "Portable Network Graphics");
-        videoCodecDisplayNames.put("", "Motion-JPEG (format A)");
-        videoCodecDisplayNames.put("", "Motion-JPEG (format B)");
-        videoCodecDisplayNames.put("", "Sorenson video, version 1");
-        videoCodecDisplayNames.put("", "Sorenson video 3");
-        videoCodecDisplayNames.put("", "MPEG-4 video");
+        videoCodecDisplayNames.put("mjpa", "Motion-JPEG (format A)");
+        videoCodecDisplayNames.put("mjpb", "Motion-JPEG (format B)");
+        videoCodecDisplayNames.put("SVQ1", "Sorenson video, version 1");
+        videoCodecDisplayNames.put("SVQ3", "Sorenson video 3");
+        videoCodecDisplayNames.put("mp4v", "MPEG-4 video");
         videoCodecDisplayNames.put("", "");
         videoCodecDisplayNames.put("", "");
         videoCodecDisplayNames.put("gif ", "Compuserve Graphic Interchange Format");
-        videoCodecDisplayNames.put("", "H.263 video");
+        videoCodecDisplayNames.put("h263", "H.263 video");
         videoCodecDisplayNames.put("tiff", "Tagged Image File Format");
         videoCodecDisplayNames.put("raw ", "Uncompressed RGB");
-        videoCodecDisplayNames.put("", "Uncompressed Y'CbCr, " +
+        videoCodecDisplayNames.put("2vuy", "Uncompressed Y'CbCr, " +
                 "8-bit-per-component 4:2:2");
         videoCodecDisplayNames.put("yuv2", "Uncompressed Y'CbCr, " +
                 "8-bit-per-component 4:2:2");
-        videoCodecDisplayNames.put("", "Uncompressed Y'CbCr, " +
+        videoCodecDisplayNames.put("v308", "Uncompressed Y'CbCr, " +
                 "8-bit-per-component 4:4:4");
-        videoCodecDisplayNames.put("", "Uncompressed Y'CbCr, " +
+        videoCodecDisplayNames.put("v408", "Uncompressed Y'CbCr, " +
                 "8-bit-per-component 4:4:4:4");
-        videoCodecDisplayNames.put("", "Uncompressed Y'CbCr, 10, " +
+        videoCodecDisplayNames.put("v216", "Uncompressed Y'CbCr, 10, " +
                 "12, 14, or 16-bit-per-component 4:2:2");
-        videoCodecDisplayNames.put("", "Uncompressed Y'CbCr, " +
+        videoCodecDisplayNames.put("v410", "Uncompressed Y'CbCr, " +
                 "10-bit-per-component 4:4:4");
-        videoCodecDisplayNames.put("", "Uncompressed Y'CbCr, " +
+        videoCodecDisplayNames.put("v210", "Uncompressed Y'CbCr, " +
                 "10-bit-per-component 4:2:2");
         videoCodecDisplayNames.put("", "");
         videoCodecDisplayNames.put("apch", "Apple ProRes 422 HQ");
-        videoCodecDisplayNames.put("", "Apple ProRes 4444");
-        videoCodecDisplayNames.put("", "Apple ProRes 4444 XQ");
+        videoCodecDisplayNames.put("ap4h", "Apple ProRes 4444");
+        videoCodecDisplayNames.put("ap4x", "Apple ProRes 4444 XQ");
     }
 
     private static String displayNameForVideoCodecFourCC(String fourCC) {
@@ -2129,7 +2129,7 @@ public class MediaDescriptionGenerator {
     }
 
     private static boolean isProRes(final String fourCC) {
-        return fourCC.equals("apch") || fourCC.equals("") || fourCC.equals("");
+        return fourCC.equals("apch") || fourCC.equals("ap4h") || fourCC.equals("ap4x");
     }
 
     private static String displayNameForAudioCodecFourCC(String fourCC) {
