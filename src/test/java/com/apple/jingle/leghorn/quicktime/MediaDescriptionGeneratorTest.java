@@ -136,6 +136,15 @@ public class MediaDescriptionGeneratorTest {
     }
 
     @Test
+    public void mainNamesLittleEndianPcmSound() throws Exception {
+        File movie = TinyMovies.write(TinyMovies.movie(true, TinyMovies.pcmSound(8000, 80)), ".mov");
+
+        String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
+
+        assertTrue(out, out.contains("<codec name=\"Uncompressed Twos complement PCM (little endian)\" type=\"sowt\">"));
+    }
+
+    @Test
     public void describesTheGeometryAndEditsOfEachTrack() throws Exception {
         byte[] bytes = TinyMovies.movie(true, TinyMovies.withPasp(TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(3, 16, 8)), 2, 1),
                 TinyMovies.captions(CAPTION, CAPTION));

@@ -2054,9 +2054,9 @@ public class MediaDescriptionGenerator {
         audioFourCCDisplayNames.put("\0\0\0\0", "");
 
         audioCodecDisplayNames.put("NONE", "Uncompressed or Two's Complement (Big Endian)");
-        audioCodecDisplayNames.put("raw", "Uncompressed 8-bit offset binary");
+        audioCodecDisplayNames.put("raw ", "Uncompressed 8-bit offset binary");
         audioCodecDisplayNames.put("twos", "Uncompressed Twos complement PCM (big endian)");
-        audioCodecDisplayNames.put("swot", "Uncompressed Twos complement PCM (little endian)");
+        audioCodecDisplayNames.put("sowt", "Uncompressed Twos complement PCM (little endian)");
         audioCodecDisplayNames.put("MAC3", "MACE 3:1");
         audioCodecDisplayNames.put("MAC6", "MACE 6:1");
         audioCodecDisplayNames.put("ima4", "IMA 4:1");
