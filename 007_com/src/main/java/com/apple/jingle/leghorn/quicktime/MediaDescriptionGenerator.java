@@ -181,10 +181,15 @@ public class MediaDescriptionGenerator {
         final BaseParser parser = BaseParser.determineParserToUseBasedOnFilename(filePath);
         final URI uri = ContainerContainerDescriberRunner.uriForString(filePath);
         final QuickTimeValidationContext ctx = new QuickTimeValidationContext(filePath);
-        final QuickTimeFile file = parser.parseFile(ctx, uri);
-
+        // The samples are read while describing, so the input stays open until then.
+        final SeekableDataInput sdi = SeekableDataInput.Factory.fromURI(uri);
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        generateDescription(ctx, file, baos);
+        try {
+            final QuickTimeFile file = parser.parseFile(ctx, sdi);
+            generateDescription(ctx, file, baos);
+        } finally {
+            sdi.close();
+        }
 
         System.out.println(baos.toString());
     }
