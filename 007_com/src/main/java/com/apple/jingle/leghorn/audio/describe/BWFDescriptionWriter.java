@@ -31,7 +31,7 @@ import com.apple.jingle.leghorn.jaxb.wav.ChnaItem;
 import com.apple.jingle.leghorn.jaxb.wav.DataChunk;
 import com.apple.jingle.leghorn.jaxb.wav.DownmixParams;
 import com.apple.jingle.leghorn.jaxb.wav.FormatChunk;
-import com.apple.jingle.leghorn.jaxb.wav.IntegerWithUnits;
+import com.apple.jingle.leghorn.jaxb.wav.LongWithUnits;
 import com.apple.jingle.leghorn.jaxb.wav.NameAndID;
 import com.apple.jingle.leghorn.jaxb.wav.Overview;
 import com.apple.jingle.leghorn.jaxb.wav.RiffChunk;
@@ -385,10 +385,9 @@ public class BWFDescriptionWriter {
         wavStream.setRiffChunk(riff);
         riff.setChunkId(file.riffMagic());
 
-        // The cast keeps only the low 32 bits, so a RIFF size of 3,000,000,000 bytes is written as
-        // -1,294,967,296. The fmt and data sizes and the sample and byte rates below are narrowed
-        // in the same way.
-        IntegerWithUnits size = AudioDescriptionWriterUtil.newIntegerWithBytes((int)file.riffSize());
+        // The RIFF and data sizes keep all 64 bits, so a RIFF size of 3,000,000,000 bytes is written
+        // as such. The fmt size and the sample and byte rates below are narrowed to int.
+        LongWithUnits size = AudioDescriptionWriterUtil.newLongWithBytes(file.riffSize());
         riff.setChunkSize(size);
         riff.setWaveId(file.riffFormat());
 
@@ -410,7 +409,7 @@ public class BWFDescriptionWriter {
         DataChunk data =  new DataChunk();
         wavStream.setDataChunk(data);
         data.setChunkId("data");
-        data.setChunkSize(AudioDescriptionWriterUtil.newIntegerWithBytes((int)file.dataSize()));
+        data.setChunkSize(AudioDescriptionWriterUtil.newLongWithBytes(file.dataSize()));
 
         ValidationReport report = new ValidationReport();
         wavStream.setValidationReport(report);
