@@ -114,8 +114,8 @@ public class WavDescriptionWriter extends StreamDescriptionWriter<StreamDescript
         wavStream.setDataChunk(data);
         
         data.setChunkId(chunkID);
-        data.setChunkSize(AudioDescriptionWriterUtil.newIntegerWithBytes((int)chunkSize));
-        // The full long size is kept for the duration, separate from the chunk-size element.
+        data.setChunkSize(AudioDescriptionWriterUtil.newLongWithBytes(chunkSize));
+        // The full long size is also kept for the duration.
         this.dataSize = chunkSize;
         updateDuration();
     }
