@@ -113,6 +113,26 @@ public class WavDescriberVerifierTest {
     }
 
     @Test
+    public void theDescriptionListsTheNotificationsOfTheChecks() throws Exception {
+        // a 20-byte PCM fmt whose extension size is 2, where it should be 0
+        byte[] fmt = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN).putShort((short) 1).putShort((short) 2).putInt(48000).putInt(192000)
+                .putShort((short) 4).putShort((short) 16).putShort((short) 2).array();
+        ByteArrayOutputStream wave = new ByteArrayOutputStream();
+        wave.write("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wave.write(AudioTestFiles.riffChunk("fmt ", fmt));
+        wave.write(AudioTestFiles.riffChunk("data", new byte[19200]));
+        ByteBuffer riff = ByteBuffer.allocate(8 + wave.size()).order(ByteOrder.LITTLE_ENDIAN);
+        riff.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(wave.size()).put(wave.toByteArray());
+        File wav = tmp.newFile("cbsize.wav");
+        Files.write(wav.toPath(), riff.array());
+
+        String xml = printed(() -> WavDescriberVerifier.main(new String[] {wav.getAbsolutePath()}));
+        assertTrue(xml, xml.contains("mediaValidation.audio.wav.chunkSize.missing"));
+        xml = descriptionWrittenBy(() -> WavDescriberApplication.main(new String[] {wav.getPath()}));
+        assertTrue(xml, xml.contains("mediaValidation.audio.wav.chunkSize.missing"));
+    }
+
+    @Test
     public void applicationWritesThePlainWavDescription() throws Exception {
         File wav = AudioTestFiles.wav(tmp.newFile("tone.wav"));
         String xml = descriptionWrittenBy(() -> WavDescriberApplication.main(new String[] {wav.getPath()}));

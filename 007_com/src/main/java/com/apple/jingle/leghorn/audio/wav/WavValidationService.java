@@ -92,7 +92,11 @@ public class WavValidationService extends ValidationService<StreamDescription> {
                 streamDescription.setNotifications(notificationList);
             }
             WavNotificationListPopulator nlPopulator = new WavNotificationListPopulator(validationContext.getValidations(ValidationLevel.INFO), notificationList, validationContext.getMediaName());
-            nlPopulator.populate();            
+            // eofReached wrote the description before the notifications were in, so it is written
+            // again when there are any.
+            if (nlPopulator.populate()) {
+                finishUp();
+            }
         }
     }
 

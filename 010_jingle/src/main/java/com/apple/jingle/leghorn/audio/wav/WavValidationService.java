@@ -110,7 +110,12 @@ public class WavValidationService extends ValidationService<StreamDescription>
 
             }
 
-            new WavNotificationListPopulator(validationContext.getValidations(ValidationLevel.INFO), notificationList, validationContext.getMediaName()).populate();
+            // eofReached wrote the description before the notifications were in, so it is written
+            // again when there are any.
+            if (new WavNotificationListPopulator(validationContext.getValidations(ValidationLevel.INFO), notificationList, validationContext.getMediaName()).populate())
+            {
+                finishUp();
+            }
         }
     }
 
