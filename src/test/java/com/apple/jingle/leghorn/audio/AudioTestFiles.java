@@ -61,6 +61,11 @@ public final class AudioTestFiles {
         return write(file, riff(fmt(), concat(chunks), riffChunk("data", new byte[19200])));
     }
 
+    /** A WAV of the given fmt chunk data and 19200 bytes of data. */
+    public static File wavWithFormat(File file, byte[] fmt) throws IOException {
+        return write(file, riff(riffChunk("fmt ", fmt), riffChunk("data", new byte[19200])));
+    }
+
     /** A WAV with bext, chna and axml chunks, which the WAV describer hands to the BWF parser. */
     public static File bwf(File file) throws IOException {
         byte[] bext = new byte[602];

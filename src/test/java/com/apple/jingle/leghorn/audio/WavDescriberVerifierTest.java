@@ -99,14 +99,7 @@ public class WavDescriberVerifierTest {
         byte[] fmt = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).putShort((short) 0xFFFE).putShort((short) 2).putInt(48000).putInt(192000)
                 .putShort((short) 4).putShort((short) 16).putShort((short) 26).putShort((short) 16).putInt(3)
                 .putInt(1).putShort((short) 0).putShort((short) 0x10).put(new byte[] {(byte) 0x80, 0, 0, (byte) 0xAA, 0, 0x38, (byte) 0x9B, 0x71}).array();
-        ByteArrayOutputStream wave = new ByteArrayOutputStream();
-        wave.write("WAVE".getBytes(StandardCharsets.US_ASCII));
-        wave.write(AudioTestFiles.riffChunk("fmt ", fmt));
-        wave.write(AudioTestFiles.riffChunk("data", new byte[19200]));
-        ByteBuffer riff = ByteBuffer.allocate(8 + wave.size()).order(ByteOrder.LITTLE_ENDIAN);
-        riff.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(wave.size()).put(wave.toByteArray());
-        File wav = tmp.newFile("extensible44.wav");
-        Files.write(wav.toPath(), riff.array());
+        File wav = AudioTestFiles.wavWithFormat(tmp.newFile("extensible44.wav"), fmt);
 
         String xml = printed(() -> WavDescriberVerifier.main(new String[] {wav.getAbsolutePath()}));
         assertTrue(xml, xml.contains("<chunk_size units=\"bytes\">19200</chunk_size>"));
@@ -117,14 +110,7 @@ public class WavDescriberVerifierTest {
         // a 20-byte PCM fmt whose extension size is 2, where it should be 0
         byte[] fmt = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN).putShort((short) 1).putShort((short) 2).putInt(48000).putInt(192000)
                 .putShort((short) 4).putShort((short) 16).putShort((short) 2).array();
-        ByteArrayOutputStream wave = new ByteArrayOutputStream();
-        wave.write("WAVE".getBytes(StandardCharsets.US_ASCII));
-        wave.write(AudioTestFiles.riffChunk("fmt ", fmt));
-        wave.write(AudioTestFiles.riffChunk("data", new byte[19200]));
-        ByteBuffer riff = ByteBuffer.allocate(8 + wave.size()).order(ByteOrder.LITTLE_ENDIAN);
-        riff.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(wave.size()).put(wave.toByteArray());
-        File wav = tmp.newFile("cbsize.wav");
-        Files.write(wav.toPath(), riff.array());
+        File wav = AudioTestFiles.wavWithFormat(tmp.newFile("cbsize.wav"), fmt);
 
         String xml = printed(() -> WavDescriberVerifier.main(new String[] {wav.getAbsolutePath()}));
         assertTrue(xml, xml.contains("mediaValidation.audio.wav.chunkSize.missing"));

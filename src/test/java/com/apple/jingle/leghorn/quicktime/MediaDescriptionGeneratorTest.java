@@ -56,12 +56,7 @@ public class MediaDescriptionGeneratorTest {
                 TinyMovies.fullAtom("hdlr", 0, 0, TinyMovies.u32(0), TinyMovies.str("mdta"), new byte[13]),
                 TinyMovies.fullAtom("keys", 0, 0, TinyMovies.u32(1), TinyMovies.atom("mdta", TinyMovies.str("com.apple.quicktime.title"))),
                 TinyMovies.atom("ilst", TinyMovies.u32(8 + data.length), TinyMovies.u32(1), data));
-        byte[] bytes = TinyMovies.movie(true, TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(1, 16, 8)));
-        int moov = ByteBuffer.wrap(bytes).getInt(0);
-        moov += ByteBuffer.wrap(bytes).getInt(moov);
-        bytes = TinyMovies.cat(bytes, meta);
-        ByteBuffer.wrap(bytes).putInt(moov, bytes.length - moov);
-        File movie = TinyMovies.write(bytes, ".mov");
+        File movie = movieWithMeta(meta);
 
         String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
 
@@ -79,12 +74,7 @@ public class MediaDescriptionGeneratorTest {
                         TinyMovies.atom("mdta", TinyMovies.str("com.apple.quicktime.comment"))),
                 TinyMovies.atom("ilst", TinyMovies.u32(8 + data.length), TinyMovies.u32(1), data,
                         TinyMovies.u32(8 + odd.length), TinyMovies.u32(2), odd));
-        byte[] bytes = TinyMovies.movie(true, TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(1, 16, 8)));
-        int moov = ByteBuffer.wrap(bytes).getInt(0);
-        moov += ByteBuffer.wrap(bytes).getInt(moov);
-        bytes = TinyMovies.cat(bytes, meta);
-        ByteBuffer.wrap(bytes).putInt(moov, bytes.length - moov);
-        File movie = TinyMovies.write(bytes, ".mov");
+        File movie = movieWithMeta(meta);
 
         String out = TinyMovies.runMain(MediaDescriptionGenerator::main, movie.getAbsolutePath());
 
@@ -201,6 +191,16 @@ public class MediaDescriptionGeneratorTest {
     private static com.apple.jingle.leghorn.jaxb.quicktime.Track track(Movie movie, int index) {
         JAXBElement<?> element = movie.getTracks().getTimecodeOrSoundOrVideo().get(index);
         return (com.apple.jingle.leghorn.jaxb.quicktime.Track) element.getValue();
+    }
+
+    /** A one-frame Motion-JPEG movie whose moov, the last atom, ends with the given meta atom. */
+    private static File movieWithMeta(byte[] meta) throws Exception {
+        byte[] bytes = TinyMovies.movie(true, TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(1, 16, 8)));
+        int moov = ByteBuffer.wrap(bytes).getInt(0);
+        moov += ByteBuffer.wrap(bytes).getInt(moov);
+        bytes = TinyMovies.cat(bytes, meta);
+        ByteBuffer.wrap(bytes).putInt(moov, bytes.length - moov);
+        return TinyMovies.write(bytes, ".mov");
     }
 
     /** One ProRes 422 HQ frame, encoded by jcodec, of black at video level (Y 16 in 8 bits). */
