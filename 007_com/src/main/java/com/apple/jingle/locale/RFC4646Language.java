@@ -763,7 +763,7 @@ public class RFC4646Language implements Comparable<LocaleCode>, LocaleCode
      * of the irregular tags. Inside the full form, parts after the language are joined by "-" only,
      * which works because the constructor already replaced underscores.
      */
-    public static final String langtag="(([a-zA-Z]{4,8}|([a-zA-Z]{2,3}(([-_][a-zA-Z]{3}){0,3})*?))(-([a-zA-Z]{4}))?(-([a-zA-Z]{2}|[0-9]{3}))?(-(([a-zA-Z0-9]{5,8}|[0-9][a-zA-Z0-9]{3})([-_]([a-zA-Z0-9]{5,8}|[0-9][a-zA-Z0-9]{3}))*))?(-([a-wy-zA-WY-Z0-9]((([-_][a-zA-Z0-9]{2,8})+))+))?(-([xX]([-_][a-zA-Z0-9]{1,8})+))?)|([xX]([-_][a-zA-Z0-9]{1,8})+)|(i([a-zA-Z]{1,2})?)([-_]([a-zA-Z0-9]){2,8}){1,2}|en-GB-oed|i-ami|i-bnn|i-default|i-enochian|i-hak|i-klingon|i-lux|i-mingo|i-navajo|i-pwn|i-tao|i-tay|i-tsu|sgn-BE-fr|sgn-BE-nl|sgn-CH-de";
+    public static final String langtag="(([a-zA-Z]{4,8}|([a-zA-Z]{2,3}(([-_][a-zA-Z]{3}){0,3})*?))(-([a-zA-Z]{4}))?(-([a-zA-Z]{2}|[0-9]{3}))?(-(([a-zA-Z0-9]{5,8}|[0-9][a-zA-Z0-9]{3})([-_]([a-zA-Z0-9]{5,8}|[0-9][a-zA-Z0-9]{3}))*))?(-([a-wy-zA-WY-Z0-9]((([-_][a-zA-Z0-9]{2,8})+))+))?(-([xX]([-_][a-zA-Z0-9]{1,8})+))?)|" + privateuse + "|" + grandfathered + "|" + irregulars;
    
     /**
      * Creates a RFC4646 language from an input tag. This is the same as calling new RFC4646Language(inputTag);
