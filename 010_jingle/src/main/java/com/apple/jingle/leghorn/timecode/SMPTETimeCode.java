@@ -474,7 +474,9 @@ public class SMPTETimeCode implements TimeCode, Serializable, Comparable<TimeCod
     @Nonnull
     public static SMPTETimeCode parseTimeCode(int frameNumber, @Nonnull SampleRate sampleRate, boolean relaxMaximumSMPTEFrameCheck) {   
         final MediaTime actualTime = new MediaTime(frameNumber, sampleRate);
-        // The mode is always dropNTSC, whatever the rate.
-        return new SMPTETimeCode(actualTime, Mode.dropNTSC, relaxMaximumSMPTEFrameCheck);
+        // Drop-frame numbering exists only at multiples of 30000/1001 (29.97, 59.94); any other
+        // rate, such as 25, gives a nonDrop timecode.
+        final Mode mode = (Math.round(sampleRate.exactSampleRate() * 1001) % 30000 == 0) ? Mode.dropNTSC : Mode.nonDrop;
+        return new SMPTETimeCode(actualTime, mode, relaxMaximumSMPTEFrameCheck);
     }
 }

@@ -14,6 +14,9 @@ import com.apple.jingle.leghorn.media.feature.MediaScope;
 import com.apple.jingle.leghorn.media.feature.quicktime.QtSubtitleFeature;
 import com.apple.jingle.leghorn.quicktime.MediaDescriptionGenerator;
 import com.apple.jingle.leghorn.quicktime.TinyMovies;
+import com.apple.jingle.leghorn.timecode.Rational;
+import com.apple.jingle.leghorn.timecode.SMPTETimeCode;
+import com.apple.jingle.leghorn.timecode.SampleRate;
 import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 
 import java.io.File;
@@ -56,6 +59,14 @@ public class QuickTimeMediaFileTest {
         String fromDescription = TinyMovies.runMain(MediaFileApplication::main, "-d", description.getPath());
 
         assertEquals(fromMovie, fromDescription);
+    }
+
+    @Test
+    public void theTimecodeOfAFrameNumberAt25FpsIsNonDrop() {
+        // what main prints for the video's rate: frame 90000 at 25 fps, the one-hour mark
+        SMPTETimeCode timeCode = SMPTETimeCode.parseTimeCode(90000, new SampleRate(25, new Rational(1, 1)), true);
+
+        assertEquals("01:00:00:00 25/1:1/nonDrop", timeCode.toString());
     }
 
     @Test
