@@ -871,7 +871,9 @@ public class FrameGeometry implements ConstructableFromString {
        
        public int hashCode()
        {
-           return (int) ( this.getHSpacing() * this.getVSpacing() % Integer.MAX_VALUE );
+           Pasp thisR = this.reduce();
+           
+           return (int) ( thisR.getHSpacing() * thisR.getVSpacing() % Integer.MAX_VALUE );
        }
        
        public int compareTo(Object other)
