@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.apple.jingle.leghorn.bitstream.avc.sei.SubSeqLayerCharacteristics;
 import com.apple.jingle.leghorn.mpeg2.Mpeg2TestFiles;
 import com.apple.jingle.leghorn.mpeg2.ProgramStreamValidationContext;
 import com.apple.jingle.media.foundation.io.ByteArraySeekableDataInput;
@@ -94,6 +95,19 @@ public class AVCParserTest {
         // baseline: every field 0 or 1, and the stop bit right after redundant_pic_cnt_present_flag
         String pps = pictureParameterSet(0xCE, 0x3C, 0x80);
         assertFalse(pps, pps.contains("transform8x8Mode"));
+    }
+
+    @Test
+    public void aSubSequenceLayerCharacteristicsMessageReadsItsOwnPayload() throws Exception {
+        // one layer: accurate_statistics_flag 1, average_bit_rate 1, average_frame_rate 1
+        byte[] payload = {(byte) 0xC0, 0x00, 0x40, 0x00, 0x40};
+        SeekableDataInput sdi = new ByteArraySeekableDataInput(payload, payload.length);
+        SubSeqLayerCharacteristics message = new SubSeqLayerCharacteristics();
+        message.setAttributes(null, 11, payload.length);
+
+        message.parse(sdi);
+
+        assertEquals(payload.length, sdi.getFilePointer());
     }
 
     /** The dump of the picture parameter set with the given payload, as a one-unit byte stream. */

@@ -15,8 +15,6 @@ public class SubSeqLayerCharacteristics extends SEIMessage {
 	long averageFrameRate;
 
 	public void parse(SeekableDataInput sdi) throws IOException {
-		super.parse(sdi);
-
 		byte[] buffer = new byte[payloadSize];
 		sdi.readFully(buffer);
 
