@@ -77,6 +77,20 @@ public class QuickTimeParserTest {
     }
 
     @Test
+    public void corruptEsdsInsideWaveIsReportedAsCorrupt() throws Exception {
+        // a QuickTime AAC entry keeps its esds inside a 'wave' extension; tag 0x07 stands where the ES_Descriptor's 0x03 belongs
+        TinyMovies.Track aac = TinyMovies.aacSound(2);
+        byte[] badEsds = fullAtom("esds", 0, 0, new byte[] { 0x07, 25, 0, 1, 0 }, new byte[30]);
+        aac.entryTail = cat(Arrays.copyOf(aac.entryTail, 20),
+                atom("wave", atom("frma", TinyMovies.str("mp4a")), badEsds, u32(8), u32(0)));
+        QuickTimeValidationContext ctx = new QuickTimeValidationContext("wave.mov");
+
+        parse(new QuickTimeParser(), ctx, TinyMovies.movie(true, aac));
+
+        assertTrue(ctx.hasValidations(MediaValidationCode.FILE_APPEARS_CORRUPT));
+    }
+
+    @Test
     public void searcherHonoursItsOptions() throws Exception {
         byte[] movie = TinyMovies.movie(true, TinyMovies.jpegVideo(16, 8, TinyMovies.jpegFrames(1, 16, 8)), TinyMovies.captions(CAPTION));
         MovieAtom moov = parse(new QuickTimeParser(), new QuickTimeValidationContext("s.mov"), movie).findMovieAtom();

@@ -63,6 +63,9 @@ public class waveSampleDescriptionExtension extends SampleDescription.SampleDesc
 					}
 					
 					atoms.add(atom);
+				} catch (IOException | QtFileCorruptException E)
+				{
+					throw E;
 				} catch (Exception E)
 				{	
 				}

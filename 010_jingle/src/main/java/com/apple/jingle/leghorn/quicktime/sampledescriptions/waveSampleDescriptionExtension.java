@@ -60,8 +60,10 @@ public class waveSampleDescriptionExtension extends SampleDescription.SampleDesc
                     }
 
                     atoms.add(atom);
+                } catch (IOException | QtFileCorruptException e) {
+                    throw e;
                 } catch (Exception e) {
-                    //atoms that fail to parse are skipped
+                    //atoms that fail otherwise are skipped
                 }
             }
             movieFile.seek(offset + size);
