@@ -16,7 +16,7 @@ public class waveSampleDescriptionExtension extends SampleDescription.SampleDesc
 	static
 	{
 		TYPE_CLASS_MAP.put("esds", esdsSampleDescriptionExtension.class); // ES Descriptor //$NON-NLS-1$
-		TYPE_CLASS_MAP.put("", dac3SampleDescriptionExtension.class); // Dolby Digital //$NON-NLS-1$
+		TYPE_CLASS_MAP.put("dac3", dac3SampleDescriptionExtension.class); // Dolby Digital //$NON-NLS-1$
 		TYPE_CLASS_MAP.put("dec3", dec3SampleDescriptionExtension.class ); // Dolby Digital Plus. //$NON-NLS-1$
 	}
 	
