@@ -146,6 +146,16 @@ public class EpubCFIProcessorTest {
 	}
 
 	@Test
+	public void buildsACfiForAFileWithAPlusInItsName() throws Exception {
+		Map<String, String> entries = EpubTestBook.entries();
+		entries.put("OEBPS/a+b.xhtml", entries.remove("OEBPS/ch1.xhtml"));
+		entries.put(EpubTestBook.OPF, entries.get(EpubTestBook.OPF).replace("href=\"ch1.xhtml\"", "href=\"a+b.xhtml\""));
+		EPUBModel plus = modelOf(entries);
+		org.jsoup.nodes.Document ch1 = Jsoup.parse(plus.getManifestItemFile("a+b.xhtml"), "UTF-8");
+		assertEquals("epubcfi(/6/2!/4/4[p1])", new EpubCFIProcessor(plus).createEpubCFI(ch1.getElementById("p1"), "OEBPS/a+b.xhtml"));
+	}
+
+	@Test
 	public void theResolverFollowsARangeToItsEnd() throws Exception {
 		CanonicalFragmentIdentifier range = new CanonicalFragmentIdentifier("epubcfi(/6/4!/4/2[sec2],/1:0,/1:4)");
 		new CFIResolver(model).resolve(range);

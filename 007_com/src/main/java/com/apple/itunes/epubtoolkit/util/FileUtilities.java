@@ -448,9 +448,8 @@ public class FileUtilities {
             URI uri = baseURI.relativize(url.toURI());
             //We are going to use the %20 as space
             encodedString = uri.toString(); 
-            // The URI quoting leaves '+' and '&' alone. '+' is treated as a space here, and '&' is
+            // The URI quoting leaves '+' and '&' alone. '+' stays a literal plus, and '&' is
             // escaped.
-            encodedString = encodedString.replaceAll("[+]", "%20");
             encodedString = encodedString.replaceAll("[&]", "%26");
             
         }
