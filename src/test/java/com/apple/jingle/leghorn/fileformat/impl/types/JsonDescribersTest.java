@@ -72,4 +72,14 @@ public class JsonDescribersTest {
                 + "{\"operator\":\"min\",\"rows\":1,\"columns\":2},{\"operator\":\"min\",\"rows\":1,\"columns\":2,\"values\":[-0.5,-0.25]}]}]}}");
         assertTrue(xml, xml.contains("maxContoursPerMessage=\"2\" operator=\"min\"") && xml.contains("<values max=\"-0.25\" min=\"-0.5\"/>"));
     }
+
+    @Test
+    public void readsIntegerLiteralsOfRectanglesAndValuesAsNumbers() throws Exception {
+        String xml = describe(new StereoDisparityJSONDescriber(), UniformTypeIdentifier.COM_APPLE_ITUNES_DISPARITY3D_JSON,
+                "{\"parallaxTimedMetadata\":{\"version\":\"1.0\",\"sampleRate\":{\"numerator\":24,\"denominator\":1},\"messages\":["
+                + "{\"start\":0,\"duration\":24,\"parallaxContourMaps\":[{\"operator\":\"min\",\"rectangles\":[{\"x\":0,\"y\":0,\"width\":1,\"height\":0.5}],\"values\":[0]},"
+                + "{\"operator\":\"max\",\"rows\":1,\"columns\":2,\"values\":[1,0.5]}]}]}}");
+        assertTrue(xml, xml.contains("<values max=\"1.0\" min=\"0.5\"/>") && xml.contains("<x_end max=\"1.0\" min=\"1.0\"/>"));
+        assertTrue(xml, !xml.contains("mediaValidation.stereo"));
+    }
 }

@@ -894,14 +894,14 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
 
 
     /**
-     * Reads the current token and does not advance. Only VALUE_NUMBER_FLOAT is accepted, so an
-     * integer literal such as 0 or 1 is reported as a type error and read as 0.
+     * Reads the current token and does not advance. A float or an integer literal such as 0 or 1
+     * is read; anything else is reported as a type error and read as 0.
      */
     private static double ReadAsDouble(JsonParser parser, String mediaName, String propertyName,
             Collection<ValidationResult> validationResultList) throws IOException {
         double value = 0;
         JsonToken tk = parser.currentToken();
-        if (JsonToken.VALUE_NUMBER_FLOAT.equals(tk)) {
+        if (JsonToken.VALUE_NUMBER_FLOAT.equals(tk) || JsonToken.VALUE_NUMBER_INT.equals(tk)) {
             value = parser.getValueAsDouble();
         } else {
             // Generate ValidationResult with ERROR level.
@@ -927,13 +927,13 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
     }
 
     /**
-     * Range-checks only float tokens, comparing the double against Integer bounds. With bounds -1
+     * Range-checks only number tokens, comparing the double against Integer bounds. With bounds -1
      * and 1, a value of 1.5 is reported.
      */
     private static double ReadAsDouble(JsonParser parser, String mediaName, String propertyName,
             Collection<ValidationResult> validationResultList, Integer min, Integer max) throws IOException {
         double value = ReadAsDouble(parser, mediaName, propertyName, validationResultList);
-        if (JsonToken.VALUE_NUMBER_FLOAT.equals(parser.currentToken())) {
+        if (JsonToken.VALUE_NUMBER_FLOAT.equals(parser.currentToken()) || JsonToken.VALUE_NUMBER_INT.equals(parser.currentToken())) {
             if ((min != null && value < min) || (max != null && value > max)) {
                 // Generate ValidationResult with ERROR level.
                 SimpleDictionary errors = new SimpleDictionary();
@@ -958,7 +958,7 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
     private static double ReadNextAsDouble(JsonParser parser, String mediaName, String propertyName,
             Collection<ValidationResult> validationResultList, Integer min, Integer max) throws IOException {
         double value = ReadNextAsDouble(parser, mediaName, propertyName, validationResultList);
-        if (JsonToken.VALUE_NUMBER_FLOAT.equals(parser.currentToken())) {
+        if (JsonToken.VALUE_NUMBER_FLOAT.equals(parser.currentToken()) || JsonToken.VALUE_NUMBER_INT.equals(parser.currentToken())) {
             if ((min != null && value < min) || (max != null && value > max)) {
                 // Generate ValidationResult with ERROR level.
                 SimpleDictionary errors = new SimpleDictionary();
@@ -1415,7 +1415,7 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
 
     /**
      * A JSON null is stored as null so that it still counts toward the length checked against
-     * rows*columns. A number that is not a float is reported and not stored, which shortens the
+     * rows*columns. A value that is not a number is reported and not stored, which shortens the
      * list. Returns null when the value is not an array, and the entries read so far when an
      * exception occurs.
      */
@@ -1442,7 +1442,7 @@ public class StereoDisparityJSONDescriber extends JsonDescriber {
 	            float value = (float)ReadAsDouble(parser, mediaName,
 	                    propertyName + ".values[" + valueIdx + "]", validationResultList, -1, 1);
 
-                if (JsonToken.VALUE_NUMBER_FLOAT.equals(parser.currentToken())) {
+                if (JsonToken.VALUE_NUMBER_FLOAT.equals(parser.currentToken()) || JsonToken.VALUE_NUMBER_INT.equals(parser.currentToken())) {
                     values.add(value);
                     valueIdx++;
                 }
