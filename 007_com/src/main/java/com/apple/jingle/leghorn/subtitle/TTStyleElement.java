@@ -613,10 +613,9 @@ public class TTStyleElement {
             Style referenceStyle = (Style) object;
             current = styles.get(referenceStyle.getId());
             if (current != null) {
-                // The entry stored in styles is filled in place and becomes the result; it is not
-                // copied. That stored element keeps the values merged from earlier references
-                // after this call.
-                current.mergeFrom(collapsed);
+                // A copy of the stored entry is filled and becomes the result, so the entries in
+                // styles keep their own values for later lookups.
+                current = current.clone().mergeFrom(collapsed);
                 collapsed = current;
             }
         }

@@ -82,6 +82,15 @@ public class TTML2ExporterTest {
     }
 
     @Test
+    public void aParagraphOfTwoStylesLeavesTheNamedStylesAsDeclared() throws Exception {
+        String doc = itt(SAMPLE_PARAGRAPHS.replace("region=\"top\"", "region=\"top\" style=\"normal bold\""));
+        ExportableAsset asset = TTML2Exporter.importTTML2Asset(write(tmp.newFile("in.itt"), doc));
+
+        assertNull(asset.namedStyles().get("bold").color);
+        assertEquals("white", asset.namedStyles().get("normal").color);
+    }
+
+    @Test
     public void ttml1TexmlGoesThroughTheIttImport() throws Exception {
         ExportableAsset asset = TTML2Exporter.importTTML2Asset(write(tmp.newFile("in.itt"), itt(SAMPLE_PARAGRAPHS)));
         File out = tmp.newFile("out.texml");
