@@ -135,8 +135,8 @@ public class TTStyleElement {
     }
 
     /**
-     * A null field means the attribute was not given. mergeFrom fills only null fields and never
-     * overwrites a value that is already set.
+     * A null field, or an extent, origin or position wrapping no text, means the attribute was not
+     * given. mergeFrom fills only those and never overwrites a value that is already set.
      */
     public String backgroundColor;
     public String color;
@@ -247,7 +247,8 @@ public class TTStyleElement {
 
     /**
      * Fills each still-null field of this element from parent, so values already set here always
-     * win. parent itself is never modified. Returns this for chaining.
+     * win; an extent, origin or position wrapping no text counts as not set. parent itself is
+     * never modified. Returns this for chaining.
      */
     private TTStyleElement mergeFrom(TTStyleElement parent, boolean inheritOnly) {
         // A null parent leaves this element unchanged.
@@ -362,7 +363,7 @@ public class TTStyleElement {
                     this.displayAlign = parent.displayAlign;
                 }
 
-                if (this.extent == null) {
+                if (this.extent == null || (this.extent.value == null && parent.extent != null)) {
                     this.extent = parent.extent;
                 }
 
@@ -374,7 +375,7 @@ public class TTStyleElement {
                     this.opacity = parent.opacity;
                 }
 
-                if (this.origin == null) {
+                if (this.origin == null || (this.origin.value == null && parent.origin != null)) {
                     this.origin = parent.origin;
                 }
 
@@ -386,7 +387,7 @@ public class TTStyleElement {
                     this.padding = parent.padding;
                 }
 
-                if (this.position == null) {
+                if (this.position == null || (this.position.value == null && parent.position != null)) {
                     this.position = parent.position;
                 }
 
@@ -549,8 +550,7 @@ public class TTStyleElement {
         ttElement.display = style.getDisplay();
         ttElement.displayAlign = style.getDisplayAlign();
         // Always wrapped, even when the attribute is absent, so extent, origin and position are
-        // never null here. The null checks in mergeFrom therefore never replace them with a
-        // parent's values.
+        // never null here. mergeFrom replaces a wrapper of no text with a parent's value.
         ttElement.extent = new PositionLikeAttribute(style.getExtent());
         ttElement.fontFamily = style.getFontFamily();
         ttElement.fontKerning = style.getFontKerning();

@@ -91,6 +91,16 @@ public class TTML2ExporterTest {
     }
 
     @Test
+    public void aRegionTakesItsOriginAndExtentFromItsNestedStyles() throws Exception {
+        String doc = itt(SAMPLE_PARAGRAPHS).replace("</layout>", "<region xml:id=\"nested\">"
+                + "<style tts:origin=\"0% 0%\" tts:extent=\"100% 15%\"/><style tts:displayAlign=\"before\"/></region></layout>");
+        ExportableAsset asset = TTML2Exporter.importTTML2Asset(write(tmp.newFile("in.itt"), doc));
+
+        assertEquals("0% 0%", asset.namedRegions().get("nested").getComputedStyle().origin.value);
+        assertEquals("100% 15%", asset.namedRegions().get("nested").getComputedStyle().extent.value);
+    }
+
+    @Test
     public void ttml1TexmlGoesThroughTheIttImport() throws Exception {
         ExportableAsset asset = TTML2Exporter.importTTML2Asset(write(tmp.newFile("in.itt"), itt(SAMPLE_PARAGRAPHS)));
         File out = tmp.newFile("out.texml");
