@@ -105,7 +105,7 @@ public class SubtitleSummary implements TTMLSubtitleDocument {
     private DivEltype div;
     private boolean isRubyAllowed = false;
     private boolean isVerticalAllowed = false;
-    private ITTRegionClassifier regionClassifier;
+    private ITTRegionClassifier regionClassifier = new ITTRegionClassifier(new RegionEltype[0]);
     private List<String> verticalRegions = new ArrayList<String>();
     private List<String> tcyStyles = new ArrayList<String>();
     private UnicodeUtil.UnicodeMapper verticalMapper = UnicodeUtil.verticalRegionMapper();

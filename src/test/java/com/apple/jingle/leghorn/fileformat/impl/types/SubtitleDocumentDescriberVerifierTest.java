@@ -154,6 +154,14 @@ public class SubtitleDocumentDescriberVerifierTest {
     }
 
     @Test
+    public void aDocumentWithoutHeadIsDescribed() throws Exception {
+        String noHead = itt("", "<p begin=\"00:00:01:00\" end=\"00:00:03:00\">Text</p>")
+                .replaceAll("<head>.*</head>", "").replace(" region=\"bottom\"", "");
+        String xml = describe(file("nohead.itt", noHead));
+        assertTrue(xml, xml.contains("<numberOfSamples>1</numberOfSamples>"));
+    }
+
+    @Test
     public void aPrefixedPresentationProfileSelectsTheTtml2Parser() throws Exception {
         String prefixed = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                 + "<tt:tt xmlns:tt=\"http://www.w3.org/ns/ttml\" xmlns:ttp=\"http://www.w3.org/ns/ttml#parameter\""
