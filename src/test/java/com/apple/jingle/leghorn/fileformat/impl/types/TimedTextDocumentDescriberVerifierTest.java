@@ -70,6 +70,19 @@ public class TimedTextDocumentDescriberVerifierTest {
     }
 
     @Test
+    public void onlyATrackThatParsesWithItsTimeScaleVerifies() throws Exception {
+        String box = "><defaultTextBox x=\"0\" y=\"880\" width=\"1920\" height=\"200\"/>";
+        File file = texml(" timeScale=\"1000\"", sample("1000\"", box, "Bonjour"));
+        assertTrue(new TimedTextDocumentDescriberVerifier().verifyContainerType(file.toURI(), TX3G, null));
+
+        file = texml("", sample("1000\"", box, "Bonjour"));
+        assertFalse(new TimedTextDocumentDescriberVerifier().verifyContainerType(file.toURI(), TX3G, null));
+
+        Files.write(file.toPath(), "<subtitleTrack timeScale=\"1000\">".getBytes(StandardCharsets.UTF_8));
+        assertFalse(new TimedTextDocumentDescriberVerifier().verifyContainerType(file.toURI(), TX3G, null));
+    }
+
+    @Test
     public void trackWithoutTimeScaleGetsOnlyTheDescriberAndASampleWithoutTextBoxFails() throws Exception {
         File file = texml("", sample("1000\"", ">", "text"));
         String xml = XMLUtil.nodeToString(new TimedTextDocumentDescriberVerifier().describe(file.toURI(), TX3G).getDescriptionDocument());

@@ -202,14 +202,19 @@ public class TimedTextDocumentDescriberVerifier extends SeekableDataInputContain
 	}
 
 	/**
-	 * A file verifies exactly when describe succeeds; XML and number errors are already absorbed
-	 * by the fallback in getDescription.
+	 * A file verifies when describe succeeds and its description is not the fallback that
+	 * getDescription gives for XML and number errors.
 	 */
 	@Override
 	protected boolean verifyContainerType(SeekableDataInput sdi, ContainerType type, ValidationListener listener)
 			throws IOException {
 		try {
 			describe(sdi, type);
+			// Only the fallback description has no time scale.
+			sdi.seek(0);
+			if (getDescription(sdi, type).getTimeScale() == null) {
+				throw new DescriptionException("TeXML file did not parse as a timed text track");
+			}
 			return true;
 		} catch (DescriptionException e) {
 			ValidationError error = null;

@@ -41,7 +41,8 @@ import org.w3c.dom.NodeList;
 
 /**
  * Describes a TeXML subtitle track as a TexmlDescription with timing, text box, line-count, colour
- * and justification statistics. Verification succeeds exactly when describing succeeds.
+ * and justification statistics. Verification succeeds when describing succeeds with more than the
+ * fallback description.
  */
 public class TimedTextDocumentDescriberVerifier extends SeekableDataInputContainerDescriberVerifier {
     private static final String WHITE_COLOR_STYLE = "{color: 100%, 100%, 100%, 100%}";
@@ -277,6 +278,11 @@ public class TimedTextDocumentDescriberVerifier extends SeekableDataInputContain
 
         try {
             describe(input, containerType);
+            // Only the fallback description has no time scale.
+            input.seek(0);
+            if (getDescription(input, containerType).getTimeScale() == null) {
+                throw new DescriptionException("TeXML file did not parse as a timed text track");
+            }
             success = true;
         }
         catch ( DescriptionException ex ) {
