@@ -217,8 +217,8 @@ public class TimedTextDocumentDescriberVerifier extends SeekableDataInputContain
 			}
 			return true;
 		} catch (DescriptionException e) {
-			ValidationError error = null;
-			if (e.getError() != null) {
+			ValidationError error = e.getError();
+			if (error == null) {
 				error = new ValidationError(e.getMessage());
 			}
 			if (listener != null) {

@@ -302,8 +302,8 @@ public class M3U8DescriberVerifier extends SeekableDataInputContainerDescriberVe
         try {
             describe(sdi, type);
         } catch (DescriptionException e) {
-            ValidationError error = null;
-            if (e.getError() != null)
+            ValidationError error = e.getError();
+            if (error == null)
                 error = new ValidationError(e.getMessage());
             if (listener != null)
                 listener.error(error);

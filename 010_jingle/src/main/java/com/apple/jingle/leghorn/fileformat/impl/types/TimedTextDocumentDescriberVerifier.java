@@ -286,10 +286,10 @@ public class TimedTextDocumentDescriberVerifier extends SeekableDataInputContain
             success = true;
         }
         catch ( DescriptionException ex ) {
-            ValidationError ve = null;
-            // A ValidationError is built only when the exception carries an error. Otherwise the
-            // listener receives null.
-            if (ex.getError() != null) {
+            ValidationError ve = ex.getError();
+            // The exception's own error is used when it carries one. Otherwise a ValidationError
+            // is built from its message.
+            if (ve == null) {
                 ve = new ValidationError(ex.getMessage());
             }
 
