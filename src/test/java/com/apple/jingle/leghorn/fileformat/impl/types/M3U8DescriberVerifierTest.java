@@ -4,14 +4,12 @@ import static org.junit.Assert.assertNotNull;
 
 import com.apple.jingle.leghorn.fileformat.ContainerType;
 import com.apple.jingle.leghorn.fileformat.UniformTypeIdentiferContainerTypeAdaptor;
-import com.apple.jingle.leghorn.fileformat.ValidationError;
+import com.apple.jingle.leghorn.fileformat.impl.ValidationsCollector;
 import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,8 +26,8 @@ public class M3U8DescriberVerifierTest {
     public void aVerificationThatFailsHandsTheListenerAnError() throws Exception {
         File playlist = tmp.newFile("low.m3u8");
         Files.write(playlist.toPath(), "#EXTM3U\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
-        List<ValidationError> errors = new ArrayList<ValidationError>();
-        new M3U8DescriberVerifier().verifyContainerType(playlist.toURI(), M3U8, SubtitleDocumentDescriberVerifierTest.listener(errors));
-        assertNotNull(errors.get(0));
+        ValidationsCollector validations = new ValidationsCollector();
+        new M3U8DescriberVerifier().verifyContainerType(playlist.toURI(), M3U8, validations);
+        assertNotNull(validations.getValidations().get(0));
     }
 }

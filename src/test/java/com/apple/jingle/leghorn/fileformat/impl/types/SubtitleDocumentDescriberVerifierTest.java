@@ -172,7 +172,7 @@ public class SubtitleDocumentDescriberVerifierTest {
         assertTrue(xml, xml.contains("<ttmlVersion>2</ttmlVersion>"));
     }
 
-    static ValidationListener listener(final List<ValidationError> errors) {
+    private static ValidationListener listener(final List<ValidationError> errors) {
         return new ValidationListener() {
             @Override
             public void info(ValidationInfo infoObject) {

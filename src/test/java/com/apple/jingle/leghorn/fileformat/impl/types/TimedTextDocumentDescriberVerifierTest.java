@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.apple.jingle.leghorn.fileformat.ContainerType;
-import com.apple.jingle.leghorn.fileformat.ValidationError;
+import com.apple.jingle.leghorn.fileformat.impl.ValidationsCollector;
 import com.apple.jingle.leghorn.fileformat.UniformTypeIdentiferContainerTypeAdaptor;
 import com.apple.jingle.media.foundation.types.UniformTypeIdentifier;
 import com.apple.jingle.media.foundation.util.XMLUtil;
@@ -13,8 +13,6 @@ import com.apple.jingle.media.foundation.util.XMLUtil;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -80,10 +78,9 @@ public class TimedTextDocumentDescriberVerifierTest {
         assertTrue(new TimedTextDocumentDescriberVerifier().verifyContainerType(file.toURI(), TX3G, null));
 
         file = texml("", sample("1000\"", box, "Bonjour"));
-        List<ValidationError> errors = new ArrayList<ValidationError>();
-        assertFalse(new TimedTextDocumentDescriberVerifier().verifyContainerType(file.toURI(), TX3G,
-                SubtitleDocumentDescriberVerifierTest.listener(errors)));
-        assertNotNull(errors.get(0));
+        ValidationsCollector validations = new ValidationsCollector();
+        assertFalse(new TimedTextDocumentDescriberVerifier().verifyContainerType(file.toURI(), TX3G, validations));
+        assertNotNull(validations.getValidations().get(0));
 
         Files.write(file.toPath(), "<subtitleTrack timeScale=\"1000\">".getBytes(StandardCharsets.UTF_8));
         assertFalse(new TimedTextDocumentDescriberVerifier().verifyContainerType(file.toURI(), TX3G, null));
