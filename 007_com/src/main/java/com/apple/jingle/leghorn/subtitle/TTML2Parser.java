@@ -762,6 +762,7 @@ public class TTML2Parser implements ExportableAsset {
 			super(region, parent);
 			if (region != null) {
 				this.id = region.getId();
+				this.styleAttr = region.getStyleAttribute();
 			} else {
 				// The implicit region has no declaring Region element and always uses the id
 				// "_default".

@@ -833,6 +833,7 @@ public class TTML2Parser implements ExportableAsset
 			
 			if (region != null) {
 				this.id = region.getId();
+				this.styleAttr = region.getStyleAttribute();
 			} else {
 				this.id = "_default";
 				this.isDefault = true;

@@ -101,6 +101,16 @@ public class TTML2ExporterTest {
     }
 
     @Test
+    public void aRegionTakesItsOriginAndExtentFromTheStyleItReferences() throws Exception {
+        String doc = itt(SAMPLE_PARAGRAPHS).replace("</styling>", "<style xml:id=\"mid\" tts:origin=\"10% 40%\" tts:extent=\"80% 15%\"/></styling>")
+                .replace("</layout>", "<region xml:id=\"middle\" style=\"mid\"/></layout>");
+        ExportableAsset asset = TTML2Exporter.importTTML2Asset(write(tmp.newFile("in.itt"), doc));
+
+        assertEquals("10% 40%", asset.namedRegions().get("middle").getComputedStyle().origin.value);
+        assertEquals("80% 15%", asset.namedRegions().get("middle").getComputedStyle().extent.value);
+    }
+
+    @Test
     public void ttml1TexmlGoesThroughTheIttImport() throws Exception {
         ExportableAsset asset = TTML2Exporter.importTTML2Asset(write(tmp.newFile("in.itt"), itt(SAMPLE_PARAGRAPHS)));
         File out = tmp.newFile("out.texml");

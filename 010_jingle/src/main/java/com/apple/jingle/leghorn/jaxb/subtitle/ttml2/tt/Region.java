@@ -7,6 +7,7 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlID;
+import javax.xml.bind.annotation.XmlIDREF;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
@@ -32,6 +33,12 @@ public class Region extends StyleAttributes {
 	protected String begin;
 	@XmlAttribute(name = "end")
 	protected String end;
+	// IDREFS: each entry is the element whose xml:id was named, normally a Style. Unknown ids
+	// are dropped.
+	@XmlAttribute(name = "style")
+	@XmlIDREF
+	@XmlSchemaType(name = "IDREFS")
+	protected List<Object> styleAttribute;
 
 	/**
 	 * Gets the value of the style property.
@@ -74,6 +81,19 @@ public class Region extends StyleAttributes {
 	 */
 	public String getEnd() {
 		return end;
+	}
+
+	/**
+	 * Gets the value of the styleAttribute property.
+	 * 
+	 * @return the live list, never null
+	 * 
+	 */
+	public List<Object> getStyleAttribute() {
+		if (styleAttribute == null) {
+			styleAttribute = new ArrayList<Object>();
+		}
+		return this.styleAttribute;
 	}
 
 }
